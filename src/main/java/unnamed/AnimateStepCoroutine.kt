@@ -1,0 +1,22 @@
+package unnamed
+
+class AnimateStepCoroutine(
+    private val config: SheetStateHolder,
+    private val threshold: Float,
+) : suspend (SourceHandle, FlowHandle, Any?) -> Unit {
+
+    // Animates from the current offset to the position of the target; does nothing when that position is NaN.
+    override suspend fun invoke(state: SourceHandle, source: FlowHandle, input: Any?) {
+        val target = source.offsetOf(input)
+        if (!target.isNaN()) {
+            val lastValue = FloatHolder()
+            // A NaN current offset is treated as 0, so the animation always starts from a finite
+            // value.
+            val start = config.offset.floatValue.isNaN().let { if (it) 0f else config.offset.floatValue }
+            lastValue.value = start
+            val spec = (config.specSource.current as SpecHolder).spec
+            val onFrame = ResumeCallback(state, lastValue, 0)
+            animateFloat(start, target, threshold, spec, onFrame)
+        }
+    }
+}

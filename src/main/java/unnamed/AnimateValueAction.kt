@@ -1,0 +1,24 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+class AnimateValueAction(
+    val from: Any?,
+    val to: Any?,
+    val viewModel: AnimationViewModel,
+    val animatable: AnimationTransition,
+    val fraction: Float,
+    ) {
+    suspend operator fun invoke(scope: CoroutineScope) {
+        // An unchanged target returns early when targetState already equals from.
+        if (from != to) AnimationViewModel.finishPending(viewModel) else { viewModel.pendingTarget = null; if (viewModel.targetState.value == from) return }
+        if (from != to) { animatable.updateTarget(from); animatable.setPlayTime(0L); viewModel.currentState.value = from; animatable.seekTo(fraction) }
+        viewModel.setFraction(fraction)
+        // Without an attached host, the start time resets to Long.MIN_VALUE instead.
+        if (viewModel.transitionHost.isAttached()) scope.launch(block = WatchLookup(viewModel, null, 20))
+        else viewModel.startTimeNanos = Long.MIN_VALUE
+        AnimationViewModel.runAnimation(viewModel)
+        viewModel.onAnimationEnd()
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+public final class CandidateState {
+    public int position;
+    public final ArrayList history;
+    public final ArrayList selections;
+    public final ArrayList pendingEdits;
+    public final ArrayList tokens;
+
+    public CandidateState(int startPosition) {
+        this.position = startPosition;
+        this.history = new ArrayList();
+        this.selections = new ArrayList(0);
+        this.pendingEdits = new ArrayList(0);
+        TokenKind.Companion.getClass();
+        Iterable iterable = TokenKinds.all();
+        ArrayList list = new ArrayList(IterableHelpers.sizeOrDefault(iterable, 10));
+        // One fresh token per known token kind
+        for (TokenKind item : (Iterable<TokenKind>) iterable) {
+            ((DefaultTokenKind) item).getClass();
+            list.add(new Token());
+        }
+        this.tokens = list;
+    }
+}

@@ -1,0 +1,721 @@
+package unnamed
+
+import android.util.Log
+import com.beldazo.wristotle.service.PebbleListenerService
+import io.beldavex.pebblekit2.common.model.PebbleDictionaryItem
+import java.util.concurrent.CancellationException
+
+/**
+ * Several coroutine bodies share this class; [kind] picks the one to run.
+ * [captured] holds the value bound at creation, [bound] and [saved] hold
+ * further captures and the state kept across suspension points.
+ */
+class CollectionSuspendLambda : SuspendLambdaBase, Lambda2 {
+    /**
+     * Resume point of the running body. 0 means not started. Any value a body does not handle
+     * throws "resume before invoke", so each suspension must set label before it returns
+     * suspended.
+     */
+    @JvmField
+    var label: Int = 0
+
+    /**
+     * Selects the body in create, invoke and invokeSuspend. 0 to 13 are matched explicitly; every
+     * other value runs the settings-request body, and create always passes 14 for it.
+     */
+    @JvmField
+    val kind: Int
+
+    @JvmField
+    val captured: Any?
+
+    @JvmField
+    var bound: Any? = null
+
+    @JvmField
+    var saved: Any? = null
+
+    /**
+     * Fills all three slots; kind 1 and kind 3 pass the receiver-independent values here.
+     */
+    constructor(saved: Any?, bound: Any?, captured: Any?, completion: CoroutineContinuation?, kind: Int) : super(2, completion) {
+        this.kind = kind
+        this.saved = saved
+        this.bound = bound
+        this.captured = captured
+    }
+
+    /**
+     * The block goes into bound, which is where kinds 7 and 11 read it back from.
+     */
+    constructor(captured: Any?, block: Lambda2?, completion: CoroutineContinuation?, kind: Int) : super(2, completion) {
+        this.kind = kind
+        this.captured = captured
+        this.bound = block
+    }
+
+    constructor(bound: Any?, captured: Any?, completion: CoroutineContinuation?, kind: Int) : super(2, completion) {
+        this.kind = kind
+        this.bound = bound
+        this.captured = captured
+    }
+
+    constructor(captured: Any?, completion: CoroutineContinuation?, kind: Int) : super(2, completion) {
+        this.kind = kind
+        this.captured = captured
+    }
+
+    /**
+     * Each call builds a fresh instance, so label and the slots start clean. Depending on kind,
+     * the receiver value is stored in saved or bound; kinds 0, 1, 3, 12 and 13 ignore it.
+     */
+    override fun create(value: Any?, completion: CoroutineContinuation?): CoroutineContinuation {
+        val captured = this.captured
+        when (kind) {
+            0 -> return CollectionSuspendLambda(bound as Lambda2, captured as ChannelOwner, completion, 0)
+            1 -> return CollectionSuspendLambda(saved as PebbleListenerService, bound as String, captured as IncomingRequest, completion, 1)
+            2 -> {
+                val lambda = CollectionSuspendLambda(bound as PebbleListenerService, captured as ConversationEntry, completion, 2)
+                lambda.saved = value
+                return lambda
+            }
+            3 -> return CollectionSuspendLambda(saved as ClientSession, bound as Payload, captured as OutgoingMessage, completion, 3)
+            4 -> {
+                val lambda = CollectionSuspendLambda(bound as StreamHandler, captured as HandlerConfig, completion, 4)
+                lambda.saved = value
+                return lambda
+            }
+            5 -> {
+                val lambda = CollectionSuspendLambda(captured as AudioChunks, completion, 5)
+                lambda.bound = value
+                return lambda
+            }
+            6 -> {
+                val lambda = CollectionSuspendLambda(bound as SessionBlock, captured as SessionState, completion, 6)
+                lambda.saved = value
+                return lambda
+            }
+            7 -> {
+                val lambda = CollectionSuspendLambda(captured as SessionState, bound as Lambda2, completion, 7)
+                lambda.saved = value
+                return lambda
+            }
+            8 -> {
+                val lambda = CollectionSuspendLambda(bound as StateSource, captured as Sink, completion, 8)
+                lambda.saved = value
+                return lambda
+            }
+            9 -> {
+                val lambda = CollectionSuspendLambda(bound as CoroutineContextRef, captured as SourceFlow, completion, 9)
+                lambda.saved = value
+                return lambda
+            }
+            10 -> {
+                val lambda = CollectionSuspendLambda(captured as AudioSource, completion, 10)
+                lambda.bound = value
+                return lambda
+            }
+            11 -> {
+                val lambda = CollectionSuspendLambda(captured as AwaitableJob, bound as Lambda2, completion, 11)
+                lambda.saved = value
+                return lambda
+            }
+            12 -> return CollectionSuspendLambda(bound as Worker, captured as WorkerTask, completion, 12)
+            13 -> return CollectionSuspendLambda(captured as ClipStateBase, completion, 13)
+            else -> {
+                val lambda = CollectionSuspendLambda(bound as WatchSettingsRepo, captured as WatchSettings, completion, 14)
+                lambda.saved = value
+                return lambda
+            }
+        }
+    }
+
+    /**
+     * The receiver is cast to the type its body expects, and a wrong receiver type fails here with
+     * a ClassCastException before any work runs.
+     */
+    override fun invoke(receiver: Any?, completion: Any?): Any? {
+        val unit = UnitValue.INSTANCE
+        return when (kind) {
+            0 -> (create(receiver as Scope, completion as CoroutineContinuation) as CollectionSuspendLambda).invokeSuspend(unit)
+            1 -> (create(receiver as Scope, completion as CoroutineContinuation) as CollectionSuspendLambda).invokeSuspend(unit)
+            2 -> (create(receiver as Scope, completion as CoroutineContinuation) as CollectionSuspendLambda).invokeSuspend(unit)
+            3 -> (create(receiver as Scope, completion as CoroutineContinuation) as CollectionSuspendLambda).invokeSuspend(unit)
+            4 -> (create(receiver as Scope, completion as CoroutineContinuation) as CollectionSuspendLambda).invokeSuspend(unit)
+            5 -> (create(receiver as Emitter, completion as CoroutineContinuation) as CollectionSuspendLambda).invokeSuspend(unit)
+            6 -> (create(receiver as SessionScope, completion as CoroutineContinuation) as CollectionSuspendLambda).invokeSuspend(unit)
+            7 -> (create(receiver as SessionTarget, completion as CoroutineContinuation) as CollectionSuspendLambda).invokeSuspend(unit)
+            8 -> (create(receiver as Scope, completion as CoroutineContinuation) as CollectionSuspendLambda).invokeSuspend(unit)
+            9 -> (create(receiver as SendScope, completion as CoroutineContinuation) as CollectionSuspendLambda).invokeSuspend(unit)
+            10 -> (create(receiver as Emitter, completion as CoroutineContinuation) as CollectionSuspendLambda).invokeSuspend(unit)
+            11 -> (create(receiver as Scope, completion as CoroutineContinuation) as CollectionSuspendLambda).invokeSuspend(unit)
+            12 -> (create(receiver as Scope, completion as CoroutineContinuation) as CollectionSuspendLambda).invokeSuspend(unit)
+            13 -> (create(receiver as Scope, completion as CoroutineContinuation) as CollectionSuspendLambda).invokeSuspend(unit)
+            else -> (create(receiver as Scope, completion as CoroutineContinuation) as CollectionSuspendLambda).invokeSuspend(unit)
+        }
+    }
+
+    override fun invokeSuspend(result: Any?): Any? {
+        val suspended = SuspendState.COROUTINE_SUSPENDED
+        val captured = this.captured
+        val unit = UnitValue.INSTANCE
+        when (kind) {
+            0 -> {
+                // Kept in saved across the suspension so it can be read again after the block
+                // resumes.
+                val progress: BoolHolder
+                when (label) {
+                    0 -> {
+                        ResultChecks.throwOnFailure(result)
+                        progress = BoolHolder()
+                        val block = bound as Lambda2
+                        val channel = (captured as ChannelOwner).channel as EventChannel
+                        val source = ChannelBackedFlow(channel, true)
+                        val marker = CollectedFlagAction(progress, null, 3)
+                        val flow = WrappedFlow(source, marker, 0)
+                        saved = progress
+                        label = 1
+                        if (block.invoke(flow, this) === suspended) {
+                            return suspended
+                        }
+                    }
+                    1 -> {
+                        progress = saved as BoolHolder
+                        ResultChecks.throwOnFailure(result)
+                    }
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                // Checked only after the block has returned. If the flag is still false, the
+                // progress flow counts as uncollected and the call throws.
+                if (progress.value) {
+                    return unit
+                }
+                throw IllegalStateException("You must collect the progress flow")
+            }
+            1 -> {
+                when (label) {
+                    0 -> {
+                        ResultChecks.throwOnFailure(result)
+                        // Records the text against the request's entry. The outcome of record is
+                        // not inspected.
+                        val collector = (saved as PebbleListenerService).learningCollector
+                        val text = bound as String
+                        val entry = (captured as IncomingRequest).entry
+                        label = 1
+                        if (collector.record(this, entry, text) === suspended) {
+                            return suspended
+                        }
+                    }
+                    1 -> ResultChecks.throwOnFailure(result)
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                return unit
+            }
+            2 -> {
+                if (label != 0 && label != 1) {
+                    throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                // Label 1 means persist suspended and was resumed; its failure arrives through
+                // result and is caught the same way as a synchronous failure.
+                val outcome: Any = if (label != 0) {
+                    try {
+                        ResultChecks.throwOnFailure(result)
+                        unit
+                    } catch (e: Throwable) {
+                        FailureResult(e)
+                    }
+                } else {
+                    ResultChecks.throwOnFailure(result)
+                    val service = bound as PebbleListenerService
+                    val entry = captured as ConversationEntry
+                    try {
+                        val repository = service.conversationRepository
+                        saved = null
+                        label = 1
+                        if (repository.persist(entry, this) === suspended) {
+                            return suspended
+                        }
+                        unit
+                    } catch (e: Throwable) {
+                        FailureResult(e)
+                    }
+                }
+                val error = Results.exceptionOrNull(outcome)
+                // A persist failure is logged and swallowed, so this body always completes with
+                // Unit.
+                if (error != null) {
+                    Logs.error("PebbleListenerService", "Failed to persist conversation entry", error)
+                }
+                return unit
+            }
+            3 -> {
+                when (label) {
+                    0 -> {
+                        ResultChecks.throwOnFailure(result)
+                        val logger = Loggers.logger
+                        val message = captured as OutgoingMessage
+                        // The message is logged before the connection check, so the debug line
+                        // appears even when nothing is sent.
+                        logger.debug(LogMessage(15, message))
+                        // Without a connection the body ends with null rather than Unit, and the
+                        // payload is dropped.
+                        val connection = (saved as ClientSession).connection ?: return null
+                        val payload = bound as Payload
+                        label = 1
+                        if (ClientConnection.send(connection, payload, null, this) === suspended) {
+                            return suspended
+                        }
+                    }
+                    1 -> ResultChecks.throwOnFailure(result)
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                return unit
+            }
+            4 -> {
+                when (label) {
+                    0 -> {
+                        ResultChecks.throwOnFailure(result)
+                        val scope = saved as Scope
+                        val handler = bound as StreamHandler
+                        val config = captured as HandlerConfig
+                        label = 1
+                        // The return value of handle is not checked. The body ends only when
+                        // handle resumes this continuation at label 1.
+                        handler.handle(scope, config, this)
+                        return suspended
+                    }
+                    1 -> {
+                        ResultChecks.throwOnFailure(result)
+                        return unit
+                    }
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+            }
+            5 -> {
+                val collector = bound as Emitter
+                val iterator: Iterator<*>
+                when (label) {
+                    0 -> {
+                        ResultChecks.throwOnFailure(result)
+                        // Chunks are emitted in list order. An empty list emits nothing and
+                        // completes.
+                        iterator = ((captured as AudioChunks).chunks as List<*>).iterator()
+                    }
+                    1 -> {
+                        iterator = saved as Iterator<*>
+                        ResultChecks.throwOnFailure(result)
+                    }
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                while (iterator.hasNext()) {
+                    val chunk = iterator.next() as ShortArray
+                    bound = collector
+                    // The iterator survives the suspension in saved, so a resume continues with
+                    // the next chunk instead of restarting.
+                    saved = iterator
+                    label = 1
+                    if (collector.emit(chunk, this) === suspended) {
+                        return suspended
+                    }
+                }
+                return unit
+            }
+            6 -> {
+                when (label) {
+                    0 -> {
+                        ResultChecks.throwOnFailure(result)
+                        val scope = saved as SessionScope
+                        val block = bound as SessionBlock
+                        val session = captured as SessionState
+                        // The block runs against a callback wrapping the scope and the session,
+                        // not the bare scope.
+                        val callback = SessionCallback(scope, 10, session)
+                        label = 1
+                        if (block.invoke(callback, this) === suspended) {
+                            return suspended
+                        }
+                    }
+                    1 -> ResultChecks.throwOnFailure(result)
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                return unit
+            }
+            7 -> {
+                when (label) {
+                    0 -> {
+                        ResultChecks.throwOnFailure(result)
+                        val target = saved as SessionTarget
+                        val session = captured as SessionState
+                        // The target is set before the block runs, so the block already sees it
+                        // through the session.
+                        session.target = target
+                        val block = bound as Lambda2
+                        val scope = session.scope
+                        label = 1
+                        if (block.invoke(scope, this) === suspended) {
+                            return suspended
+                        }
+                    }
+                    1 -> ResultChecks.throwOnFailure(result)
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                return unit
+            }
+            8 -> {
+                when (label) {
+                    0 -> {
+                        ResultChecks.throwOnFailure(result)
+                        val scope = saved as Scope
+                        val source = bound as StateSource
+                        val flow: ObservedFlow = SnapshotFlows.snapshotFlow(SnapshotReader(source, 3))
+                        val forwarder = ForwardingCollector(captured as Sink, 8, scope)
+                        label = 1
+                        // Does not return until the snapshot flow stops or collection is
+                        // cancelled; each value is forwarded to the sink with the scope.
+                        if (flow.collect(forwarder, this) === suspended) {
+                            return suspended
+                        }
+                    }
+                    1 -> ResultChecks.throwOnFailure(result)
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                return unit
+            }
+            9 -> {
+                val upstream = captured as SourceFlow
+                val context = bound as CoroutineContextRef
+                when (label) {
+                    0 -> {
+                        ResultChecks.throwOnFailure(result)
+                        val sendScope = saved as SendScope
+                        // With the empty context, upstream is collected directly into the send
+                        // scope. Any other context runs the same collection inside withContext.
+                        if (context == EmptyContext.INSTANCE) {
+                            val sender = SendingCollector(sendScope, 0)
+                            label = 1
+                            if (upstream.collect(sender, this) === suspended) {
+                                return suspended
+                            }
+                        } else {
+                            val block = CollectBlock(upstream, sendScope, null, 22)
+                            label = 2
+                            if (Coroutines.withContext(context, block, this) === suspended) {
+                                return suspended
+                            }
+                        }
+                    }
+                    // The two paths use different labels but resume identically.
+                    1, 2 -> ResultChecks.throwOnFailure(result)
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                return unit
+            }
+            10 -> {
+                val collector = bound as Emitter
+                // Labels for this body: 1 while collecting audio, 2 after the source-failure
+                // error, 3 after the no-audio error, 4 after SpeechEnded, and 5 after the final
+                // transcript. Labels 2, 3 and 5 are terminal.
+                if (label != 4) {
+                    if (label == 2 || label == 3 || label == 5) {
+                        ResultChecks.throwOnFailure(result)
+                        return unit
+                    }
+                    if (label != 0 && label != 1) {
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    }
+                    val chunkCount: IntHolder
+                    var failure: Throwable? = null
+                    var cancellation: CancellationException? = null
+                    if (label == 1) {
+                        // The chunk count is kept in saved so the log lines after a resume report
+                        // how far collection got.
+                        chunkCount = saved as IntHolder
+                        try {
+                            ResultChecks.throwOnFailure(result)
+                        } catch (e: CancellationException) {
+                            cancellation = e
+                        } catch (e: Throwable) {
+                            failure = e
+                        }
+                    } else {
+                        ResultChecks.throwOnFailure(result)
+                        Log.d("StubRecognizer", "transcribe start")
+                        chunkCount = IntHolder()
+                        val audioStarted = BoolHolder()
+                        try {
+                            val audio = (captured as AudioSource).audioFlow()
+                            val chunkCollector = ChunkCollector(chunkCount, audioStarted, collector, 8)
+                            bound = collector
+                            saved = chunkCount
+                            label = 1
+                            if (audio.collect(chunkCollector, this) === suspended) {
+                                return suspended
+                            }
+                        } catch (e: CancellationException) {
+                            cancellation = e
+                        } catch (e: Throwable) {
+                            failure = e
+                        }
+                    }
+                    // Cancellation is logged and rethrown, never turned into an error event.
+                    if (cancellation != null) {
+                        Log.d("StubRecognizer", "cancelled (chunks=${chunkCount.value})")
+                        throw cancellation
+                    }
+                    // Any other source failure is emitted as an error instead of thrown. No
+                    // SpeechEnded or transcript follows it.
+                    if (failure != null) {
+                        Log.w("StubRecognizer", "audio source failed (chunks=${chunkCount.value})", failure)
+                        val error = RecognitionError(3, "audio source failed: " + failure.message)
+                        bound = null
+                        saved = null
+                        label = 2
+                        if (collector.emit(error, this) === suspended) {
+                            return suspended
+                        }
+                        return unit
+                    }
+                    val chunks = chunkCount.value
+                    // A stream that completed without a single chunk gets its own error and also
+                    // skips SpeechEnded and the transcript.
+                    if (chunks == 0) {
+                        Log.w("StubRecognizer", "no audio received")
+                        val error = RecognitionError(6, "no audio received")
+                        bound = null
+                        saved = null
+                        label = 3
+                        if (collector.emit(error, this) === suspended) {
+                            return suspended
+                        }
+                        return unit
+                    }
+                    Log.d("StubRecognizer", "emit SpeechEnded + Final (chunks=$chunks)")
+                    bound = collector
+                    saved = null
+                    label = 4
+                    if (collector.emit(SpeechEnded.INSTANCE, this) === suspended) {
+                        return suspended
+                    }
+                } else {
+                    ResultChecks.throwOnFailure(result)
+                }
+                // Reached only after SpeechEnded was emitted for a nonzero chunk count. The
+                // transcript text is fixed and its confidence is 1.0.
+                val transcript = FinalTranscript("No speech model installed \u2014 download one in Wristotle settings", 1.0f)
+                bound = null
+                saved = null
+                label = 5
+                if (collector.emit(transcript, this) === suspended) {
+                    return suspended
+                }
+                return unit
+            }
+            11 -> {
+                val scope: Scope
+                when (label) {
+                    0 -> {
+                        ResultChecks.throwOnFailure(result)
+                        scope = saved as Scope
+                        val job = captured as AwaitableJob
+                        // The scope is carried across the join so the block can receive it
+                        // afterwards.
+                        saved = scope
+                        label = 1
+                        if (job.join(this) === suspended) {
+                            return suspended
+                        }
+                    }
+                    1 -> {
+                        scope = saved as Scope
+                        ResultChecks.throwOnFailure(result)
+                    }
+                    2 -> {
+                        ResultChecks.throwOnFailure(result)
+                        return unit
+                    }
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                // Runs only after join has returned; a failure delivered on resume is thrown by
+                // the check above and skips the block.
+                val block = bound as Lambda2
+                saved = null
+                label = 2
+                if (block.invoke(scope, this) === suspended) {
+                    return suspended
+                }
+                return unit
+            }
+            12 -> {
+                val worker = bound as Worker
+                var failure: Throwable? = null
+                var runTask = false
+                when (label) {
+                    0 -> {
+                        ResultChecks.throwOnFailure(result)
+                        try {
+                            // A failing beforeRun leaves runTask false, so the task is skipped but
+                            // the failure still reaches afterRun below.
+                            val beforeRun = worker.beforeRun
+                            if (beforeRun != null) {
+                                label = 1
+                                if (beforeRun.invoke(this) === suspended) {
+                                    return suspended
+                                }
+                            }
+                            runTask = true
+                        } catch (e: Throwable) {
+                            failure = e
+                        }
+                    }
+                    1 -> try {
+                        ResultChecks.throwOnFailure(result)
+                        runTask = true
+                    } catch (e: Throwable) {
+                        failure = e
+                    }
+                    // Label 2 is the resume after the task. runTask stays false there, so the task
+                    // is not run a second time.
+                    2 -> try {
+                        ResultChecks.throwOnFailure(result)
+                    } catch (e: Throwable) {
+                        failure = e
+                    }
+                    3 -> {
+                        ResultChecks.throwOnFailure(result)
+                        return unit
+                    }
+                    // The task's failure was parked in saved before afterRun suspended, and it is
+                    // rethrown once afterRun resumes.
+                    4 -> {
+                        val error = saved as Throwable
+                        ResultChecks.throwOnFailure(result)
+                        throw error
+                    }
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                if (runTask) {
+                    try {
+                        val task = captured as WorkerTask
+                        label = 2
+                        if (task.run(worker, this) === suspended) {
+                            return suspended
+                        }
+                    } catch (e: Throwable) {
+                        failure = e
+                    }
+                }
+                // The after-run hook runs whether the task failed or not.
+                if (failure != null) {
+                    val afterRun = worker.afterRun
+                    if (afterRun != null) {
+                        // Stored so the original failure survives the afterRun suspension.
+                        saved = failure
+                        label = 4
+                        if (afterRun.invoke(this) === suspended) {
+                            return suspended
+                        }
+                    }
+                    // Reached when afterRun is absent or finished without suspending; the caller
+                    // always sees the original failure.
+                    throw failure
+                }
+                val afterRun = worker.afterRun
+                if (afterRun != null) {
+                    label = 3
+                    if (afterRun.invoke(this) === suspended) {
+                        return suspended
+                    }
+                }
+                return unit
+            }
+            13 -> {
+                var owner = captured as ClipStateBase
+                val lock: ClipLock
+                when (label) {
+                    0 -> {
+                        ResultChecks.throwOnFailure(result)
+                        val clip = owner as ClipState
+                        (Registries.registry.value as Registry).register(clip, Registries.defaultKey, clip.registryKey)
+                        lock = clip.lock
+                        // Lock and owner are kept in the slots so the resume at label 1 still has
+                        // them.
+                        saved = lock
+                        bound = owner
+                        label = 1
+                        if (lock.lock(this) === suspended) {
+                            return suspended
+                        }
+                    }
+                    1 -> {
+                        owner = bound as ClipStateBase
+                        lock = saved as ClipLock
+                        ResultChecks.throwOnFailure(result)
+                    }
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                // Runs while holding the lock, which is released in finally even if resuming the
+                // waiter throws.
+                try {
+                    (owner as ClipState).currentValue = owner.targetState.value
+                    val waiter = owner.waiter
+                    if (waiter != null) {
+                        // The waiter is resumed with the same target value just copied into
+                        // currentValue, then cleared so it is not resumed twice.
+                        waiter.resumeWith(owner.targetState.value)
+                    }
+                    owner.waiter = null
+                } finally {
+                    lock.unlock(null)
+                }
+                return unit
+            }
+            else -> {
+                val settings = captured as WatchSettings
+                val repo = bound as WatchSettingsRepo
+                if (label != 0 && label != 1) {
+                    throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                // Label 1 is the resume after sendDictionary suspended; its failure arrives
+                // through result and takes the same error path.
+                val outcome: Any = if (label != 0) {
+                    try {
+                        ResultChecks.throwOnFailure(result)
+                        result as Boolean
+                    } catch (e: Throwable) {
+                        FailureResult(e)
+                    }
+                } else {
+                    ResultChecks.throwOnFailure(result)
+                    try {
+                        val messenger = repo.messenger as WatchMessenger
+                        saved = null
+                        label = 1
+                        WatchKeys.all
+                        val request = mapOf(DictionaryKey(10026) to PebbleDictionaryItem.UInt8(1.toUByte()))
+                        // The request holds a single unsigned 8-bit entry with value 1.
+                        val response = messenger.sendDictionary(request, this)
+                        if (response === suspended) {
+                            return suspended
+                        }
+                        response as Boolean
+                    } catch (e: Throwable) {
+                        FailureResult(e)
+                    }
+                }
+                val error = Results.exceptionOrNull(outcome)
+                // Only a thrown exception leads to NotConnected. A false reply still counts as
+                // success and starts the update job.
+                if (error != null) {
+                    Logs.error("WatchSettingsRepo", "sendSettingsRequest threw", error)
+                    val state = repo.state as MutableStateRef
+                    val update = WatchSettingsState(settings, ConnectionStatus.NotConnected)
+                    state.updateState(null, update)
+                } else {
+                    // The launched job replaces whatever pendingJob held before.
+                    repo.pendingJob = Coroutines.launch(repo.scope as Scope, null, SettingsUpdateBlock(repo, settings, null, 2), 3)
+                }
+                return unit
+            }
+        }
+    }
+}

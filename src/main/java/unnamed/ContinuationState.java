@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class ContinuationState extends BaseContinuation {
+    public Object result;
+    public int labelState;
+    public SourceHandle source;
+    public DataHolder sink;
+    public DataEntry entry;
+
+    public ContinuationState(Continuation continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit of labelState marks a resumption. load receives this object, with the
+        // stored result, as its continuation.
+        this.labelState |= Integer.MIN_VALUE;
+        return DataLoader.load(null, 0L, this);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface DensityConverter {
+    int toDp(int px);
+
+    int toPx(int value);
+}

@@ -1,0 +1,36 @@
+package unnamed
+
+import kotlinx.coroutines.withTimeout
+
+class InputLockCoroutine(private val target: Any?,
+                         private val value: Any?,
+                         private val extra: Any?,
+                         private val kind: Int) {
+    suspend fun run()
+    {
+        // Any kind other than 0 takes the lock path.
+        when (kind) {
+            0 -> {
+                val holder = target as SheetStateHolder
+                val content = value
+                holder.update(content)
+                val lockAction = SheetLockAction(holder, 3)
+                val warmUp = WarmUpAction(extra as SheetHandler, holder, null, 6)
+                StreamUtils.observe(lockAction, warmUp)
+            }
+            else -> {
+                val mode = extra as LockMode
+                val notifier = value as Notifier
+                val lock = target as InputLock
+                val preventMode = LockMode.PreventUserInput
+                try {
+                    // The lock is released even when the 1500 ms timeout throws, except in
+                    // PreventUserInput mode.
+                    withTimeout(1500L, TimeoutNotifier(notifier, null, 0))
+                } finally {
+                    if (mode != preventMode) lock.release()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class SerializerProvider {
+    /**
+     * Always returns the shared ProviderSerializer instance.
+     */
+    public final Serializer serializer() {
+        return ProviderSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,2295 @@
+package unnamed
+
+import android.content.Context
+import android.content.ContextWrapper
+import android.content.pm.PackageInfo
+import android.content.pm.PackageManager
+import android.content.res.Resources
+import android.graphics.Canvas
+import android.os.Build
+import android.text.TextPaint
+import android.util.Log
+import androidx.compose.ui.platform.LocalContext
+import com.beldazo.wristotle.R
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
+import java.io.Closeable
+import java.io.DataInputStream
+import java.io.DataOutputStream
+import java.io.EOFException
+import java.io.File
+import java.io.FileInputStream
+import java.io.FileNotFoundException
+import java.io.FileOutputStream
+import java.io.IOException
+import java.util.Arrays
+import java.util.Locale
+import java.util.concurrent.Executor
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlin.math.max
+import kotlin.math.min
+
+@JvmField var sharedHolder: hf4? = null
+@JvmField var currentOptions: xa0? = null
+@JvmField var cachedClass: Class<*>? = null
+@JvmField val SettingsStrokeNegative = at(-1.0f)
+@JvmField val SettingsStrokePositive = at(1.0f)
+@JvmField val SettingsStrokeNegativeDp = zs(-1.0f)
+@JvmField val SettingsStrokePositiveDp = zs(1.0f)
+@JvmField val SettingsCornerShape = pu4.CornerSmall
+@JvmField val SettingsOnSurfaceColor = jd0.OnSurface
+const val SettingsDisabledAlpha = 0.38f
+const val SettingsBorderWidth = 8.0f
+@JvmField val SettingsDisabledContentColor = SettingsOnSurfaceColor
+const val SettingsPressedOverlayAlpha = 0.12f
+@JvmField val SettingsOutlineVariantColor = jd0.OutlineVariant
+const val SettingsFocusedBorderWidth = 1.0f
+@JvmField val SettingsDisabledIconColor = SettingsDisabledContentColor
+@JvmField val SettingsLabelTextStyle = mp5.LabelLarge
+@JvmField val SettingsDisabledLabelColor = SettingsDisabledIconColor
+const val SettingsDisabledTrackAlpha = 0.38f
+@JvmField val SettingsPrimaryColor = jd0.Primary
+const val SettingsThumbSize = 18.0f
+@JvmField val firstMarker = ef(21)
+@JvmField val secondMarker = ef(21)
+@JvmField val thirdMarker = ef(21)
+@JvmField val fourthMarker = ef(21)
+@JvmField val fifthMarker = ef(21)
+@JvmField val firstComposableSingleton = gg0(-1650302129, mg0(1), false)
+@JvmField val secondComposableSingleton = gg0(-1565046683, mg0(2), false)
+@JvmField val thirdComposableSingleton = gg0(-1384872923, q3(29), false)
+@JvmField val fourthComposableSingleton = gg0(1626573559, xg0(2), false)
+@JvmField val fifthComposableSingleton = gg0(-155282477, qg0(19), false)
+@JvmField val sixthComposableSingleton = gg0(1053785705, xg0(3), false)
+@JvmField val seventhComposableSingleton = gg0(-1646528397, xg0(4), false)
+@JvmField val eighthComposableSingleton = gg0(1656501588, dh0(0), false)
+@JvmField val ninthComposableSingleton = gg0(1943863009, dh0(1), false)
+@JvmField val tenthComposableSingleton = gg0(479007997, dh0(2), false)
+@JvmField val eleventhComposableSingleton = gg0(1661240732, dh0(3), false)
+@JvmField val twelfthComposableSingleton = gg0(-1357307927, dh0(4), false)
+@JvmField val thirteenthComposableSingleton = gg0(-465971171, dh0(5), false)
+@JvmField val fourteenthComposableSingleton = gg0(77653123, dh0(6), false)
+@JvmField val fifteenthComposableSingleton = gg0(-1305894678, dh0(7), false)
+@JvmField val sharedEmpty = h31()
+@JvmField val SettingsButtonTextStyle = SettingsLabelTextStyle
+@JvmField val sharedProvider = ne2(1)
+@JvmField val defaultOptions = xa0(null, null, null, 18)
+@JvmField val sharedDefaults = wb2(15)
+@JvmField val firstRegistration = is1(mk4(17), 27, lk4(29))
+@JvmField val secondRegistration = is1(mk4(18), 27, pk4(0))
+@JvmField val thirdRegistration = is1(mk4(19), 27, pk4(1))
+@JvmField val fourthRegistration = is1(mk4(20), 27, pk4(2))
+@JvmField val fifthRegistration = is1(mk4(21), 27, pk4(3))
+@JvmField val sharedLookup = lx4(1)
+@JvmField val sharedTracker = hx4()
+
+/**
+ * Whether the node exposes a toggle or selection state. A selection state
+ * counts unless the node's role is 4.
+ */
+fun mp4.hasCheckedState(): Boolean {
+    val toggleableState = this.d.j.g(qp4.J) as oh5?
+    val config = this.d.j
+    val role = config.g(qp4.y) as hg4?
+    val toggleable = toggleableState != null
+    val selected = config.g(qp4.I) as Boolean?
+    if (selected != null && (role == null || role.a != 4)) {
+        return true
+    }
+    return toggleable
+}
+
+/**
+ * Computes the state description of a node, filling in localized texts for
+ * toggle, selection and progress states when no explicit description is set.
+ */
+fun mp4.getStateDescription(resources: Resources): String? {
+    val config = this.d.j
+    var stateDescription: Any? = config.g(qp4.b)
+    val toggleableState = config.g(qp4.J) as oh5?
+    val role = config.g(qp4.y) as hg4?
+    if (toggleableState != null) {
+        when (toggleableState.ordinal) {
+            // On and off texts are filled in only for role 2. For other roles, toggle states 0 and
+            // 1 get no description here.
+            0 -> if (role != null && role.a == 2 && stateDescription == null) {
+                stateDescription = resources.getString(R.string.state_on)
+            }
+            1 -> if (role != null && role.a == 2 && stateDescription == null) {
+                stateDescription = resources.getString(R.string.state_off)
+            }
+            // Indeterminate gets a description for every role.
+            2 -> if (stateDescription == null) {
+                stateDescription = resources.getString(R.string.indeterminate)
+            }
+            else -> throw NoWhenBranchMatchedException()
+        }
+    }
+    val selected = config.g(qp4.I) as Boolean?
+    if (selected != null) {
+        // Role 4 is excluded from selected and not-selected texts, the same rule hasCheckedState
+        // applies.
+        if ((role == null || role.a != 4) && stateDescription == null) {
+            stateDescription = if (selected) {
+                resources.getString(R.string.selected)
+            } else {
+                resources.getString(R.string.not_selected)
+            }
+        }
+    }
+    val rangeInfo = config.g(qp4.c) as n04?
+    if (rangeInfo != null) {
+        // A range equal to n04.c gets the generic in-progress text instead of a percentage.
+        if (rangeInfo != n04.c) {
+            // An explicit description, or one set by an earlier step, always takes precedence,
+            // since every step only fills a null.
+            if (stateDescription == null) {
+                val end = rangeInfo.b.a
+                // The range start is fixed at 0, so fraction = value / end, and an end of 0 gives
+                // 0. For example, 30 of 120 gives 0.25, shown as 25%.
+                var fraction = if (end - 0.0f == 0.0f) 0.0f else (rangeInfo.a - 0.0f) / (end - 0.0f)
+                if (fraction < 0.0f) {
+                    fraction = 0.0f
+                }
+                if (fraction > 1.0f) {
+                    fraction = 1.0f
+                }
+                // 0% and 100% come only from a fraction of exactly 0 or 1. Every other fraction is
+                // rounded and then passed through ee0.w with 1 and 99.
+                val percent = if (fraction == 0.0f) {
+                    0
+                } else if (fraction == 1.0f) {
+                    100
+                } else {
+                    ee0.w(Math.round(fraction * 100.0f), 1, 99)
+                }
+                stateDescription = resources.getString(R.string.template_percent, percent)
+            }
+        } else if (stateDescription == null) {
+            stateDescription = resources.getString(R.string.in_progress)
+        }
+    }
+    // For editable text, this replaces any description set above. The result is null unless the
+    // merged node has no content description, no text and empty editable text.
+    if (config.c(qp4.F)) {
+        // Text fields report "empty" when the merged node has no text at all
+        val mergedConfig = mp4(this.a, true, this.c, this.d).k().j
+        var emptyDescription: String? = null
+        val contentDescription = mergedConfig.g(qp4.a) as Collection<*>?
+        if (contentDescription == null || contentDescription.isEmpty()) {
+            val text = mergedConfig.g(qp4.B) as Collection<*>?
+            if (text == null || text.isEmpty()) {
+                val editableText = mergedConfig.g(qp4.F) as CharSequence?
+                if (editableText == null || editableText.length == 0) {
+                    emptyDescription = resources.getString(R.string.state_empty)
+                }
+            }
+        }
+        stateDescription = emptyDescription
+    }
+    return stateDescription as String?
+}
+
+fun mp4.getErrorText(): uh? {
+    val editableText = this.d.j.g(qp4.F) as uh?
+    val texts = this.d.j.g(qp4.B) as List<*>?
+    val firstText = if (texts != null) wc0.p1(texts) as uh? else null
+    // Editable text takes precedence over the first entry of the text list.
+    return editableText ?: firstText
+}
+
+fun o83.withSemantics(properties: (Any?) -> Unit): o83 {
+    return c(tt(properties))
+}
+
+fun o83.withScaleAndRotation(
+    scaleX: Float,
+    scaleY: Float,
+    alpha: Float,
+    shadowElevation: Float,
+    shape: nu4,
+    defaultsMask: Int,
+): o83 {
+    // Each bit in defaultsMask makes one argument fall back to its default: 1 for scaleX, 2 for
+    // scaleY, 4 for alpha, 0x20 for elevation and 0x800 for shape. Rotation is always 0 and clip
+    // is always false.
+    val resolvedScaleX = if ((defaultsMask and 1) != 0) 1.0f else scaleX
+    val resolvedScaleY = if ((defaultsMask and 2) != 0) 1.0f else scaleY
+    val resolvedAlpha = if ((defaultsMask and 4) != 0) 1.0f else alpha
+    val resolvedElevation = if ((defaultsMask and 0x20) != 0) 0.0f else shadowElevation
+    val transformOrigin = ck5.b
+    val resolvedShape = if ((defaultsMask and 0x800) != 0) vn5.D else shape
+    val shadowColor = ju1.a
+    return c(
+        gu1(
+            resolvedScaleX, resolvedScaleY, resolvedAlpha, resolvedElevation, 0.0f, transformOrigin,
+            resolvedShape, false, shadowColor, shadowColor,
+        )
+    )
+}
+
+fun o83.withElevationShadow(alpha: Float, rotationZ: Float, shape: nu4, defaultsMask: Int): o83 {
+    // Bits 4, 0x100 and 0x800 select defaults for alpha, rotation and shape. Scale is always 1 and
+    // elevation always 0.
+    val resolvedAlpha = if ((defaultsMask and 4) != 0) 1.0f else alpha
+    val resolvedRotation = if ((defaultsMask and 0x100) != 0) 0.0f else rotationZ
+    val transformOrigin = ck5.b
+    val resolvedShape = if ((defaultsMask and 0x800) != 0) vn5.D else shape
+    // clip is true only when bit 0x1000 is clear, so the defaulted case does not clip.
+    val clip = (defaultsMask and 0x1000) == 0
+    val shadowColor = ju1.a
+    return c(
+        gu1(
+            1.0f, 1.0f, resolvedAlpha, 0.0f, resolvedRotation, transformOrigin, resolvedShape, clip,
+            shadowColor, shadowColor,
+        )
+    )
+}
+
+/**
+ * Appends one line from [channel] to [out], reading at most [limit] characters.
+ * Returns the number of characters read, or -1 when the channel is already closed.
+ */
+suspend fun readLineToLimit(
+    channel: ry,
+    out: Appendable,
+    limit: Long,
+    lenient: Boolean,
+    throwOnEof: Boolean,
+): Long {
+    val readBuffer = channel.e()
+    val source: ty4 = readBuffer
+    // Wait for at least one byte before checking whether the channel is closed, so an open but
+    // empty channel is not mistaken for end of input.
+    if (readBuffer.B()) {
+        channel.h(1)
+    }
+    // -1 signals that the channel was already closed before any byte of this line.
+    if (channel.g()) {
+        return -1L
+    }
+    val consumed = t84()
+    // consumed.j counts appended characters. remaining is the allowance still left under limit.
+    while (consumed.j < limit && !channel.g()) {
+        val remaining = limit - consumed.j
+        val lfIndex = bi4.m(source, 10.toByte(), remaining, 2)
+        val crIndex: Long
+        // In strict mode a lone CR never ends a line, so only the LF position matters.
+        if (!lenient) {
+            crIndex = -1L
+        } else {
+            // In lenient mode the CR search stops one byte short of the LF, so a CR directly
+            // before the LF is left to the CRLF branch below. With "a\r\n" buffered, lfIndex is 2
+            // and the search covers only index 0, so the line is "a" and both bytes are consumed,
+            // rather than "a" followed later by an empty line.
+            val searchLimit = if (lfIndex == -1L) {
+                // With no LF in range, the last buffered byte is left out of the CR search so that
+                // a trailing CR goes to the split-CRLF handling further down.
+                min(remaining, source.g().l - 1L)
+            } else if (lfIndex == 0L) {
+                0L
+            } else {
+                lfIndex - 1L
+            }
+            crIndex = bi4.m(source, 13.toByte(), searchLimit, 2)
+        }
+        // A lone CR ends the line in lenient mode. Only the CR is consumed, and the text before it
+        // is appended.
+        if (crIndex >= 0L) {
+            transferString(source, out, consumed, crIndex)
+            k40.w(source, 1L)
+            return consumed.j
+        }
+        // An LF at the start of the buffer ends the line here. The return value is the count
+        // gathered in earlier passes, which is 0 for an empty line.
+        if (lfIndex == 0L) {
+            k40.w(source, 1L)
+            return consumed.j
+        }
+        if (lfIndex > 0L) {
+            // A CR just before the LF is stripped from the text and consumed together with it, in
+            // strict and lenient mode alike.
+            val crBefore = if (source.g().b(lfIndex - 1L) == 13.toByte()) 1L else 0L
+            transferString(source, out, consumed, lfIndex - crBefore)
+            k40.w(source, crBefore + 1L)
+            return consumed.j
+        }
+        // No line ending is within reach, so everything buffered up to the remaining allowance is
+        // appended, and the loop waits for more input.
+        val available = min(remaining, source.g().l)
+        val lastIndex = available - 1L
+        if (source.g().b(lastIndex) == 13.toByte()) {
+            // a trailing CR may be the first half of a CRLF that is not buffered yet
+            transferString(source, out, consumed, lastIndex)
+            // In lenient mode skipLineEnding always succeeds, so this branch only falls through in
+            // strict mode. There the CR was not followed by LF and is kept as ordinary text.
+            if (skipLineEnding(source, channel, lenient)) {
+                return consumed.j
+            }
+            transferString(source, out, consumed, 1L)
+        } else {
+            transferString(source, out, consumed, available)
+        }
+        // The buffer is drained but the limit is not reached, so wait for at least one more byte.
+        // The loop stops when the channel cannot supply one.
+        if (consumed.j < limit && k40.D(source) == 0L) {
+            if (!channel.h(1)) {
+                break
+            }
+        }
+    }
+    // A closed channel with nothing read means there was no line at all, as opposed to an empty
+    // line, which returns 0.
+    if (consumed.j == 0L && channel.g()) {
+        return -1L
+    }
+    val count = consumed.j
+    if (count > limit) {
+        throw IllegalStateException(
+            "Consumed bytes exceed the limit: " + consumed.j + " > " + limit +
+                ". It's an implementation bug, please report it."
+        )
+    }
+    // Reaching this point without a line ending and below the limit means input ran out mid-line.
+    // readLine accepts the partial line, and readLineTo reports it as EOF.
+    if (count != limit) {
+        if (throwOnEof) {
+            throw EOFException("Unexpected end of stream after reading $count characters")
+        }
+        return count
+    }
+    if (limit == Long.MAX_VALUE) {
+        throw th5("Max line length exceeded")
+    }
+    // Exactly limit characters were read, so the line is accepted only if the very next byte is a
+    // line ending. This may wait for one more byte.
+    if (k40.D(source) == 0L) {
+        if (!channel.h(1)) {
+            throw EOFException("Unexpected end of stream after reading ${consumed.j} characters")
+        }
+    }
+    val next = source.g().b(0L)
+    if (next == 10.toByte()) {
+        k40.w(source, 1L)
+        return consumed.j
+    }
+    if (next == 13.toByte()) {
+        // A CR right after the limit still ends the line, as long as skipLineEnding accepts it.
+        if (skipLineEnding(source, channel, lenient)) {
+            return consumed.j
+        }
+    }
+    // Any other byte after limit characters means the line is longer than allowed. It is left
+    // unconsumed.
+    throw th5("Line exceeds limit of $limit characters")
+}
+
+/** Skips a CRLF pair, or a lone CR when [lenient] is set. */
+suspend fun skipLineEnding(source: ty4, channel: ry, lenient: Boolean): Boolean {
+    // Either two bytes must already be buffered or the call waits for two. Byte 0 is assumed to be
+    // the CR that the caller found.
+    if (k40.D(source) >= 2L || channel.h(2)) {
+        if (source.g().b(1L) == 10.toByte()) {
+            k40.w(source, 2L)
+            return true
+        }
+    }
+    // The lone CR is dropped as a line ending, even when the second byte could not be obtained.
+    if (lenient) {
+        k40.w(source, 1L)
+        return true
+    }
+    // On false nothing is consumed, so the caller still sees the CR at the front of the buffer.
+    return false
+}
+
+@Throws(EOFException::class)
+fun transferString(source: ty4, out: Appendable, consumed: t84, count: Long) {
+    if (count > 0L) {
+        source.k(count)
+        // consumed advances by the length of the decoded text, not by count.
+        val text = vs4.p(source.g(), count)
+        out.append(text)
+        consumed.j += text.length.toLong()
+    }
+}
+
+fun wrapArray(elements: Array<Any?>): b1 {
+    return b1(elements)
+}
+
+fun writeProfileMarker(packageInfo: PackageInfo, directory: File) {
+    // This file name must match the one installProfile reads, or the skip check never matches.
+    val markerFile = File(directory, "profileinstaller_profileWrittenFor_lastUpdateTime.dat")
+    try {
+        DataOutputStream(FileOutputStream(markerFile)).use { stream ->
+            stream.writeLong(packageInfo.lastUpdateTime)
+        }
+    } catch (e: IOException) {
+        // the marker is only an optimization
+    }
+}
+
+fun o83.withLongPress(callback: (Any?) -> Unit): o83 {
+    return c(kl0(callback))
+}
+
+fun o83.withBorder(border: rp3, brush: pt): o83 {
+    return c(sp3(border, brush))
+}
+
+/** Reads [count] bytes without consuming them, or null if they never arrive. */
+suspend fun peekBytes(channel: ry, count: Int): mz? {
+    if (channel.g()) {
+        return null
+    }
+    // The bytes are read through a separate view of the buffer, and the channel's own buffer is
+    // left as it was. null covers both a closed channel and fewer than count bytes ever arriving.
+    if (channel.h(count)) {
+        val buffer = channel.e()
+        val peekSource = xs3(buffer)
+        val bytes = bi4.q(r74(peekSource), count)
+        return mz(bytes)
+    }
+    return null
+}
+
+suspend fun readRemainingBuffer(channel: ry): jw {
+    val result = jw()
+    while (!channel.g()) {
+        result.w(channel.e())
+        channel.h(1)
+    }
+    // The cause is checked only after the channel reports closed, so a channel that failed still
+    // throws even if data was read before the failure.
+    val cause = channel.b()
+    if (cause != null) {
+        throw cause
+    }
+    return result
+}
+
+suspend fun readLine(channel: ry, lineEnding: zs2): String? {
+    val builder = StringBuilder()
+    // With an unbounded limit and EOF not treated as an error, a final unterminated line is still
+    // returned. null comes only from a closed channel with nothing read.
+    val count = readLineToLimit(channel, builder, Long.MAX_VALUE, lineEnding == zs2.Lenient, false)
+    if (count >= 0L) {
+        return builder.toString()
+    }
+    return null
+}
+
+suspend fun readLineTo(channel: ry, out: Appendable, limit: Long, lineEnding: zs2): Long {
+    // A limit of 0 is allowed. It succeeds only if the next byte is a line ending.
+    require(limit >= 0L) { "Limit ($limit) should be non-negative" }
+    return readLineToLimit(channel, out, limit, lineEnding == zs2.Lenient, true)
+}
+
+suspend fun readBufferExactly(channel: yp0, count: Int): jw {
+    val result = jw()
+    while (result.l < count) {
+        if (channel.e().B()) {
+            channel.h(1)
+        }
+        if (channel.g()) {
+            break
+        }
+        val missing = count.toLong() - result.l
+        // Only the missing number of bytes is moved when more are buffered, so bytes beyond count
+        // stay in the channel.
+        if (k40.D(channel.e()) > missing) {
+            channel.e().e(result, missing)
+        } else {
+            channel.e().m(result)
+        }
+    }
+    // If the channel closes early, the bytes already taken are not returned. The caller only gets
+    // the exception.
+    if (result.l < count) {
+        throw EOFException("Not enough data available, required $count bytes but only ${result.l} available")
+    }
+    return result
+}
+
+suspend fun readRemaining(channel: ry): Any? {
+    val result: ow4 = jw()
+    while (!channel.g()) {
+        result.w(channel.e())
+        channel.h(1)
+    }
+    val cause = channel.b()
+    if (cause != null) {
+        throw cause
+    }
+    return result.g()
+}
+
+@Throws(EOFException::class)
+suspend fun readUtf8Line(channel: ry, limit: Int): String? {
+    val builder = StringBuilder()
+    if (!readUtf8LineTo(channel, builder, limit, 7)) {
+        return null
+    }
+    return builder.toString()
+}
+
+@Throws(EOFException::class)
+suspend fun readUtf8LineTo(channel: ry, out: StringBuilder, limit: Int, lineEndings: Int): Boolean {
+    try {
+        // Bit 1 of lineEndings selects lenient handling. readUtf8Line passes 7, which has that bit
+        // set.
+        val lineEnding = if ((lineEndings or 1) == lineEndings) zs2.Lenient else zs2.Default
+        val count = readLineTo(channel, out, limit.toLong(), lineEnding)
+        return count >= 0L
+    } catch (e: EOFException) {
+        // a last line without a line ending still counts as a line
+        val message = e.message
+        // Both EOF messages thrown by readLineToLimit start with this text. Such an EOF is turned
+        // into success, so a last line without a line ending, including one that is exactly limit
+        // characters long, stays in out.
+        if (message == null || !k55.F(message, "Unexpected end of stream after reading", false)) {
+            throw e
+        }
+        // true here means out holds a partial line, not that a line ending was seen.
+        return true
+    }
+}
+
+fun rememberActivityResultLauncher(
+    contract: ob,
+    onResult: (Any?) -> Unit,
+    composer: mi0,
+    changed: Int,
+): u13 {
+    composer.X(-1408504823)
+    vs4.F(contract, composer)
+    val currentOnResult = vs4.F(onResult, composer)
+    val key = hg0.Z(arrayOfNulls<Any>(0), null, w4.l, composer, 3080, 6) as String
+    composer.X(1418020823)
+    var owner = composer.j(uw2.a) as x4?
+    if (owner == null) {
+        var context: Context? = composer.j(LocalContext) as Context
+        while (true) {
+            if (context is ContextWrapper) {
+                if (context !is x4) {
+                    context = context.baseContext
+                    continue
+                }
+            } else {
+                context = null
+            }
+            owner = context as x4?
+            break
+        }
+    }
+    composer.p(false)
+    if (owner != null) {
+        val registry = (owner as bg0).u
+        composer.X(-3687241)
+        var holderSlot = composer.L()
+        val empty = ei0.a
+        // The holder and launcher are created only when their slots are empty, so the returned
+        // launcher keeps the same identity across recompositions.
+        if (holderSlot === empty) {
+            holderSlot = o4()
+            composer.h0(holderSlot)
+        }
+        composer.p(false)
+        val launcherHolder = holderSlot as o4
+        composer.X(-3687241)
+        var launcherSlot = composer.L()
+        if (launcherSlot === empty) {
+            launcherSlot = u13(launcherHolder)
+            composer.h0(launcherSlot)
+        }
+        composer.p(false)
+        val launcher = launcherSlot as u13
+        val effect = v4(launcherHolder, registry, key, contract, currentOnResult, 0)
+        // The registration effect is replaced when the registry, key or contract changes, or when
+        // its slot is still empty.
+        val keysChanged = composer.f(registry) or composer.f(key) or composer.f(contract)
+        val disposableSlot = composer.L()
+        if (keysChanged || disposableSlot === empty) {
+            composer.h0(r51(effect))
+        }
+        composer.p(false)
+        return launcher
+    }
+    // This is reached only when neither the composition nor the context chain supplies an owner.
+    throw IllegalStateException("No ActivityResultRegistryOwner was provided via LocalActivityResultRegistryOwner")
+}
+
+fun setAlphaFraction(paint: TextPaint, alpha: Float) {
+    // A NaN alpha leaves the paint unchanged. Other values are clamped to 0..1 and scaled, so 0.5
+    // becomes Math.round(127.5) = 128.
+    if (!alpha.isNaN()) {
+        var value = alpha
+        if (value < 0.0f) {
+            value = 0.0f
+        }
+        paint.alpha = Math.round((if (value > 1.0f) 1.0f else value) * 255.0f)
+    }
+}
+
+fun composedModifier(factory: (Any?, Any?) -> Any?): o83 {
+    return rb5(factory)
+}
+
+/** Shrinks both dimensions of a packed size by [amount], never below zero. */
+fun deflateSize(amount: Float, packedSize: Long): Long {
+    // The width is in the high 32 bits and the height in the low 32 bits, both as float bits. Each
+    // side shrinks by amount and is kept at 0 or more. For example, 100x40 shrunk by 8 gives
+    // 92x32, and a side of 5 becomes 0.
+    val width = max(0.0f, Float.fromBits((packedSize shr 32).toInt()) - amount)
+    val height = max(0.0f, Float.fromBits((packedSize and 0xffffffffL).toInt()) - amount)
+    return (width.toRawBits().toLong() shl 32) or (height.toRawBits().toLong() and 0xffffffffL)
+}
+
+/** Consumes [expected] if the channel starts with it. */
+suspend fun skipIfMatches(channel: ry, expected: mz): Boolean {
+    val peeked = peekBytes(channel, expected.j.size)
+    // The bytes are discarded only after a full match, so a mismatch or short input leaves the
+    // channel untouched.
+    if (peeked != expected) {
+        return false
+    }
+    discard(channel, expected.j.size.toLong())
+    return true
+}
+
+fun ExportRestoreContent(viewModel: BackupViewModel, composer: mi0, changed: Int) {
+    composer.Y(-1937895364)
+    // Skipping is allowed only when viewModel is unchanged and bit 0 is clear.
+    val dirty = if ((changed and 6) == 0) (if (composer.h(viewModel)) 4 else 2) or changed else changed
+    if (composer.O(dirty and 1, (dirty and 3) != 2)) {
+        val progress = vs4.n(viewModel.progress, composer)
+        val restoreStage = vs4.n(viewModel.settings, composer)
+        val exportStatus = vs4.n(viewModel.status, composer)
+        var showOptionsSlot = composer.L()
+        val empty = ei0.a
+        if (showOptionsSlot === empty) {
+            showOptionsSlot = vs4.A(false)
+            composer.h0(showOptionsSlot)
+        }
+        val showExportOptions = showOptionsSlot as dc3
+        val exportContract = BackupDocumentContract(0)
+        val exportCallbackChanged = composer.h(viewModel)
+        var exportCallback = composer.L()
+        if (exportCallbackChanged || exportCallback === empty) {
+            exportCallback = BackupFileCallback(viewModel, 0)
+            composer.h0(exportCallback)
+        }
+        @Suppress("UNCHECKED_CAST")
+        val exportLauncher = rememberActivityResultLauncher(exportContract, exportCallback as (Any?) -> Unit, composer, 0)
+        val importContract = BackupDocumentContract(1)
+        val importCallbackChanged = composer.h(viewModel)
+        var importCallback = composer.L()
+        if (importCallbackChanged || importCallback === empty) {
+            importCallback = BackupFileCallback(viewModel, 1)
+            composer.h0(importCallback)
+        }
+        @Suppress("UNCHECKED_CAST")
+        val importLauncher = rememberActivityResultLauncher(importContract, importCallback as (Any?) -> Unit, composer, 0)
+        val fullWidth = tw4.d(l83.a, 1.0f)
+        val content = BackupScreenContent(progress, restoreStage, viewModel, importLauncher, showExportOptions)
+        vn5.b(fullWidth, null, null, null, null, hg0.V(-1002709622, content, composer), composer, 196614, 30)
+        var plaintextSlot = composer.L()
+        if (plaintextSlot === empty) {
+            plaintextSlot = vs4.A(false)
+            composer.h0(plaintextSlot)
+        }
+        val showPlaintextWarning = plaintextSlot as dc3
+        // Every group opened with W is closed by the p(false) after the if/else, so both branches
+        // must open exactly one group.
+        if (showExportOptions.value as Boolean) {
+            composer.W(1112837117)
+            val exportSelectionState = vs4.n(viewModel.exportSelection, composer)
+            val countsState = vs4.n(viewModel.counts, composer)
+            val selection = (exportSelectionState.value as ExportSelectionState).selection
+            val counts = countsState.value as CategoryCounts
+            val setSelectionChanged = composer.h(viewModel)
+            var setSelection = composer.L()
+            if (setSelectionChanged || setSelection === empty) {
+                setSelection = viewModel::setExportSelection
+                composer.h0(setSelection)
+            }
+            val toggleAllChanged = composer.h(viewModel)
+            var toggleAll = composer.L()
+            if (toggleAllChanged || toggleAll === empty) {
+                toggleAll = viewModel::toggleExportSelectAll
+                composer.h0(toggleAll)
+            }
+            val confirmChanged = composer.f(exportSelectionState) or composer.h(viewModel) or composer.h(exportLauncher)
+            var confirm = composer.L()
+            if (confirmChanged || confirm === empty) {
+                confirm = ExportConfirmLambda(
+                    viewModel, exportLauncher, showExportOptions, exportSelectionState, showPlaintextWarning, 1,
+                )
+                composer.h0(confirm)
+            }
+            var dismiss = composer.L()
+            if (dismiss === empty) {
+                dismiss = StateLambda(showExportOptions, 14)
+                composer.h0(dismiss)
+            }
+            @Suppress("UNCHECKED_CAST")
+            ExportOptionsDialog(
+                selection,
+                counts,
+                setSelection as (BackupSelection) -> Unit,
+                toggleAll as () -> Unit,
+                confirm as (String) -> Unit,
+                dismiss as () -> Unit,
+                composer,
+                196608,
+            )
+        } else {
+            composer.W(1107080262)
+        }
+        composer.p(false)
+        // The plaintext warning is shown through its own state flag, which is separate from the
+        // options dialog flag.
+        if (showPlaintextWarning.value as Boolean) {
+            composer.W(1113628051)
+            val proceedChanged = composer.h(viewModel) or composer.h(exportLauncher)
+            var proceed = composer.L()
+            if (proceedChanged || proceed === empty) {
+                proceed = PlaintextProceedLambda(viewModel, exportLauncher, showPlaintextWarning, 2)
+                composer.h0(proceed)
+            }
+            var dismiss = composer.L()
+            if (dismiss === empty) {
+                dismiss = PlaintextDismissLambda(showPlaintextWarning, showExportOptions, 0)
+                composer.h0(dismiss)
+            }
+            @Suppress("UNCHECKED_CAST")
+            PlaintextSecretsDialog(proceed as () -> Unit, dismiss as () -> Unit, composer, 48)
+        } else {
+            composer.W(1107080262)
+        }
+        composer.p(false)
+        val status = exportStatus.value as ExportStatus
+        if (status is ExportSucceeded) {
+            composer.W(1698506450)
+            val result = status.result
+            val dismissChanged = composer.h(viewModel)
+            var dismiss = composer.L()
+            if (dismissChanged || dismiss === empty) {
+                dismiss = viewModel::dismissExportResult
+                composer.h0(dismiss)
+            }
+            @Suppress("UNCHECKED_CAST")
+            ExportSuccessDialog(result, dismiss as () -> Unit, composer, 0)
+            composer.p(false)
+        } else if (status is ExportFailed) {
+            composer.W(1698509491)
+            val message = status.message
+            val dismissChanged = composer.h(viewModel)
+            var dismiss = composer.L()
+            if (dismissChanged || dismiss === empty) {
+                dismiss = viewModel::dismissExportResult
+                composer.h0(dismiss)
+            }
+            @Suppress("UNCHECKED_CAST")
+            ExportFailedDialog(message, dismiss as () -> Unit, composer, 0)
+            composer.p(false)
+        } else {
+            // A status other than the three shown closes its group before throwing, which keeps
+            // group nesting balanced.
+            if (status != ExportIdle) {
+                composer.W(1698504421)
+                composer.p(false)
+                throw NoWhenBranchMatchedException()
+            }
+            composer.W(1698512320)
+            composer.p(false)
+        }
+        val stage = restoreStage.value as RestoreStage
+        if (stage is RestorePasswordRequired) {
+            composer.W(1698515104)
+            val wrongPassword = stage.wrongPassword
+            val submitChanged = composer.h(viewModel)
+            var submit = composer.L()
+            if (submitChanged || submit === empty) {
+                submit = viewModel::submitRestorePassword
+                composer.h0(submit)
+            }
+            val cancelChanged = composer.h(viewModel)
+            var cancel = composer.L()
+            if (cancelChanged || cancel === empty) {
+                cancel = viewModel::cancelRestore
+                composer.h0(cancel)
+            }
+            @Suppress("UNCHECKED_CAST")
+            RestorePasswordDialog(wrongPassword, submit as (String) -> Unit, cancel as () -> Unit, composer, 0)
+            composer.p(false)
+        } else if (stage is RestorePreview) {
+            composer.W(1698521685)
+            val state = stage.state
+            val selection = stage.selection
+            val available = stage.available
+            val setSelectionChanged = composer.h(viewModel)
+            var setSelection = composer.L()
+            if (setSelectionChanged || setSelection === empty) {
+                setSelection = viewModel::setRestoreSelection
+                composer.h0(setSelection)
+            }
+            val toggleAllChanged = composer.h(viewModel)
+            var toggleAll = composer.L()
+            if (toggleAllChanged || toggleAll === empty) {
+                toggleAll = viewModel::toggleRestoreSelectAll
+                composer.h0(toggleAll)
+            }
+            val confirmChanged = composer.h(viewModel)
+            var confirm = composer.L()
+            if (confirmChanged || confirm === empty) {
+                confirm = viewModel::confirmRestore
+                composer.h0(confirm)
+            }
+            val cancelChanged = composer.h(viewModel)
+            var cancel = composer.L()
+            if (cancelChanged || cancel === empty) {
+                cancel = viewModel::cancelRestore
+                composer.h0(cancel)
+            }
+            @Suppress("UNCHECKED_CAST")
+            RestoreDialog(
+                state,
+                selection,
+                available,
+                setSelection as (BackupSelection) -> Unit,
+                toggleAll as () -> Unit,
+                confirm as () -> Unit,
+                cancel as () -> Unit,
+                composer,
+                0,
+            )
+            composer.p(false)
+        } else if (stage is RestoreFinished) {
+            composer.W(1698533637)
+            val result = stage.result
+            val cancelChanged = composer.h(viewModel)
+            var cancel = composer.L()
+            if (cancelChanged || cancel === empty) {
+                cancel = viewModel::cancelRestore
+                composer.h0(cancel)
+            }
+            @Suppress("UNCHECKED_CAST")
+            ImportErrorDialog(result, cancel as () -> Unit, composer, 0)
+            composer.p(false)
+        } else if (stage is RestoreFailed) {
+            composer.W(1698538151)
+            val message = stage.message
+            val cancelChanged = composer.h(viewModel)
+            var cancel = composer.L()
+            if (cancelChanged || cancel === empty) {
+                cancel = viewModel::cancelRestore
+                composer.h0(cancel)
+            }
+            @Suppress("UNCHECKED_CAST")
+            ImportFailedDialog(message, cancel as () -> Unit, composer, 0)
+            composer.p(false)
+        } else {
+            // Idle and loading stages show no dialog. Any other stage type closes its group and
+            // throws.
+            if (stage != RestoreIdle && stage != RestoreLoading) {
+                composer.W(1698513785)
+                composer.p(false)
+                throw NoWhenBranchMatchedException()
+            }
+            composer.W(1698543136)
+            composer.p(false)
+        }
+    } else {
+        composer.R()
+    }
+    val scope = composer.r()
+    if (scope != null) {
+        scope.d = RestartLambda(changed, 4, viewModel)
+    }
+}
+
+suspend fun readRemainingBytes(channel: ry): ByteArray {
+    val buffer = readRemainingBuffer(channel)
+    return bi4.q(buffer, buffer.l.toInt())
+}
+
+fun BackupCategoriesSection(
+    selection: BackupSelection,
+    available: BackupSelection?,
+    counts: CategoryCounts,
+    onSelectionChange: (BackupSelection) -> Unit,
+    onToggleAll: () -> Unit,
+    composer: mi0,
+    changed: Int,
+) {
+    composer.Y(1741792420)
+    val selectionDirty = changed or (if (composer.h(selection)) 4 else 2)
+    val dirty = (if ((changed and 0x30) == 0) selectionDirty or (if (composer.h(available)) 32 else 16) else selectionDirty) or
+        (if (composer.f(counts)) 256 else 128) or
+        (if (composer.h(onSelectionChange)) 2048 else 1024) or
+        (if (composer.h(onToggleAll)) 16384 else 8192)
+    // Each parameter has three bits in dirty, starting at bit 1, where 2 means unchanged and 4
+    // means changed. With all five parameters unchanged and bit 0 clear, the masked value is
+    // 0x2492 (9362), so the body may be skipped.
+    if (composer.O(dirty and 1, (dirty and 0x2493) != 9362)) {
+        val measurePolicy = sd0.a(kl(2.0f, gl(0)), kj4.y, composer, 6)
+        val compositeKey = composer.T.hashCode()
+        val localMap = composer.l()
+        val modifier = di0.U(composer, l83.a)
+        val factory = zh0.b
+        composer.a0()
+        if (composer.S) {
+            composer.k(factory)
+        } else {
+            composer.k0()
+        }
+        hi4.A(composer, zh0.f, measurePolicy)
+        hi4.A(composer, zh0.e, localMap)
+        hi4.w(composer, compositeKey, zh0.g)
+        hi4.y(composer, zh0.h)
+        hi4.A(composer, zh0.d, modifier)
+        val allSelectedChanged = composer.f(selection) or composer.f(available)
+        var allSelectedSlot = composer.L()
+        val empty = ei0.a
+        if (allSelectedChanged || allSelectedSlot === empty) {
+            // For export, available is null and the selection's own all-selected check is used.
+            // For restore, all selected means the selection equals what the backup offers.
+            allSelectedSlot = if (available == null) selection.isAllSelected() else selection == available
+            composer.h0(allSelectedSlot)
+        }
+        val allSelected = allSelectedSlot as Boolean
+        val selectAllLabel = dk4.w(R.string.settings_backup_select_all, composer)
+        // 16384 in this field means onToggleAll changed, so the cached toggle lambda has to be
+        // rebuilt.
+        val toggleAllChanged = (0xe000 and dirty) == 16384
+        var toggleAll = composer.L()
+        if (toggleAllChanged || toggleAll === empty) {
+            toggleAll = ToggleAllLambda(1, onToggleAll)
+            composer.h0(toggleAll)
+        }
+        @Suppress("UNCHECKED_CAST")
+        CheckboxRow(selectAllLabel, allSelected, true, toggleAll as (Boolean) -> Unit, true, composer, 24960, 0)
+        SectionHeader(dk4.w(R.string.settings_backup_section_content, composer), composer, 0)
+        // 2048 in these bits means onSelectionChange changed. Every row's toggle is rebuilt in
+        // that case, or when selection changes.
+        val callbackBits = dirty and 0x1c00
+
+        val notesChanged = composer.h(selection) or (callbackBits == 2048)
+        var notesToggle = composer.L()
+        if (notesChanged || notesToggle === empty) {
+            notesToggle = CategoryToggle(onSelectionChange, selection, 10)
+            composer.h0(notesToggle)
+        }
+        // The last argument sets defaults bits: 16 drops the size, 24 drops both count and size,
+        // and 0 (audio only) shows both.
+        @Suppress("UNCHECKED_CAST")
+        BackupCategoryRow(
+            R.string.settings_backup_cat_notes, selection.notes, available?.notes, counts.notes, null,
+            notesToggle as (Boolean) -> Unit, composer, 0, 16,
+        )
+
+        val codesChanged = composer.h(selection) or (callbackBits == 2048)
+        var codesToggle = composer.L()
+        if (codesChanged || codesToggle === empty) {
+            codesToggle = CategoryToggle(onSelectionChange, selection, 15)
+            composer.h0(codesToggle)
+        }
+        @Suppress("UNCHECKED_CAST")
+        BackupCategoryRow(
+            R.string.settings_backup_cat_codes, selection.codes, available?.codes, counts.codes, null,
+            codesToggle as (Boolean) -> Unit, composer, 0, 16,
+        )
+
+        val tasksChanged = composer.h(selection) or (callbackBits == 2048)
+        var tasksToggle = composer.L()
+        if (tasksChanged || tasksToggle === empty) {
+            tasksToggle = CategoryToggle(onSelectionChange, selection, 16)
+            composer.h0(tasksToggle)
+        }
+        @Suppress("UNCHECKED_CAST")
+        BackupCategoryRow(
+            R.string.settings_backup_cat_tasks, selection.tasks, available?.tasks, counts.tasks, null,
+            tasksToggle as (Boolean) -> Unit, composer, 0, 16,
+        )
+
+        val conversationsChanged = composer.h(selection) or (callbackBits == 2048)
+        var conversationsToggle = composer.L()
+        if (conversationsChanged || conversationsToggle === empty) {
+            conversationsToggle = CategoryToggle(onSelectionChange, selection, 17)
+            composer.h0(conversationsToggle)
+        }
+        @Suppress("UNCHECKED_CAST")
+        BackupCategoryRow(
+            R.string.settings_backup_cat_conversations, selection.conversations, available?.conversations,
+            counts.conversations, null, conversationsToggle as (Boolean) -> Unit, composer, 0, 16,
+        )
+
+        val remindersChanged = composer.h(selection) or (callbackBits == 2048)
+        var remindersToggle = composer.L()
+        if (remindersChanged || remindersToggle === empty) {
+            remindersToggle = CategoryToggle(onSelectionChange, selection, 18)
+            composer.h0(remindersToggle)
+        }
+        @Suppress("UNCHECKED_CAST")
+        BackupCategoryRow(
+            R.string.settings_backup_cat_reminders, selection.reminders, available?.reminders, counts.reminders,
+            null, remindersToggle as (Boolean) -> Unit, composer, 0, 16,
+        )
+
+        val nluLearnedChanged = composer.h(selection) or (callbackBits == 2048)
+        var nluLearnedToggle = composer.L()
+        if (nluLearnedChanged || nluLearnedToggle === empty) {
+            nluLearnedToggle = CategoryToggle(onSelectionChange, selection, 19)
+            composer.h0(nluLearnedToggle)
+        }
+        @Suppress("UNCHECKED_CAST")
+        BackupCategoryRow(
+            R.string.settings_backup_cat_nlu_learned, selection.nluLearned, available?.nluLearned,
+            counts.nluLearned, null, nluLearnedToggle as (Boolean) -> Unit, composer, 0, 16,
+        )
+
+        val appAliasesChanged = composer.h(selection) or (callbackBits == 2048)
+        var appAliasesToggle = composer.L()
+        if (appAliasesChanged || appAliasesToggle === empty) {
+            appAliasesToggle = CategoryToggle(onSelectionChange, selection, 20)
+            composer.h0(appAliasesToggle)
+        }
+        @Suppress("UNCHECKED_CAST")
+        BackupCategoryRow(
+            R.string.settings_backup_cat_app_aliases, selection.appAliases, available?.appAliases,
+            counts.appAliases, null, appAliasesToggle as (Boolean) -> Unit, composer, 0, 16,
+        )
+
+        val contactAliasesChanged = composer.h(selection) or (callbackBits == 2048)
+        var contactAliasesToggle = composer.L()
+        if (contactAliasesChanged || contactAliasesToggle === empty) {
+            contactAliasesToggle = CategoryToggle(onSelectionChange, selection, 21)
+            composer.h0(contactAliasesToggle)
+        }
+        @Suppress("UNCHECKED_CAST")
+        BackupCategoryRow(
+            R.string.settings_backup_cat_contact_aliases, selection.contactAliases, available?.contactAliases,
+            counts.contactAliases, null, contactAliasesToggle as (Boolean) -> Unit, composer, 0, 16,
+        )
+
+        val audioChanged = composer.h(selection) or (callbackBits == 2048)
+        var audioToggle = composer.L()
+        if (audioChanged || audioToggle === empty) {
+            audioToggle = CategoryToggle(onSelectionChange, selection, 22)
+            composer.h0(audioToggle)
+        }
+        @Suppress("UNCHECKED_CAST")
+        BackupCategoryRow(
+            R.string.settings_backup_cat_audio_recordings, selection.audioRecordings, available?.audioRecordings,
+            counts.audioRecordings, counts.audioBytes, audioToggle as (Boolean) -> Unit, composer, 0, 0,
+        )
+
+        SectionHeader(dk4.w(R.string.settings_backup_section_settings, composer), composer, 0)
+
+        val appPreferencesChanged = composer.h(selection) or (callbackBits == 2048)
+        var appPreferencesToggle = composer.L()
+        if (appPreferencesChanged || appPreferencesToggle === empty) {
+            appPreferencesToggle = CategoryToggle(onSelectionChange, selection, 0)
+            composer.h0(appPreferencesToggle)
+        }
+        @Suppress("UNCHECKED_CAST")
+        BackupCategoryRow(
+            R.string.settings_backup_cat_app_preferences, selection.appPreferences, available?.appPreferences,
+            null, null, appPreferencesToggle as (Boolean) -> Unit, composer, 0, 24,
+        )
+
+        val weatherSettingsChanged = composer.h(selection) or (callbackBits == 2048)
+        var weatherSettingsToggle = composer.L()
+        if (weatherSettingsChanged || weatherSettingsToggle === empty) {
+            weatherSettingsToggle = CategoryToggle(onSelectionChange, selection, 1)
+            composer.h0(weatherSettingsToggle)
+        }
+        @Suppress("UNCHECKED_CAST")
+        BackupCategoryRow(
+            R.string.settings_backup_cat_weather_settings, selection.weatherSettings, available?.weatherSettings,
+            null, null, weatherSettingsToggle as (Boolean) -> Unit, composer, 0, 24,
+        )
+
+        val mcpServersChanged = composer.h(selection) or (callbackBits == 2048)
+        var mcpServersToggle = composer.L()
+        if (mcpServersChanged || mcpServersToggle === empty) {
+            mcpServersToggle = CategoryToggle(onSelectionChange, selection, 2)
+            composer.h0(mcpServersToggle)
+        }
+        @Suppress("UNCHECKED_CAST")
+        BackupCategoryRow(
+            R.string.settings_backup_cat_mcp_servers, selection.mcpServers, available?.mcpServers,
+            counts.mcpServers, null, mcpServersToggle as (Boolean) -> Unit, composer, 0, 16,
+        )
+
+        val askAgentSetupChanged = composer.h(selection) or (callbackBits == 2048)
+        var askAgentSetupToggle = composer.L()
+        if (askAgentSetupChanged || askAgentSetupToggle === empty) {
+            askAgentSetupToggle = CategoryToggle(onSelectionChange, selection, 3)
+            composer.h0(askAgentSetupToggle)
+        }
+        @Suppress("UNCHECKED_CAST")
+        BackupCategoryRow(
+            R.string.settings_backup_cat_ask_agent_setup, selection.askAgentSetup, available?.askAgentSetup,
+            null, null, askAgentSetupToggle as (Boolean) -> Unit, composer, 0, 24,
+        )
+
+        val homeAssistantSetupChanged = composer.h(selection) or (callbackBits == 2048)
+        var homeAssistantSetupToggle = composer.L()
+        if (homeAssistantSetupChanged || homeAssistantSetupToggle === empty) {
+            homeAssistantSetupToggle = CategoryToggle(onSelectionChange, selection, 4)
+            composer.h0(homeAssistantSetupToggle)
+        }
+        @Suppress("UNCHECKED_CAST")
+        BackupCategoryRow(
+            R.string.settings_backup_cat_home_assistant_setup, selection.homeAssistantSetup,
+            available?.homeAssistantSetup, null, null, homeAssistantSetupToggle as (Boolean) -> Unit,
+            composer, 0, 24,
+        )
+
+        val sttProviderSetupChanged = composer.h(selection) or (callbackBits == 2048)
+        var sttProviderSetupToggle = composer.L()
+        if (sttProviderSetupChanged || sttProviderSetupToggle === empty) {
+            sttProviderSetupToggle = CategoryToggle(onSelectionChange, selection, 5)
+            composer.h0(sttProviderSetupToggle)
+        }
+        @Suppress("UNCHECKED_CAST")
+        BackupCategoryRow(
+            R.string.settings_backup_cat_stt_provider_setup, selection.sttProviderSetup,
+            available?.sttProviderSetup, null, null, sttProviderSetupToggle as (Boolean) -> Unit,
+            composer, 0, 24,
+        )
+
+        val ttsProviderSetupChanged = composer.h(selection) or (callbackBits == 2048)
+        var ttsProviderSetupToggle = composer.L()
+        if (ttsProviderSetupChanged || ttsProviderSetupToggle === empty) {
+            ttsProviderSetupToggle = CategoryToggle(onSelectionChange, selection, 6)
+            composer.h0(ttsProviderSetupToggle)
+        }
+        @Suppress("UNCHECKED_CAST")
+        BackupCategoryRow(
+            R.string.settings_backup_cat_tts_provider_setup, selection.ttsProviderSetup,
+            available?.ttsProviderSetup, null, null, ttsProviderSetupToggle as (Boolean) -> Unit,
+            composer, 0, 24,
+        )
+
+        val sportSettingsChanged = composer.h(selection) or (callbackBits == 2048)
+        var sportSettingsToggle = composer.L()
+        if (sportSettingsChanged || sportSettingsToggle === empty) {
+            sportSettingsToggle = CategoryToggle(onSelectionChange, selection, 7)
+            composer.h0(sportSettingsToggle)
+        }
+        @Suppress("UNCHECKED_CAST")
+        BackupCategoryRow(
+            R.string.settings_backup_cat_sport_settings, selection.sportSettings, available?.sportSettings,
+            null, null, sportSettingsToggle as (Boolean) -> Unit, composer, 0, 24,
+        )
+
+        SectionHeader(dk4.w(R.string.settings_backup_section_secrets, composer), composer, 0)
+        val warning = dk4.w(R.string.settings_backup_section_secrets_warning, composer)
+        val warningStyle = (composer.j(np5.a) as lp5).l
+        val warningColor = (composer.j(kd0.a) as id0).w
+        yd5.b(
+            warning, uu.j0(l83.a, 12.0f, 0.0f, 0.0f, 4.0f, 6), warningColor, 0L, null, null, 0L, null, null, 0L,
+            0, false, 0, 0, warningStyle, composer, 48, 0, 131064,
+        )
+
+        val weatherApiKeyChanged = composer.h(selection) or (callbackBits == 2048)
+        var weatherApiKeyToggle = composer.L()
+        if (weatherApiKeyChanged || weatherApiKeyToggle === empty) {
+            weatherApiKeyToggle = CategoryToggle(onSelectionChange, selection, 8)
+            composer.h0(weatherApiKeyToggle)
+        }
+        @Suppress("UNCHECKED_CAST")
+        BackupCategoryRow(
+            R.string.settings_backup_cat_weather_api_key, selection.weatherApiKey, available?.weatherApiKey,
+            null, null, weatherApiKeyToggle as (Boolean) -> Unit, composer, 0, 24,
+        )
+
+        val mcpAuthHeadersChanged = composer.h(selection) or (callbackBits == 2048)
+        var mcpAuthHeadersToggle = composer.L()
+        if (mcpAuthHeadersChanged || mcpAuthHeadersToggle === empty) {
+            mcpAuthHeadersToggle = CategoryToggle(onSelectionChange, selection, 9)
+            composer.h0(mcpAuthHeadersToggle)
+        }
+        @Suppress("UNCHECKED_CAST")
+        BackupCategoryRow(
+            R.string.settings_backup_cat_mcp_auth_headers, selection.mcpAuthHeaders, available?.mcpAuthHeaders,
+            null, null, mcpAuthHeadersToggle as (Boolean) -> Unit, composer, 0, 24,
+        )
+
+        val askAgentApiKeysChanged = composer.h(selection) or (callbackBits == 2048)
+        var askAgentApiKeysToggle = composer.L()
+        if (askAgentApiKeysChanged || askAgentApiKeysToggle === empty) {
+            askAgentApiKeysToggle = CategoryToggle(onSelectionChange, selection, 11)
+            composer.h0(askAgentApiKeysToggle)
+        }
+        @Suppress("UNCHECKED_CAST")
+        BackupCategoryRow(
+            R.string.settings_backup_cat_ask_agent_api_keys, selection.askAgentApiKeys,
+            available?.askAgentApiKeys, null, null, askAgentApiKeysToggle as (Boolean) -> Unit, composer, 0, 24,
+        )
+
+        val homeAssistantTokenChanged = composer.h(selection) or (callbackBits == 2048)
+        var homeAssistantTokenToggle = composer.L()
+        if (homeAssistantTokenChanged || homeAssistantTokenToggle === empty) {
+            homeAssistantTokenToggle = CategoryToggle(onSelectionChange, selection, 12)
+            composer.h0(homeAssistantTokenToggle)
+        }
+        @Suppress("UNCHECKED_CAST")
+        BackupCategoryRow(
+            R.string.settings_backup_cat_home_assistant_token, selection.homeAssistantToken,
+            available?.homeAssistantToken, null, null, homeAssistantTokenToggle as (Boolean) -> Unit,
+            composer, 0, 24,
+        )
+
+        val sttProviderApiKeyChanged = composer.h(selection) or (callbackBits == 2048)
+        var sttProviderApiKeyToggle = composer.L()
+        if (sttProviderApiKeyChanged || sttProviderApiKeyToggle === empty) {
+            sttProviderApiKeyToggle = CategoryToggle(onSelectionChange, selection, 13)
+            composer.h0(sttProviderApiKeyToggle)
+        }
+        @Suppress("UNCHECKED_CAST")
+        BackupCategoryRow(
+            R.string.settings_backup_cat_stt_provider_api_key, selection.sttProviderApiKey,
+            available?.sttProviderApiKey, null, null, sttProviderApiKeyToggle as (Boolean) -> Unit,
+            composer, 0, 24,
+        )
+
+        val ttsProviderApiKeyChanged = composer.h(selection) or (callbackBits == 2048)
+        var ttsProviderApiKeyToggle = composer.L()
+        if (ttsProviderApiKeyChanged || ttsProviderApiKeyToggle === empty) {
+            ttsProviderApiKeyToggle = CategoryToggle(onSelectionChange, selection, 14)
+            composer.h0(ttsProviderApiKeyToggle)
+        }
+        @Suppress("UNCHECKED_CAST")
+        BackupCategoryRow(
+            R.string.settings_backup_cat_tts_provider_api_key, selection.ttsProviderApiKey,
+            available?.ttsProviderApiKey, null, null, ttsProviderApiKeyToggle as (Boolean) -> Unit,
+            composer, 0, 24,
+        )
+        composer.p(true)
+    } else {
+        composer.R()
+    }
+    val scope = composer.r()
+    if (scope != null) {
+        scope.d = CategoriesRestart(selection, available, counts, onSelectionChange, onToggleAll, changed, 0)
+    }
+}
+
+fun tokenDescription(token: Byte): String {
+    return when (token.toInt()) {
+        1 -> "quotation mark '\"'"
+        2 -> "string escape sequence '\\'"
+        4 -> "comma ','"
+        5 -> "colon ':'"
+        6 -> "start of the object '{'"
+        7 -> "end of the object '}'"
+        8 -> "start of the array '['"
+        9 -> "end of the array ']'"
+        10 -> "end of the input"
+        // Codes without an entry, 0 and 3 among them, are described as a valid token.
+        127 -> "invalid token"
+        else -> "valid token"
+    }
+}
+
+fun BackupSummary(selection: BackupSelection, isExport: Boolean, composer: mi0, changed: Int) {
+    composer.Y(-1844952886)
+    val dirty = (if (composer.h(selection)) 4 else 2) or changed
+    if (composer.O(dirty and 1, (dirty and 0x13) != 18)) {
+        // Only the ids of selected categories survive into the lists, in the order written here.
+        val settings = cm.Y(
+            arrayOf<Int?>(
+                if (selection.appPreferences) R.string.settings_backup_summary_cat_app_preferences else null,
+                if (selection.weatherSettings) R.string.settings_backup_summary_cat_weather_settings else null,
+                if (selection.mcpServers) R.string.settings_backup_summary_cat_mcp_servers else null,
+                if (selection.askAgentSetup) R.string.settings_backup_summary_cat_ask_agent_setup else null,
+                if (selection.homeAssistantSetup) R.string.settings_backup_summary_cat_home_assistant_setup else null,
+                if (selection.sttProviderSetup) R.string.settings_backup_summary_cat_stt_provider_setup else null,
+                if (selection.ttsProviderSetup) R.string.settings_backup_summary_cat_tts_provider_setup else null,
+                if (selection.sportSettings) R.string.settings_backup_summary_cat_sport_settings else null,
+            )
+        )
+        val secrets = cm.Y(
+            arrayOf<Int?>(
+                if (selection.weatherApiKey) R.string.settings_backup_summary_cat_weather_api_key else null,
+                if (selection.mcpAuthHeaders) R.string.settings_backup_summary_cat_mcp_auth_headers else null,
+                if (selection.askAgentApiKeys) R.string.settings_backup_summary_cat_ask_agent_api_keys else null,
+                if (selection.homeAssistantToken) R.string.settings_backup_summary_cat_home_assistant_token else null,
+                if (selection.sttProviderApiKey) R.string.settings_backup_summary_cat_stt_provider_api_key else null,
+                if (selection.ttsProviderApiKey) R.string.settings_backup_summary_cat_tts_provider_api_key else null,
+            )
+        )
+        // An empty category list leaves out its whole section, header included. Export and restore
+        // use different headers.
+        if (!settings.isEmpty()) {
+            composer.W(-293270655)
+            SummaryList(
+                if (isExport) R.string.settings_backup_summary_section_settings
+                else R.string.settings_backup_summary_section_settings_applied,
+                settings,
+                composer,
+                0,
+            )
+        } else {
+            composer.W(-324469768)
+        }
+        composer.p(false)
+        if (!secrets.isEmpty()) {
+            composer.W(-292994972)
+            SummaryList(
+                if (isExport) R.string.settings_backup_summary_section_secrets
+                else R.string.settings_backup_summary_section_secrets_applied,
+                secrets,
+                composer,
+                0,
+            )
+        } else {
+            composer.W(-324469768)
+        }
+        composer.p(false)
+    } else {
+        composer.R()
+    }
+    val scope = composer.r()
+    if (scope != null) {
+        scope.d = SummaryRestart(selection, isExport, changed, 0)
+    }
+}
+
+fun o83.withLongPressCallback(listener: p06): o83 {
+    return c(l62(listener))
+}
+
+fun createCanvas(image: dd): ea {
+    val canvas = ea()
+    canvas.a = Canvas(zi2.h(image))
+    return canvas
+}
+
+/** Runs [block] in [context] without dispatching, restoring the thread context afterwards. */
+suspend fun <T, V> withUndispatchedContext(
+    context: hp0,
+    value: V,
+    countOrElement: Any?,
+    block: suspend (V) -> T,
+): T {
+    val oldValue = zi2.T(context, countOrElement)
+    try {
+        // The block starts on the current thread without dispatching. If it suspends, this returns
+        // immediately and the finally block restores the previous thread context at that first
+        // suspension, not when the block completes.
+        return suspendCoroutineUninterceptedOrReturn { continuation ->
+            block.startCoroutineUninterceptedOrReturn(value, z05(continuation, context))
+        }
+    } finally {
+        zi2.L(context, oldValue)
+    }
+}
+
+fun BackupCategoryRow(
+    labelRes: Int,
+    selected: Boolean,
+    available: Boolean?,
+    count: Int?,
+    sizeBytes: Long?,
+    onCheckedChange: (Boolean) -> Unit,
+    composer: mi0,
+    changed: Int,
+    defaults: Int,
+) {
+    composer.Y(-1501551677)
+    val baseDirty = changed or (if (composer.d(labelRes)) 4 else 2) or (if (composer.g(selected)) 32 else 16) or
+        (if (composer.f(available)) 256 else 128)
+    val countDefaulted = defaults and 8
+    var shownCount = count
+    val countDirty = if (countDefaulted != 0) {
+        baseDirty or 0xc00
+    } else {
+        baseDirty or (if (composer.f(count)) 2048 else 1024)
+    }
+    val sizeDefaulted = defaults and 0x10
+    var shownSize = sizeBytes
+    val sizeDirty = if (sizeDefaulted != 0) {
+        countDirty or 0x6000
+    } else {
+        countDirty or (if (composer.f(sizeBytes)) 16384 else 8192)
+    }
+    val dirty = sizeDirty or (if (composer.h(onCheckedChange)) 131072 else 65536)
+    // Six parameters are checked here, so all unchanged with bit 0 clear gives 0x12492 (74898).
+    if (composer.O(dirty and 1, (0x12493 and dirty) != 74898)) {
+        // Defaults bit 8 hides the count and bit 0x10 hides the size, whatever values were passed.
+        if (countDefaulted != 0) {
+            shownCount = null
+        }
+        if (sizeDefaulted != 0) {
+            shownSize = null
+        }
+        // categories missing from the backup are shown disabled
+        val enabled = available ?: true
+        var label = dk4.w(labelRes, composer)
+        var text: Any? = label
+        val withSizeFormat = dk4.w(R.string.settings_backup_cat_count_with_size, composer)
+        val countFormat = dk4.w(R.string.settings_backup_cat_count, composer)
+        val unavailableSuffix = dk4.w(R.string.settings_backup_restore_unavailable, composer)
+        val locale = Locale.getDefault()
+        val inputsChanged = ((0xe000 and dirty) == 16384) or (composer.f(text) or ((dirty and 0x1c00) == 2048)) or
+            ((dirty and 0x380) == 256) or composer.f(withSizeFormat) or composer.f(countFormat) or
+            composer.f(unavailableSuffix)
+        val cached = composer.L()
+        // The formatted label is rebuilt only when the count, size, availability, label or format
+        // strings change.
+        if (!inputsChanged && cached !== ei0.a) {
+            text = cached
+        } else {
+            if (shownCount != null) {
+                if (shownSize != null) {
+                    // The size is shown in MiB, so 5242880 bytes become 5.0.
+                    label = String.format(locale, withSizeFormat, text, shownCount, shownSize / 1024.0 / 1024.0)
+                    text = label
+                } else {
+                    label = String.format(locale, countFormat, text, shownCount)
+                    text = label
+                }
+            }
+            // The unavailable suffix is appended after any count formatting.
+            if (available == false) {
+                text = "$label $unavailableSuffix"
+            }
+            composer.h0(text)
+        }
+        CheckboxRow(
+            text as String, selected && enabled, enabled, onCheckedChange, false, composer,
+            (dirty shr 6) and 0x1c00, 16,
+        )
+    } else {
+        // When skipped, the caller's count and size are kept for the restart lambda, without
+        // default resolution.
+        composer.R()
+    }
+    val scope = composer.r()
+    if (scope != null) {
+        scope.d = CategoryRowRestart(labelRes, selected, available, shownCount, shownSize, onCheckedChange, changed, defaults)
+    }
+}
+
+/**
+ * Writes the app's baseline profile for the current package, skipping the work
+ * when the profile was already written for this install unless [forceWrite] is set.
+ */
+fun installProfile(context: Context, executor: Executor, callback: g04, forceWrite: Boolean) {
+    val applicationContext = context.applicationContext
+    val packageName = applicationContext.packageName
+    val applicationInfo = applicationContext.applicationInfo
+    val assets = applicationContext.assets
+    val apkName = File(applicationInfo.sourceDir).name
+    val packageManager = context.packageManager
+    val packageInfo: PackageInfo
+    try {
+        packageInfo = packageManager.getPackageInfo(packageName, 0)
+    } catch (e: PackageManager.NameNotFoundException) {
+        // Status 7 is reported for the missing package, and j04.c is still called so the outcome
+        // is delivered on every early return.
+        callback.j(7, e)
+        j04.c(context, false)
+        return
+    }
+    val filesDir = context.filesDir
+    // The marker file holds the package lastUpdateTime from the last successful write. A matching
+    // value means this install already has its profile, while a missing or unreadable marker leads
+    // to a new install attempt.
+    if (!forceWrite) {
+        val markerFile = File(filesDir, "profileinstaller_profileWrittenFor_lastUpdateTime.dat")
+        var alreadyWritten = false
+        if (markerFile.exists()) {
+            val lastUpdateTime = try {
+                DataInputStream(FileInputStream(markerFile)).use { stream -> stream.readLong() }
+            } catch (e: IOException) {
+                null
+            }
+            if (lastUpdateTime != null) {
+                alreadyWritten = lastUpdateTime == packageInfo.lastUpdateTime
+                if (alreadyWritten) {
+                    callback.j(2, null)
+                }
+            }
+        }
+        if (alreadyWritten) {
+            Log.d("ProfileInstaller", "Skipping profile installation for " + context.packageName)
+            j04.c(context, false)
+            return
+        }
+    }
+    Log.d("ProfileInstaller", "Installing profile for " + context.packageName)
+    val magic = k40.H
+    val profileFile = File(File("/data/misc/profiles/cur/0", packageName), "primary.prof")
+    var installer = x31(assets, executor, callback, apkName, profileFile)
+    val desiredVersion = installer.d as ByteArray?
+    if (desiredVersion == null) {
+        installer.g(3, Build.VERSION.SDK_INT)
+        j04.c(context, false)
+        return
+    }
+    // The target profile must already exist and be writable, or be creatable now. Otherwise status
+    // 4 is reported and nothing is written.
+    if (profileFile.exists()) {
+        if (!profileFile.canWrite()) {
+            installer.g(4, null)
+            j04.c(context, false)
+            return
+        }
+    } else {
+        val created = try {
+            profileFile.createNewFile()
+        } catch (e: IOException) {
+            false
+        }
+        if (!created) {
+            installer.g(4, null)
+            j04.c(context, false)
+            return
+        }
+    }
+    // installer.a must be set before the transcode and write steps, because both check() calls
+    // below fail without it.
+    installer.a = true
+    val profileStream: FileInputStream? = try {
+        installer.f(assets, "dexopt/baseline.prof")
+    } catch (e: FileNotFoundException) {
+        callback.j(6, e)
+        null
+    } catch (e: IOException) {
+        callback.j(7, e)
+        null
+    }
+    if (profileStream != null) {
+        val readProfiles: Array<y31>?
+        try {
+            readProfiles = try {
+                // The first 4 bytes must equal the profile magic. The next 4 bytes are the source
+                // version passed to k40.R.
+                if (!Arrays.equals(magic, hj0.S(profileStream, 4))) {
+                    throw IllegalStateException("Invalid magic")
+                }
+                k40.R(profileStream, hj0.S(profileStream, 4), installer.g as String)
+            } catch (e: IOException) {
+                callback.j(7, e)
+                // A read failure (status 7) or a bad format (status 8) leaves installer.h null,
+                // which skips transcoding and writing further down.
+                null
+            } catch (e: IllegalStateException) {
+                callback.j(8, e)
+                null
+            }
+        } finally {
+            try {
+                profileStream.close()
+            } catch (e: IOException) {
+                callback.j(7, e)
+            }
+        }
+        installer.h = readProfiles
+    }
+    @Suppress("UNCHECKED_CAST")
+    val profiles = installer.h as Array<y31>?
+    if (profiles != null) {
+        val sdk = Build.VERSION.SDK_INT
+        // On SDK 24, 25 and 31 or later the metadata asset is merged in when present. If it is
+        // absent, the profiles from the baseline asset are kept unchanged.
+        if (sdk >= 31 || sdk == 24 || sdk == 25) {
+            // these releases also need the profile metadata
+            var withMetadata: x31?
+            try {
+                val metadataStream = installer.f(assets, "dexopt/baseline.profm")
+                if (metadataStream != null) {
+                    metadataStream.use { stream ->
+                        if (!Arrays.equals(k40.I, hj0.S(stream, 4))) {
+                            throw IllegalStateException("Invalid magic")
+                        }
+                        installer.h = k40.O(stream, hj0.S(stream, 4), desiredVersion, profiles)
+                    }
+                    withMetadata = installer
+                } else {
+                    withMetadata = null
+                }
+            } catch (e: FileNotFoundException) {
+                callback.j(9, e)
+                withMetadata = null
+            } catch (e: IOException) {
+                callback.j(7, e)
+                withMetadata = null
+            } catch (e: IllegalStateException) {
+                // A malformed metadata file clears the profiles, so nothing is written for this
+                // run. An IOException, by contrast, keeps the profiles read earlier.
+                installer.h = null
+                callback.j(8, e)
+                withMetadata = null
+            }
+            if (withMetadata != null) {
+                installer = withMetadata
+            }
+        }
+    }
+    val reportCallback = installer.c as g04
+    @Suppress("UNCHECKED_CAST")
+    val finalProfiles = installer.h as Array<y31>?
+    val version = installer.d as ByteArray?
+    if (finalProfiles != null && version != null) {
+        check(installer.a) { "This device doesn't support aot. Did you call deviceSupportsAotProfile()?" }
+        try {
+            ByteArrayOutputStream().use { out ->
+                out.write(magic)
+                out.write(version)
+                // The output is the magic, then the target version, then the transcoded profiles.
+                // If k40.U reports false, status 5 is sent and installer.e stays null, so the
+                // write step is skipped.
+                if (!k40.U(out, version, finalProfiles)) {
+                    reportCallback.j(5, null)
+                } else {
+                    installer.e = out.toByteArray()
+                }
+            }
+        } catch (e: IOException) {
+            reportCallback.j(7, e)
+        } catch (e: IllegalStateException) {
+            reportCallback.j(8, e)
+        }
+        // The parsed profiles are dropped once transcoded. Only the byte form in installer.e is
+        // used from here on.
+        installer.h = null
+    }
+    val transcoded = installer.e as ByteArray?
+    var written = false
+    if (transcoded != null) {
+        check(installer.a) { "This device doesn't support aot. Did you call deviceSupportsAotProfile()?" }
+        try {
+            ByteArrayInputStream(transcoded).use { input ->
+                FileOutputStream(installer.f as File).use { output ->
+                    output.channel.use { channel ->
+                        channel.tryLock().use { lock ->
+                            if (lock == null || !lock.isValid) {
+                                throw IOException("Unable to acquire a lock on the underlying file channel.")
+                            }
+                            // The data is copied in 512-byte chunks, and success (status 1) is
+                            // reported while the lock is still held.
+                            val chunk = ByteArray(512)
+                            while (true) {
+                                val read = input.read(chunk)
+                                if (read <= 0) {
+                                    break
+                                }
+                                output.write(chunk, 0, read)
+                            }
+                            installer.g(1, null)
+                        }
+                    }
+                }
+            }
+            written = true
+        } catch (e: FileNotFoundException) {
+            installer.g(6, e)
+        } catch (e: IOException) {
+            installer.g(7, e)
+        } finally {
+            // The buffers are cleared on every path, so a failed write cannot be retried from this
+            // installer's state.
+            installer.e = null
+            installer.h = null
+        }
+    }
+    // The marker is written only after a successful write, so a failed attempt is retried on the
+    // next call.
+    if (written) {
+        writeProfileMarker(packageInfo, filesDir)
+    }
+    // The second argument is true only for a forced write that succeeded.
+    j04.c(context, written && forceWrite)
+}
+
+fun CheckboxRow(
+    label: String,
+    checked: Boolean,
+    enabled: Boolean,
+    onCheckedChange: (Boolean) -> Unit,
+    emphasized: Boolean,
+    composer: mi0,
+    changed: Int,
+    defaults: Int,
+) {
+    composer.Y(-75111204)
+    var dirty = if ((changed and 6) == 0) (if (composer.f(label)) 4 else 2) or changed else changed
+    if ((changed and 0x30) == 0) {
+        dirty = dirty or (if (composer.g(checked)) 32 else 16)
+    }
+    if ((changed and 0x180) == 0) {
+        dirty = dirty or (if (composer.g(enabled)) 256 else 128)
+    }
+    if ((changed and 0xc00) == 0) {
+        dirty = dirty or (if (composer.h(onCheckedChange)) 2048 else 1024)
+    }
+    val emphasizedDefaulted = defaults and 0x10
+    var bold = emphasized
+    // With defaults bit 0x10 set, emphasized is ignored and the text is not bold.
+    if (emphasizedDefaulted != 0) {
+        dirty = dirty or 0x6000
+    } else if ((changed and 0x6000) == 0) {
+        dirty = dirty or (if (composer.g(emphasized)) 16384 else 8192)
+    }
+    // Five three-bit parameter fields, with all unchanged and bit 0 clear, give 0x2492 (9362),
+    // which lets the row skip.
+    if (composer.O(dirty and 1, (dirty and 0x2493) != 9362)) {
+        if (emphasizedDefaulted != 0) {
+            bold = false
+        }
+        val fullWidth = tw4.d(l83.a, 1.0f)
+        // The click lambda captures both onCheckedChange and checked, so a change to either
+        // rebuilds it.
+        val clickChanged = ((dirty and 0x1c00) == 2048) or ((dirty and 0x70) == 32)
+        var onClick = composer.L()
+        if (clickChanged || onClick === ei0.a) {
+            onClick = CheckboxToggle(0, onCheckedChange, checked)
+            composer.h0(onClick)
+        }
+        @Suppress("UNCHECKED_CAST")
+        val rowModifier = uu.j0(uu.V(fullWidth, enabled, null, onClick as () -> Unit, 14), 4.0f, 0.0f, 0.0f, 0.0f, 14)
+        val alignment = kj4.w
+        val measurePolicy = qh4.a(uu.a, alignment, composer, 48)
+        val compositeKey = composer.T.hashCode()
+        val localMap = composer.l()
+        val modifier = di0.U(composer, rowModifier)
+        val factory = zh0.b
+        composer.a0()
+        if (composer.S) {
+            composer.k(factory)
+        } else {
+            composer.k0()
+        }
+        hi4.A(composer, zh0.f, measurePolicy)
+        hi4.A(composer, zh0.e, localMap)
+        hi4.w(composer, compositeKey, zh0.g)
+        hi4.y(composer, zh0.h)
+        hi4.A(composer, zh0.d, modifier)
+        uu.G(
+            checked, onCheckedChange, null, enabled, null, composer,
+            ((dirty shr 3) and 0xe) or ((dirty shr 6) and 0x70) or ((dirty shl 3) and 0x1c00), 52,
+        )
+        val bodyStyle = (composer.j(np5.a) as lp5).k
+        val style = if (bold) se5.a(bodyStyle, 0L, 0L, hp1.n, null, 0L, 0L, null, 16777211) else bodyStyle
+        val color: Long
+        if (enabled) {
+            composer.W(862336681)
+            color = (composer.j(kd0.a) as id0).q
+            composer.p(false)
+        } else {
+            composer.W(862338512)
+            color = (composer.j(kd0.a) as id0).s
+            composer.p(false)
+        }
+        yd5.b(label, null, color, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, style, composer, dirty and 0xe, 0, 131066)
+        composer.p(true)
+    } else {
+        composer.R()
+    }
+    val scope = composer.r()
+    if (scope != null) {
+        scope.d = CheckboxRowRestart(label, checked, enabled, onCheckedChange, bold, changed, defaults)
+    }
+}
+
+fun ExportFailedDialog(message: String, onDismiss: () -> Unit, composer: mi0, changed: Int) {
+    composer.Y(891252023)
+    val dirty = (if (composer.f(message)) 4 else 2) or changed or (if (composer.h(onDismiss)) 32 else 16)
+    if (composer.O(dirty and 1, (dirty and 0x13) != 18)) {
+        ee0.i(
+            dk4.w(R.string.settings_backup_export_failed_title, composer),
+            dk4.x(R.string.settings_backup_export_failed_body, arrayOf<Any?>(message), composer),
+            onDismiss,
+            null,
+            composer,
+            (dirty shl 3) and 0x380,
+        )
+    } else {
+        composer.R()
+    }
+    val scope = composer.r()
+    if (scope != null) {
+        scope.d = MessageDialogRestart(message, onDismiss, changed, 2)
+    }
+}
+
+fun ExportOptionsDialog(
+    selection: BackupSelection,
+    counts: CategoryCounts,
+    onSelectionChange: (BackupSelection) -> Unit,
+    onToggleAll: () -> Unit,
+    onConfirm: (String) -> Unit,
+    onDismiss: () -> Unit,
+    composer: mi0,
+    changed: Int,
+) {
+    composer.Y(-1095406336)
+    val dirty = changed or (if (composer.h(selection)) 4 else 2) or (if (composer.f(counts)) 32 else 16) or
+        (if (composer.h(onSelectionChange)) 256 else 128) or (if (composer.h(onToggleAll)) 2048 else 1024) or
+        (if (composer.h(onConfirm)) 16384 else 8192)
+    if (composer.O(dirty and 1, (0x12493 and dirty) != 74898)) {
+        var passwordSlot = composer.L()
+        val empty = ei0.a
+        // The password and visibility state are created only when their slots are empty, so typed
+        // text survives recomposition of the dialog.
+        if (passwordSlot === empty) {
+            passwordSlot = vs4.A("")
+            composer.h0(passwordSlot)
+        }
+        val password = passwordSlot as dc3
+        var visibleSlot = composer.L()
+        if (visibleSlot === empty) {
+            visibleSlot = vs4.A(false)
+            composer.h0(visibleSlot)
+        }
+        val passwordVisible = visibleSlot as dc3
+        kp5.b(
+            onDismiss,
+            hg0.V(2123011912, ExportConfirmButton(onConfirm, selection, password), composer),
+            null,
+            hg0.V(199761482, DialogButtonLambda(2, onDismiss), composer),
+            kp5.m,
+            hg0.V(
+                1609853133,
+                BackupDialogLambda(selection, counts, onSelectionChange, onToggleAll, password, passwordVisible),
+                composer,
+            ),
+            null, 0L, 0L, 0L, 0L, null, composer, 1772598, 16276,
+        )
+    } else {
+        composer.R()
+    }
+    val scope = composer.r()
+    if (scope != null) {
+        scope.d = BackupDialogLambda(selection, counts, onSelectionChange, onToggleAll, onConfirm, onDismiss, changed)
+    }
+}
+
+fun ExportSuccessDialog(result: ExportResult, onDismiss: () -> Unit, composer: mi0, changed: Int) {
+    composer.Y(1619526816)
+    val dirty = changed or (if (composer.h(result)) 4 else 2) or (if (composer.h(onDismiss)) 32 else 16)
+    if (composer.O(dirty and 1, (dirty and 0x13) != 18)) {
+        val kilobytes = result.sizeBytes / 1024L
+        // The size is shown in whole KiB and never below 1, so 500 bytes show as 1 and 2560 bytes
+        // as 2.
+        val shownKilobytes = if (kilobytes < 1L) 1L else kilobytes
+        // A passphrase-protected export gets its own title.
+        val titleRes = if (result.passphraseProtected) {
+            R.string.settings_backup_export_success_title_encrypted
+        } else {
+            R.string.settings_backup_export_success_title
+        }
+        kp5.b(
+            onDismiss,
+            hg0.V(-1890904344, DialogButtonLambda(4, onDismiss), composer),
+            null,
+            null,
+            hg0.V(990869740, TitleLambda(titleRes, 0), composer),
+            hg0.V(-1509912211, ExportSuccessContent(result, shownKilobytes, 1), composer),
+            null, 0L, 0L, 0L, 0L, null, composer, ((dirty shr 3) and 0xe) or 0x1b0030, 16284,
+        )
+    } else {
+        composer.R()
+    }
+    val scope = composer.r()
+    if (scope != null) {
+        scope.d = PairLambda(changed, 3, result, onDismiss)
+    }
+}
+
+fun PlaintextSecretsDialog(onProceed: () -> Unit, onDismiss: () -> Unit, composer: mi0, changed: Int) {
+    composer.Y(-909722644)
+    val dirty = (if (composer.h(onProceed)) 4 else 2) or changed
+    if (composer.O(dirty and 1, (dirty and 0x13) != 18)) {
+        ee0.f(
+            dk4.w(R.string.settings_backup_plaintext_secrets_title, composer),
+            dk4.w(R.string.settings_backup_plaintext_secrets_body, composer),
+            dk4.w(R.string.settings_backup_plaintext_secrets_proceed, composer),
+            onProceed,
+            onDismiss,
+            null,
+            composer,
+            (dirty shl 9) and 0xfc00,
+            32,
+        )
+    } else {
+        composer.R()
+    }
+    val scope = composer.r()
+    if (scope != null) {
+        scope.d = ConfirmDialogRestart(onProceed, onDismiss, changed, 0)
+    }
+}
+
+fun ImportFailedDialog(message: String, onDismiss: () -> Unit, composer: mi0, changed: Int) {
+    composer.Y(882007669)
+    val dirty = (if (composer.f(message)) 4 else 2) or changed or (if (composer.h(onDismiss)) 32 else 16)
+    if (composer.O(dirty and 1, (dirty and 0x13) != 18)) {
+        ee0.i(
+            dk4.w(R.string.settings_backup_import_failed_title, composer),
+            dk4.x(R.string.settings_backup_import_failed_body, arrayOf<Any?>(message), composer),
+            onDismiss,
+            null,
+            composer,
+            (dirty shl 3) and 0x380,
+        )
+    } else {
+        composer.R()
+    }
+    val scope = composer.r()
+    if (scope != null) {
+        scope.d = MessageDialogRestart(message, onDismiss, changed, 1)
+    }
+}
+
+fun RestorePasswordDialog(
+    wrongPassword: Boolean,
+    onSubmit: (String) -> Unit,
+    onDismiss: () -> Unit,
+    composer: mi0,
+    changed: Int,
+) {
+    composer.Y(346134590)
+    val dirty = changed or (if (composer.g(wrongPassword)) 4 else 2) or (if (composer.h(onSubmit)) 32 else 16) or
+        (if (composer.h(onDismiss)) 256 else 128)
+    if (composer.O(dirty and 1, (dirty and 0x93) != 146)) {
+        var passwordSlot = composer.L()
+        val empty = ei0.a
+        // The entered password is kept in slot state so that it survives recomposition while
+        // wrongPassword changes.
+        if (passwordSlot === empty) {
+            passwordSlot = vs4.A("")
+            composer.h0(passwordSlot)
+        }
+        val password = passwordSlot as dc3
+        var visibleSlot = composer.L()
+        if (visibleSlot === empty) {
+            visibleSlot = vs4.A(false)
+            composer.h0(visibleSlot)
+        }
+        val passwordVisible = visibleSlot as dc3
+        kp5.b(
+            onDismiss,
+            hg0.V(-1103048970, PairLambda(onSubmit, 6, password), composer),
+            null,
+            hg0.V(-1532707276, DialogButtonLambda(3, onDismiss), composer),
+            kp5.s,
+            hg0.V(2117772561, PasswordLambda(1, password, passwordVisible, wrongPassword), composer),
+            null, 0L, 0L, 0L, 0L, null, composer, ((dirty shr 6) and 0xe) or 0x1b0c30, 16276,
+        )
+    } else {
+        composer.R()
+    }
+    val scope = composer.r()
+    if (scope != null) {
+        scope.d = PasswordLambda(changed, onDismiss, onSubmit, wrongPassword)
+    }
+}
+
+fun RestoreDialog(
+    state: RestoreState,
+    selection: BackupSelection,
+    available: BackupSelection,
+    onSelectionChange: (BackupSelection) -> Unit,
+    onToggleAll: () -> Unit,
+    onConfirm: () -> Unit,
+    onCancel: () -> Unit,
+    composer: mi0,
+    changed: Int,
+) {
+    composer.Y(1417439896)
+    val dirty = changed or (if (composer.h(state)) 4 else 2) or (if (composer.h(selection)) 32 else 16) or
+        (if (composer.h(available)) 256 else 128) or (if (composer.h(onSelectionChange)) 2048 else 1024) or
+        (if (composer.h(onToggleAll)) 16384 else 8192) or (if (composer.h(onConfirm)) 131072 else 65536) or
+        (if (composer.h(onCancel)) 1048576 else 524288)
+    // Seven parameters are checked here, so all unchanged with bit 0 clear gives 0x92492 (599186).
+    if (composer.O(dirty and 1, (0x92493 and dirty) != 599186)) {
+        val manifest = state.manifest
+        kp5.b(
+            onCancel,
+            hg0.V(1161251664, PairLambda(onConfirm, available), composer),
+            null,
+            hg0.V(-1609953010, DialogButtonLambda(0, onCancel), composer),
+            kp5.p,
+            hg0.V(
+                675690923,
+                BackupDialogLambda(manifest, available, selection, state, onSelectionChange, onToggleAll),
+                composer,
+            ),
+            null, 0L, 0L, 0L, 0L, null, composer, ((dirty shr 18) and 0xe) or 0x1b0c30, 16276,
+        )
+    } else {
+        composer.R()
+    }
+    val scope = composer.r()
+    if (scope != null) {
+        scope.d = RestoreDialogRestart(
+            state, selection, available, onSelectionChange, onToggleAll, onConfirm, onCancel, changed,
+        )
+    }
+}
+
+fun ImportErrorDialog(result: ImportError, onDismiss: () -> Unit, composer: mi0, changed: Int) {
+    composer.Y(-1313478641)
+    val dirty = changed or (if (composer.h(result)) 4 else 2) or (if (composer.h(onDismiss)) 32 else 16)
+    if (composer.O(dirty and 1, (dirty and 0x13) != 18)) {
+        kp5.b(
+            onDismiss,
+            hg0.V(1532305095, DialogButtonLambda(1, onDismiss), composer),
+            null,
+            null,
+            kp5.u,
+            hg0.V(458159330, ResultContent(3, result), composer),
+            null, 0L, 0L, 0L, 0L, null, composer, ((dirty shr 3) and 0xe) or 0x1b0030, 16284,
+        )
+    } else {
+        composer.R()
+    }
+    val scope = composer.r()
+    if (scope != null) {
+        scope.d = PairLambda(changed, 5, result, onDismiss)
+    }
+}
+
+fun ImportRowCounts(title: String, counts: RowCounts, composer: mi0, changed: Int) {
+    composer.Y(-80052708)
+    val dirty = changed or (if (composer.f(title)) 4 else 2) or (if (composer.f(counts)) 32 else 16)
+    if (composer.O(dirty and 1, (dirty and 0x13) != 18)) {
+        val imported = counts.imported
+        val skipped = counts.skipped
+        val failed = counts.failed
+        // The total is the sum of all three outcomes, so 10 imported, 2 skipped and 1 failed give
+        // 13.
+        val total = imported + skipped + failed
+        val fullWidth = tw4.d(l83.a, 1.0f)
+        val measurePolicy = qh4.a(uu.a, kj4.v, composer, 0)
+        val compositeKey = composer.T.hashCode()
+        val localMap = composer.l()
+        val modifier = di0.U(composer, fullWidth)
+        val factory = zh0.b
+        composer.a0()
+        if (composer.S) {
+            composer.k(factory)
+        } else {
+            composer.k0()
+        }
+        hi4.A(composer, zh0.f, measurePolicy)
+        hi4.A(composer, zh0.e, localMap)
+        hi4.w(composer, compositeKey, zh0.g)
+        hi4.y(composer, zh0.h)
+        hi4.A(composer, zh0.d, modifier)
+        val typography = np5.a
+        val titleStyle = (composer.j(typography) as lp5).k
+        val weight = yn2(1.0f, true)
+        yd5.b(title, weight, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, dirty and 0xe, 0, 131068)
+        val formatArgs = arrayOf<Any?>(total, counts.imported, skipped, failed)
+        val summary = dk4.x(R.string.settings_backup_import_row_counts, formatArgs, composer)
+        val summaryStyle = (composer.j(typography) as lp5).k
+        val color: Long
+        // Any failed row switches the summary to the warning color.
+        if (failed > 0) {
+            composer.W(-245040227)
+            color = (composer.j(kd0.a) as id0).w
+            composer.p(false)
+        } else {
+            composer.W(-245038399)
+            color = (composer.j(kd0.a) as id0).q
+            composer.p(false)
+        }
+        yd5.b(summary, null, color, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, summaryStyle, composer, 0, 0, 131066)
+        composer.p(true)
+    } else {
+        composer.R()
+    }
+    val scope = composer.r()
+    if (scope != null) {
+        scope.d = PairLambda(changed, 7, title, counts)
+    }
+}
+
+fun SectionHeader(title: String, composer: mi0, changed: Int) {
+    composer.Y(-1319699913)
+    val dirty = changed or (if (composer.f(title)) 4 else 2)
+    if (composer.O(dirty and 1, (dirty and 3) != 2)) {
+        val style = (composer.j(np5.a) as lp5).n
+        val color = (composer.j(kd0.a) as id0).s
+        yd5.b(
+            title, uu.j0(l83.a, 4.0f, 10.0f, 0.0f, 2.0f, 4), color, 0L, null, null, 0L, null, null, 0L, 0, false,
+            0, 0, style, composer, dirty and 0xe, 0, 131064,
+        )
+    } else {
+        composer.R()
+    }
+    val scope = composer.r()
+    if (scope != null) {
+        scope.d = TextRestart(title, changed, 3)
+    }
+}
+
+fun SummaryList(headerRes: Int, entries: ArrayList<*>, composer: mi0, changed: Int) {
+    composer.Y(1778500664)
+    val dirty = changed or (if (composer.d(headerRes)) 4 else 2) or (if (composer.h(entries)) 32 else 16)
+    if (composer.O(dirty and 1, (dirty and 0x13) != 18)) {
+        val measurePolicy = sd0.a(kl(2.0f, gl(0)), kj4.y, composer, 6)
+        val compositeKey = composer.T.hashCode()
+        val localMap = composer.l()
+        val modifier = di0.U(composer, l83.a)
+        val factory = zh0.b
+        composer.a0()
+        if (composer.S) {
+            composer.k(factory)
+        } else {
+            composer.k0()
+        }
+        hi4.A(composer, zh0.f, measurePolicy)
+        hi4.A(composer, zh0.e, localMap)
+        hi4.w(composer, compositeKey, zh0.g)
+        hi4.y(composer, zh0.h)
+        hi4.A(composer, zh0.d, modifier)
+        val header = dk4.w(headerRes, composer)
+        val headerStyle = (composer.j(np5.a) as lp5).o
+        yd5.b(
+            header, null, (composer.j(kd0.a) as id0).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+            headerStyle, composer, 0, 0, 131066,
+        )
+        composer.W(888736209)
+        // Each entry is a string resource id, shown as a bullet line.
+        for (entry in entries) {
+            yd5.b(
+                "\u2022 " + dk4.w((entry as Number).toInt(), composer), null, 0L, 0L, null, null, 0L, null, null,
+                0L, 0, false, 0, 0, (composer.j(np5.a) as lp5).k, composer, 0, 0, 131070,
+            )
+        }
+        composer.p(false)
+        composer.p(true)
+    } else {
+        composer.R()
+    }
+    val scope = composer.r()
+    if (scope != null) {
+        scope.d = RestartLambda(entries, headerRes, changed)
+    }
+}
+
+fun mp4.isEnabled(): Boolean {
+    val config = k()
+    // The node counts as enabled when it has no qp4.i entry.
+    return !config.j.c(qp4.i)
+}
+
+/** Whether the node has anything to announce and should be reachable on its own. */
+fun mp4.isSpeakable(resources: Resources): Boolean {
+    val contentDescriptions = this.d.j.g(qp4.a) as List<*>?
+    val hasContent = !((if (contentDescriptions != null) wc0.p1(contentDescriptions) as String? else null) == null &&
+        getErrorText() == null &&
+        getStateDescription(resources) == null &&
+        !hasCheckedState())
+    // This reads as a || (b && c). this.d.l alone is enough, and hasContent matters only together
+    // with o(). xc0.d0 rules the node out entirely.
+    return !xc0.d0(this) && (this.d.l || o() && hasContent)
+}
+
+fun tokenClassOf(c: Char): Byte {
+    // Only characters below '~' are looked up in l60.b. '~' and everything above it map to class
+    // 0.
+    if (c < '~') {
+        return l60.b[c.code]
+    }
+    return 0
+}
+
+fun o83.withFocusable(): o83 {
+    val handler = he2(7)
+    return c(l70(handler))
+}
+
+fun closeFinally(closeable: Closeable?, cause: Throwable?) {
+    if (closeable != null) {
+        if (cause == null) {
+            closeable.close()
+            return
+        }
+        try {
+            closeable.close()
+        } catch (e: Throwable) {
+            // When an original cause exists, a failure from close is handed to yh0.i together with
+            // it, and the original cause is not replaced.
+            yh0.i(cause, e)
+        }
+    }
+}
+
+fun o83.withKeyboardFocus(onKeyEvent: qk1): o83 {
+    return c(yq5(onKeyEvent))
+}
+
+/** Copies at most [limit] bytes to [destination], flushing it on every path. */
+suspend fun copyTo(channel: ry, destination: pz, limit: Long): Long {
+    var remaining = limit
+    try {
+        while (!channel.g() && remaining > 0L) {
+            if (channel.e().B()) {
+                channel.h(1)
+            }
+            val count = min(remaining, k40.D(channel.e()))
+            channel.e().e(destination.c(), count)
+            // count is bounded by both the remaining allowance and what is buffered, so remaining
+            // never goes below 0 and the result never exceeds limit.
+            remaining -= count
+            destination.f()
+        }
+    } catch (e: Throwable) {
+        // A failure is handed to both the channel and the destination before being rethrown. The
+        // destination is flushed in either case.
+        channel.a(e)
+        vn5.p(destination, e)
+        throw e
+    } finally {
+        destination.f()
+    }
+    return limit - remaining
+}
+
+suspend fun copyToSink(channel: ry, destination: pw4): Long {
+    var total = 0L
+    try {
+        while (!channel.g()) {
+            // The whole buffer is moved on each pass, so the total is the full byte count until
+            // the channel closes.
+            total += channel.e().m(destination.c())
+            destination.f()
+            channel.h(1)
+        }
+    } catch (e: Throwable) {
+        channel.a(e)
+        vn5.p(destination, e)
+        throw e
+    } finally {
+        destination.f()
+    }
+    return total
+}
+
+suspend fun discard(channel: ry, count: Long): Long {
+    var remaining = count
+    while (remaining > 0L && !channel.g()) {
+        // An empty buffer forces a wait before each step. The returned value is smaller than count
+        // when the channel closes first.
+        if (channel.e().l.toInt() == 0) {
+            channel.h(1)
+        }
+        val step = min(remaining, k40.D(channel.e()))
+        k40.w(channel.e(), step)
+        remaining -= step
+    }
+    return count - remaining
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.app.Application;
+
+import com.beldazo.wristotle.WristotleApplication;
+
+public final class SettingsViewModel extends ViewModelBase {
+    public final AppRepository repository;
+    public final AppSettingsSource settingsSource;
+    public final MutableFlowState listState;
+    public final MutableFlowState list;
+    public final MutableFlowState secondaryListState;
+    public final MutableFlowState secondaryList;
+
+    /**
+     * Both lists start empty and are filled by load(), which the constructor runs once.
+     */
+    public SettingsViewModel(Application application) {
+        super(application);
+        // The cast requires the application to be a WristotleApplication; any other class throws
+        // ClassCastException here.
+        WristotleApplication app = (WristotleApplication) application;
+        this.repository = app.getRepository();
+        settingsSource = app.getSettingsSource();
+        EmptyList emptyList = EmptyList.INSTANCE;
+        listState = CommonUtils.mutableStateFlow(emptyList);
+        list = listState;
+        secondaryListState = CommonUtils.mutableStateFlow(emptyList);
+        secondaryList = secondaryListState;
+        load();
+    }
+
+    public final void load() {
+        // Each call launches a new job; jobs launched earlier are not cancelled here.
+        CoroutineBuilders.launch(ViewModelScopes.scopeOf(this), null, new WatchLookup(this, null, 0), 3);
+    }
+}

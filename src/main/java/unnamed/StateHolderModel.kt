@@ -1,0 +1,30 @@
+package unnamed
+
+import androidx.compose.ui.node.ModifierNodeElement
+
+internal class StateHolderModel(private val target: ScrollingState) : ModifierNodeElement<ScrollingLayoutModifier>() {
+    override fun equals(other: Any?): Boolean {
+        if (other !is StateHolderModel) {
+            return false
+        }
+        return target == other.target
+    }
+
+    override fun create(): ScrollingLayoutModifier = ScrollingLayoutModifier().apply {
+        state = target
+        isVertical = true
+    }
+
+    /**
+     * Reused nodes get both fields rewritten, matching create.
+     */
+    override fun update(node: ScrollingLayoutModifier) {
+        node.state = target
+        node.isVertical = true
+    }
+
+    override fun hashCode(): Int {
+        // The constant booleans make the hash depend only on target, as equals does.
+        return ((target.hashCode() * 31 + false.hashCode()) * 31) + true.hashCode()
+    }
+}

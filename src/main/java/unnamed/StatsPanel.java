@@ -1,0 +1,168 @@
+package unnamed;
+
+import java.text.SimpleDateFormat;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.Locale;
+
+/**
+ * Composable body. Kind 0 shows the streak, its start date and usage chips. Any other kind shows
+ * the streak and a come-back-later note.
+ */
+public final class StatsPanel implements TriFunction {
+    public final int kind;
+    public final CleanupResult stats;
+
+    public StatsPanel(CleanupResult cleanupResult, int i) {
+        this.kind = i;
+        this.stats = cleanupResult;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object composer) {
+        int kind = this.kind;
+        NoResult result = NoResult.INSTANCE;
+        BaseModifier companion = BaseModifier.INSTANCE;
+        long curStreak = 1L;
+        CleanupResult stats = this.stats;
+        switch (kind) {
+            case 0: {
+                long zero = 0L;
+                ColumnReceiver columnScope = (ColumnReceiver) obj;
+                UiComposer c = (UiComposer) obj2;
+                int changed = (Integer) composer;
+                columnScope.getClass();
+                // When the changed flags show nothing needs redrawing, skipGroup keeps the
+                // previous output instead.
+                if (c.shouldRun(changed & 1, (changed & 17) != 16)) {
+                    VerticalAlign vertical = AlignmentSet.vertical;
+                    RowPolicy rowHost = RowPolicies.create(Arrangements.start, vertical, c, 48);
+                    int checksum = Long.hashCode(c.compoundKey);
+                    LocalsMap composeDir = c.currentLocals();
+                    ModifierChain modifier = ModifierSupport.materialize(c, companion);
+                    UiNode.COMPANION.getClass();
+                    NodeConstructor nodeFactory = NodeOps.constructor;
+                    c.startNode();
+                    // On first composition the row node is created. On later ones the existing
+                    // node is reused and only updated.
+                    if (c.inserting) {
+                        c.createNode(nodeFactory);
+                    } else {
+                        c.useNode();
+                    }
+                    NodeUpdater.set(c, NodeOps.policySetter, rowHost);
+                    NodeUpdater.set(c, NodeOps.localsSetter, composeDir);
+                    NodeUpdater.setHash(c, checksum, NodeOps.hashSetter);
+                    NodeUpdater.apply(c, NodeOps.keyApplier);
+                    NodeUpdater.set(c, NodeOps.modifierSetter, modifier);
+                    ThemeLocal compositionLocal2 = TypographyLocals.LOCAL;
+                    TextLabel.show("\ud83d\udcca Stats", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                            ((TextStyleSet) c.readLocal(compositionLocal2)).heading, c, 6, 0, 131070);
+                    Gap.place(c, SizeModifiers.heightOf(8.0F));
+                    StatsWidgets.separator(0, c);
+                    c.endGroup(true);
+                    Long streakStartMillis = stats.startMillis;
+                    StatsResult data = stats.totals;
+                    String titleStr = "\ud83d\udd25 Wristotle";
+                    if (streakStartMillis != null) {
+                        long streakStartMillis2 = streakStartMillis;
+                        // Counts whole days since the start, at 86,400,000 ms per day. A start
+                        // time in the future is clamped to 0. Adding 1 makes the first day read
+                        // "Day 1", so a start 36 hours ago gives "Day 2".
+                        long curStreak2 = (System.currentTimeMillis() - streakStartMillis2) / 86400000L;
+                        if (curStreak2 < 0L) {
+                            curStreak2 = zero;
+                        }
+                        titleStr = baseGroupKey.concatLongWrap(curStreak2 + 1L, "\ud83d\udd25 Day ", " with Wristotle");
+                    }
+                    TextLabel.show(titleStr, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                            ((TextStyleSet) c.readLocal(compositionLocal2)).emphasis, c, 0, 0, 131070);
+                    if (streakStartMillis != null) {
+                        // Each branch uses its own group key, so switching between having and not
+                        // having a start time does not reuse the other branch's slots.
+                        c.startGroup(1811818032);
+                        long startTimeMillis = streakStartMillis;
+                        // Locale.US fixes the English month abbreviations. The time zone is still
+                        // the device default.
+                        String dateStr = new SimpleDateFormat("MMM d, yyyy", Locale.US).format(new Date(startTimeMillis));
+                        dateStr.getClass();
+                        TextLabel.show("Since " + dateStr, null, ((ColorPalette) c.readLocal(ColorLocals.LOCAL)).muted, 0L,
+                                null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                                ((TextStyleSet) c.readLocal(compositionLocal2)).caption, c, 0, 0, 131066);
+                    } else {
+                        c.startGroup(1806949544);
+                    }
+                    c.endGroup(false);
+                    Gap.place(c, SizeModifiers.height(companion, 4.0F));
+                    // dictated time estimated from word count at 135 words per minute
+                    int totalMinutesEstimate = (int) (data.wordCount / 135L);
+                    ListType chips = ArrayUtil.newList();
+                    chips.add(new StatChip(StatsWidgets.formatCount(data.queryCount), "queries"));
+                    // %,d inserts grouping separators according to the default locale.
+                    chips.add(new StatChip(String.format("%,d", Arrays.copyOf(new Object[]{Long.valueOf(data.wordCount)}, 1)), "words"));
+                    if (totalMinutesEstimate > 0) {
+                        // Integer division rounds down. For example, 27,000 words gives 200 min,
+                        // shown as "3h 20m". 270,000 words gives 2000 min, shown as "1d 9h". Fewer
+                        // than 135 words gives 0, and no chip is added.
+                        String dictatedStr = totalMinutesEstimate < 60 ? totalMinutesEstimate + "m" : totalMinutesEstimate < 1440 ? (totalMinutesEstimate / 60) + "h " + (totalMinutesEstimate % 60) + "m" : (totalMinutesEstimate / 1440) + "d " + ((totalMinutesEstimate % 1440) / 60) + "h";
+                        chips.add(new StatChip(dictatedStr, "dictated"));
+                    }
+                    StatsWidgets.chipRow(ArrayUtil.build(chips), c, 0);
+                } else {
+                    c.skipGroup();
+                }
+                return result;
+            }
+            default: {
+                ColumnReceiver columnScope2 = (ColumnReceiver) obj;
+                long zero = 0L;
+                UiComposer composer2 = (UiComposer) obj2;
+                int changed2 = (Integer) composer;
+                columnScope2.getClass();
+                if (composer2.shouldRun(changed2 & 1, (changed2 & 17) != 16)) {
+                    VerticalAlign vertical2 = AlignmentSet.vertical;
+                    RowPolicy rowHost2 = RowPolicies.create(Arrangements.start, vertical2, composer2, 48);
+                    int checksum2 = Long.hashCode(composer2.compoundKey);
+                    LocalsMap composeDir2 = composer2.currentLocals();
+                    ModifierChain modifier2 = ModifierSupport.materialize(composer2, companion);
+                    UiNode.COMPANION.getClass();
+                    NodeConstructor nodeFactory2 = NodeOps.constructor;
+                    composer2.startNode();
+                    if (composer2.inserting) {
+                        composer2.createNode(nodeFactory2);
+                    } else {
+                        composer2.useNode();
+                    }
+                    NodeUpdater.set(composer2, NodeOps.policySetter, rowHost2);
+                    NodeUpdater.set(composer2, NodeOps.localsSetter, composeDir2);
+                    NodeUpdater.setHash(composer2, checksum2, NodeOps.hashSetter);
+                    NodeUpdater.apply(composer2, NodeOps.keyApplier);
+                    NodeUpdater.set(composer2, NodeOps.modifierSetter, modifier2);
+                    ThemeLocal compositionLocal3 = TypographyLocals.LOCAL;
+                    TextLabel.show("\ud83d\udcca Stats", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                            ((TextStyleSet) composer2.readLocal(compositionLocal3)).heading, composer2, 6, 0, 131070);
+                    Gap.place(composer2, SizeModifiers.heightOf(8.0F));
+                    StatsWidgets.separator(0, composer2);
+                    composer2.endGroup(true);
+                    Number streakStart2 = stats.startMillis;
+                    if (streakStart2 != null) {
+                        long startTimeMillis2 = streakStart2.longValue();
+                        long curStreak3 = (System.currentTimeMillis() - startTimeMillis2) / 86400000L;
+                        // Same day count as kind 0. With no start time, curStreak stays 1, so the
+                        // label reads "Day 1".
+                        curStreak = (curStreak3 >= 0L ? curStreak3 : zero) + 1L;
+                    }
+                    TextLabel.show(baseGroupKey.concatLongWrap(curStreak, "Day ", " with Wristotle"), null, 0L, 0L, null,
+                            null, 0L, null, null, 0L, 0, false, 0, 0,
+                            ((TextStyleSet) composer2.readLocal(compositionLocal3)).emphasis, composer2, 0, 0, 131070);
+                    TextLabel.show("Come back after using Wristotle for a few days — there isn't enough activity yet to surface anything interesting.",
+                            null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                            ((TextStyleSet) composer2.readLocal(compositionLocal3)).caption, composer2, 6, 0, 131070);
+                } else {
+                    composer2.skipGroup();
+                }
+                return result;
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Marker type that adds nothing beyond MarkerBase.
+ */
+public interface SuspendableMarker extends MarkerBase {}

@@ -1,0 +1,15 @@
+package unnamed;
+
+public interface SuspendingMapper {
+
+    /**
+     * Passes null and false to m and returns its result unchanged.
+     */
+    static boolean probe(pw target) {
+        return target.m(null, false);
+    }
+
+    Object transform(en0 continuation, Object value);
+
+    Object unwrap(Object value);
+}
