@@ -49,7 +49,7 @@ def run():
         kts = sorted(f for f in alive if f.endswith(".kt"))
         javas = sorted(f for f in alive if f.endswith(".java"))
         if kts:
-            r = subprocess.run(["java", "-Xmx6g", "-cp", kc, "org.jetbrains.kotlin.cli.jvm.K2JVMCompiler", "-nowarn",
+            r = subprocess.run(["java", "-Xmx3g", "-cp", kc, "org.jetbrains.kotlin.cli.jvm.K2JVMCompiler", "-nowarn",
                                 "-no-stdlib", "-no-reflect", "-jvm-target", "17", "-cp", ":".join(cp), "-d", work + "/kt"]
                                + kts + javas + rjava, capture_output=True, text=True)
             bad = failing(r.stdout + r.stderr, kts)
