@@ -37,10 +37,24 @@ def failing(output, files):
         named.add(os.path.abspath(m.group(1) or m.group(2)))
     return named & set(files)
 
+def slot():
+    """At most two runs compile at once: the compilers need a few GB each."""
+    import fcntl, time
+    while True:
+        for i in range(2):
+            f = open(os.path.join(target, f"pending-{i}.lock"), "w")
+            try:
+                fcntl.flock(f, fcntl.LOCK_EX | fcntl.LOCK_NB); return f
+            except OSError:
+                f.close()
+        time.sleep(2)
+
 def run():
+    lock = slot()
     cp = classpath()
     kc = kotlin_compiler()
-    srcs = sorted(glob.glob("src/main/java/**/*.*", recursive=True) + glob.glob("src/pending/java/**/*.*", recursive=True))
+    srcs = sorted(glob.glob("src/main/java/**/*.*", recursive=True) + glob.glob("src/pending/java/**/*.*", recursive=True)
+                  + glob.glob("stubs/java/**/*.*", recursive=True))
     srcs = [os.path.abspath(s) for s in srcs if s.endswith((".kt", ".java"))]
     rjava = [os.path.abspath(p) for p in glob.glob(os.path.join(target, "generated-sources/r/**/*.java"), recursive=True)]
     alive = set(srcs)
@@ -49,7 +63,7 @@ def run():
         kts = sorted(f for f in alive if f.endswith(".kt"))
         javas = sorted(f for f in alive if f.endswith(".java"))
         if kts:
-            r = subprocess.run(["java", "-Xmx3g", "-cp", kc, "org.jetbrains.kotlin.cli.jvm.K2JVMCompiler", "-nowarn",
+            r = subprocess.run(["java", "-Xmx2500m", "-cp", kc, "org.jetbrains.kotlin.cli.jvm.K2JVMCompiler", "-nowarn",
                                 "-no-stdlib", "-no-reflect", "-jvm-target", "17", "-cp", ":".join(cp), "-d", work + "/kt"]
                                + kts + javas + rjava, capture_output=True, text=True)
             bad = failing(r.stdout + r.stderr, kts)
@@ -58,7 +72,7 @@ def run():
             if bad:
                 print(f"kotlinc: {len(bad)} files with errors", flush=True)
                 alive -= bad; continue
-        r = subprocess.run(["javac", "-nowarn", "-Xmaxerrs", "100000", "-proc:none", "--release", "17", "-encoding", "UTF-8",
+        r = subprocess.run(["javac", "-J-Xmx1500m", "-nowarn", "-Xmaxerrs", "100000", "-proc:none", "--release", "17", "-encoding", "UTF-8",
                             "-cp", ":".join([work + "/kt"] + cp), "-d", work + "/java"] + javas + rjava,
                            capture_output=True, text=True)
         bad = failing(r.stdout + r.stderr, javas)
