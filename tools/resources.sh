@@ -16,7 +16,7 @@ for aar in "$target"/aars/*.aar; do
     unzip -o -q "$aar" 'classes.jar' 'res/*' 'AndroidManifest.xml' 'R.txt' -d "$out" 2>/dev/null || true
     if [ -f "$out/classes.jar" ]; then
       cp "$out/classes.jar" "$target/aar-jars/$name.jar"
-      unzip -o -q "$out/classes.jar" -x 'META-INF/*' -d "$target/classes" 2>/dev/null || [ $? -eq 11 ]
+      unzip -o -q "$out/classes.jar" -x 'META-INF/MANIFEST.MF' -d "$target/classes" 2>/dev/null || [ $? -eq 11 ]
     fi
     # The framework-res.apk that aapt links against is older than these libraries: drop what it can't resolve.
     if [ -d "$out/res" ]; then

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 import com.beldazo.wristotle.R;
 
@@ -40,13 +42,13 @@ public final class ActionButtonContent implements TriFunction {
 				// O gets bit 0 of changed and whether bits 0 and 4 are anything other than bit 4
 				// alone. Changed 16 passes 0 and false, changed 17 passes 1 and true, and changed
 				// 0 passes 0 and true. Every case below repeats this test.
-				if (composer.O(changed & 1, (changed & 17) != 16)) {
+				if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
 					// Across every case, the third-from-last argument is 0 for labels looked up
 					// through getStringRes and 6 for literal labels.
 					Text.Text(ByteCodec.getStringRes(R.string.watch_settings_refresh, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
 				} else {
 					// When O returns false, no text is emitted and R is called instead.
-					composer.R();
+					composer.skipToGroupEnd();
 				}
 				break;
 			}
@@ -55,10 +57,10 @@ public final class ActionButtonContent implements TriFunction {
 				Composer composer = (Composer) composerArg;
 				int changed = (Integer) changedArg;
 				scope.getClass();
-				if (composer.O(changed & 1, (changed & 17) != 16)) {
+				if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
 					Text.Text("Deselect all", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
 				} else {
-					composer.R();
+					composer.skipToGroupEnd();
 				}
 				break;
 			}
@@ -67,10 +69,10 @@ public final class ActionButtonContent implements TriFunction {
 				Composer composer = (Composer) composerArg;
 				int changed = (Integer) changedArg;
 				scope.getClass();
-				if (composer.O(changed & 1, (changed & 17) != 16)) {
+				if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
 					Text.Text("Play 440 Hz tone on phone", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
 				} else {
-					composer.R();
+					composer.skipToGroupEnd();
 				}
 				break;
 			}
@@ -79,10 +81,10 @@ public final class ActionButtonContent implements TriFunction {
 				Composer composer = (Composer) composerArg;
 				int changed = (Integer) changedArg;
 				scope.getClass();
-				if (composer.O(changed & 1, (changed & 17) != 16)) {
+				if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
 					Text.Text("Speak on phone (same PCM as watch)", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
 				} else {
-					composer.R();
+					composer.skipToGroupEnd();
 				}
 				break;
 			}
@@ -91,10 +93,10 @@ public final class ActionButtonContent implements TriFunction {
 				Composer composer = (Composer) composerArg;
 				int changed = (Integer) changedArg;
 				scope.getClass();
-				if (composer.O(changed & 1, (changed & 17) != 16)) {
+				if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
 					Text.Text("Play 440 Hz tone on watch", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
 				} else {
-					composer.R();
+					composer.skipToGroupEnd();
 				}
 				break;
 			}
@@ -103,10 +105,10 @@ public final class ActionButtonContent implements TriFunction {
 				Composer composer = (Composer) composerArg;
 				int changed = (Integer) changedArg;
 				scope.getClass();
-				if (composer.O(changed & 1, (changed & 17) != 16)) {
+				if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
 					Text.Text("Speak on watch (primary only)", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
 				} else {
-					composer.R();
+					composer.skipToGroupEnd();
 				}
 				break;
 			}
@@ -115,10 +117,10 @@ public final class ActionButtonContent implements TriFunction {
 				Composer composer = (Composer) composerArg;
 				int changed = (Integer) changedArg;
 				scope.getClass();
-				if (composer.O(changed & 1, (changed & 17) != 16)) {
+				if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
 					Text.Text("Select all", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
 				} else {
-					composer.R();
+					composer.skipToGroupEnd();
 				}
 				break;
 			}
@@ -129,10 +131,10 @@ public final class ActionButtonContent implements TriFunction {
 				Composer composer = (Composer) composerArg;
 				int changed = (Integer) changedArg;
 				scope.getClass();
-				if (composer.O(changed & 1, (changed & 17) != 16)) {
+				if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
 					ShowDialogKt.ShowDialog(0, composer);
 				} else {
-					composer.R();
+					composer.skipToGroupEnd();
 				}
 				break;
 			}
@@ -141,10 +143,10 @@ public final class ActionButtonContent implements TriFunction {
 				Composer composer = (Composer) composerArg;
 				int changed = (Integer) changedArg;
 				scope.getClass();
-				if (composer.O(changed & 1, (changed & 17) != 16)) {
+				if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
 					Text.Text(ByteCodec.getStringRes(R.string.tasks_clear_all, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
 				} else {
-					composer.R();
+					composer.skipToGroupEnd();
 				}
 				break;
 			}
@@ -153,10 +155,10 @@ public final class ActionButtonContent implements TriFunction {
 				Composer composer = (Composer) composerArg;
 				int changed = (Integer) changedArg;
 				scope.getClass();
-				if (composer.O(changed & 1, (changed & 17) != 16)) {
+				if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
 					Text.Text(ByteCodec.getStringRes(R.string.settings_support_liberapay_button, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
 				} else {
-					composer.R();
+					composer.skipToGroupEnd();
 				}
 				break;
 			}
@@ -165,10 +167,10 @@ public final class ActionButtonContent implements TriFunction {
 				Composer composer = (Composer) composerArg;
 				int changed = (Integer) changedArg;
 				scope.getClass();
-				if (composer.O(changed & 1, (changed & 17) != 16)) {
+				if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
 					Text.Text(ByteCodec.getStringRes(R.string.settings_support_bmc_button, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
 				} else {
-					composer.R();
+					composer.skipToGroupEnd();
 				}
 				break;
 			}
@@ -177,10 +179,10 @@ public final class ActionButtonContent implements TriFunction {
 				Composer composer = (Composer) composerArg;
 				int changed = (Integer) changedArg;
 				scope.getClass();
-				if (composer.O(changed & 1, (changed & 17) != 16)) {
+				if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
 					Text.Text(ByteCodec.getStringRes(R.string.settings_support_learn_more, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
 				} else {
-					composer.R();
+					composer.skipToGroupEnd();
 				}
 				break;
 			}
@@ -189,10 +191,10 @@ public final class ActionButtonContent implements TriFunction {
 				Composer composer = (Composer) composerArg;
 				int changed = (Integer) changedArg;
 				scope.getClass();
-				if (composer.O(changed & 1, (changed & 17) != 16)) {
+				if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
 					Text.Text(ByteCodec.getStringRes(R.string.settings_support_like_repebble, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
 				} else {
-					composer.R();
+					composer.skipToGroupEnd();
 				}
 				break;
 			}
@@ -201,10 +203,10 @@ public final class ActionButtonContent implements TriFunction {
 				Composer composer = (Composer) composerArg;
 				int changed = (Integer) changedArg;
 				scope.getClass();
-				if (composer.O(changed & 1, (changed & 17) != 16)) {
+				if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
 					Text.Text(ByteCodec.getStringRes(R.string.settings_support_like_beldavex, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
 				} else {
-					composer.R();
+					composer.skipToGroupEnd();
 				}
 				break;
 			}
@@ -213,10 +215,10 @@ public final class ActionButtonContent implements TriFunction {
 				Composer composer = (Composer) composerArg;
 				int changed = (Integer) changedArg;
 				scope.getClass();
-				if (composer.O(changed & 1, (changed & 17) != 16)) {
+				if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
 					Text.Text(ByteCodec.getStringRes(R.string.settings_support_star_watch, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
 				} else {
-					composer.R();
+					composer.skipToGroupEnd();
 				}
 				break;
 			}
@@ -225,10 +227,10 @@ public final class ActionButtonContent implements TriFunction {
 				Composer composer = (Composer) composerArg;
 				int changed = (Integer) changedArg;
 				scope.getClass();
-				if (composer.O(changed & 1, (changed & 17) != 16)) {
+				if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
 					Text.Text(ByteCodec.getStringRes(R.string.settings_support_star_companion, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
 				} else {
-					composer.R();
+					composer.skipToGroupEnd();
 				}
 				break;
 			}
@@ -237,10 +239,10 @@ public final class ActionButtonContent implements TriFunction {
 				Composer composer = (Composer) composerArg;
 				int changed = (Integer) changedArg;
 				scope.getClass();
-				if (composer.O(changed & 1, (changed & 17) != 16)) {
+				if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
 					Text.Text(ByteCodec.getStringRes(R.string.settings_stt_provider_test_button, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
 				} else {
-					composer.R();
+					composer.skipToGroupEnd();
 				}
 				break;
 			}
@@ -251,21 +253,21 @@ public final class ActionButtonContent implements TriFunction {
 				Composer composer = (Composer) composerArg;
 				int changed = (Integer) changedArg;
 				scope.getClass();
-				if (composer.O(changed & 1, (changed & 17) != 16)) {
+				if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
 					// Both texts take their style from this one local through j, the headline
 					// style first and the body style second. These calls end in 131070, where the
 					// plain labels end in 262142.
 					var typographyLocal = LocalTypographyHolder.local;
 					Text.Text(
-						"\ud83d\udcca Stats", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyleSet) composer.j(typographyLocal)).headline, composer, 6, 0, 131070
+						"\ud83d\udcca Stats", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyleSet) composer.consume(typographyLocal)).headline, composer, 6, 0, 131070
 					);
 					Gaps.small(0, composer);
 					Spacers.spacer(composer, Modifiers.height(0.0F));
 					Text.Text(
-						"Computing\u2026", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyleSet) composer.j(typographyLocal)).body, composer, 6, 0, 131070
+						"Computing\u2026", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyleSet) composer.consume(typographyLocal)).body, composer, 6, 0, 131070
 					);
 				} else {
-					composer.R();
+					composer.skipToGroupEnd();
 				}
 				break;
 			}
@@ -274,10 +276,10 @@ public final class ActionButtonContent implements TriFunction {
 				Composer composer = (Composer) composerArg;
 				int changed = (Integer) changedArg;
 				scope.getClass();
-				if (composer.O(changed & 1, (changed & 17) != 16)) {
+				if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
 					Text.Text("Check again", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
 				} else {
-					composer.R();
+					composer.skipToGroupEnd();
 				}
 				break;
 			}
@@ -286,10 +288,10 @@ public final class ActionButtonContent implements TriFunction {
 				Composer composer = (Composer) composerArg;
 				int changed = (Integer) changedArg;
 				scope.getClass();
-				if (composer.O(changed & 1, (changed & 17) != 16)) {
+				if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
 					Text.Text("Update sports data", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
 				} else {
-					composer.R();
+					composer.skipToGroupEnd();
 				}
 				break;
 			}
@@ -298,10 +300,10 @@ public final class ActionButtonContent implements TriFunction {
 				Composer composer = (Composer) composerArg;
 				int changed = (Integer) changedArg;
 				scope.getClass();
-				if (composer.O(changed & 1, (changed & 17) != 16)) {
+				if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
 					Text.Text("Add", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
 				} else {
-					composer.R();
+					composer.skipToGroupEnd();
 				}
 				break;
 			}
@@ -310,10 +312,10 @@ public final class ActionButtonContent implements TriFunction {
 				Composer composer = (Composer) composerArg;
 				int changed = (Integer) changedArg;
 				scope.getClass();
-				if (composer.O(changed & 1, (changed & 17) != 16)) {
+				if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
 					Text.Text("Remove", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
 				} else {
-					composer.R();
+					composer.skipToGroupEnd();
 				}
 				break;
 			}
@@ -322,10 +324,10 @@ public final class ActionButtonContent implements TriFunction {
 				Composer composer = (Composer) composerArg;
 				int changed = (Integer) changedArg;
 				scope.getClass();
-				if (composer.O(changed & 1, (changed & 17) != 16)) {
+				if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
 					Text.Text(ByteCodec.getStringRes(R.string.setup_action_open_button, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
 				} else {
-					composer.R();
+					composer.skipToGroupEnd();
 				}
 				break;
 			}
@@ -334,10 +336,10 @@ public final class ActionButtonContent implements TriFunction {
 				Composer composer = (Composer) composerArg;
 				int changed = (Integer) changedArg;
 				scope.getClass();
-				if (composer.O(changed & 1, (changed & 17) != 16)) {
+				if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
 					Text.Text(ByteCodec.getStringRes(R.string.setup_card_show_welcome_again, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
 				} else {
-					composer.R();
+					composer.skipToGroupEnd();
 				}
 				break;
 			}
@@ -346,10 +348,10 @@ public final class ActionButtonContent implements TriFunction {
 				Composer composer = (Composer) composerArg;
 				int changed = (Integer) changedArg;
 				scope.getClass();
-				if (composer.O(changed & 1, (changed & 17) != 16)) {
+				if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
 					Text.Text(ByteCodec.getStringRes(R.string.dialog_cancel, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
 				} else {
-					composer.R();
+					composer.skipToGroupEnd();
 				}
 				break;
 			}
@@ -358,10 +360,10 @@ public final class ActionButtonContent implements TriFunction {
 				Composer composer = (Composer) composerArg;
 				int changed = (Integer) changedArg;
 				scope.getClass();
-				if (composer.O(changed & 1, (changed & 17) != 16)) {
+				if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
 					Text.Text(ByteCodec.getStringRes(R.string.settings_history_shrink_apply, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
 				} else {
-					composer.R();
+					composer.skipToGroupEnd();
 				}
 				break;
 			}
@@ -370,10 +372,10 @@ public final class ActionButtonContent implements TriFunction {
 				Composer composer = (Composer) composerArg;
 				int changed = (Integer) changedArg;
 				scope.getClass();
-				if (composer.O(changed & 1, (changed & 17) != 16)) {
+				if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
 					Text.Text(ByteCodec.getStringRes(R.string.settings_learning_dialog_done, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
 				} else {
-					composer.R();
+					composer.skipToGroupEnd();
 				}
 				break;
 			}
@@ -382,10 +384,10 @@ public final class ActionButtonContent implements TriFunction {
 				Composer composer = (Composer) composerArg;
 				int changed = (Integer) changedArg;
 				scope.getClass();
-				if (composer.O(changed & 1, (changed & 17) != 16)) {
+				if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
 					Text.Text(ByteCodec.getStringRes(R.string.settings_learning_clear_button, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
 				} else {
-					composer.R();
+					composer.skipToGroupEnd();
 				}
 				break;
 			}
@@ -394,10 +396,10 @@ public final class ActionButtonContent implements TriFunction {
 				Composer composer = (Composer) composerArg;
 				int changed = (Integer) changedArg;
 				scope.getClass();
-				if (composer.O(changed & 1, (changed & 17) != 16)) {
+				if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
 					Text.Text(ByteCodec.getStringRes(R.string.settings_audio_clear_button, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
 				} else {
-					composer.R();
+					composer.skipToGroupEnd();
 				}
 				break;
 			}
@@ -408,10 +410,10 @@ public final class ActionButtonContent implements TriFunction {
 				Composer composer = (Composer) composerArg;
 				int changed = (Integer) changedArg;
 				scope.getClass();
-				if (composer.O(changed & 1, (changed & 17) != 16)) {
+				if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
 					Text.Text(ByteCodec.getStringRes(R.string.watch_settings_save, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
 				} else {
-					composer.R();
+					composer.skipToGroupEnd();
 				}
 			}
 		}

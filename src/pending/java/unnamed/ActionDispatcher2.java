@@ -1,4 +1,8 @@
 package unnamed;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 import com.beldazo.wristotle.WristotleApplication;
 

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
 public final class ActionInvoker implements Function2 {
     public final int changed;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 import java.time.Clock;
 import java.time.DateTimeException;
@@ -15,8 +16,8 @@ public final class AlarmTimeParser implements SlotExtractor {
     public static final RegexPattern RELATIVE_MARKER = new RegexPattern("(?i)\\bfrom now\\b|\\bin\\s+\\d");
 
     @Override
-    public final Object extract(String str, BaseContinuation continuation) {
-        ParserConfig config = TimeExpressionParser.CONFIG;
+    public final Object extract(String str, Continuation continuation) {
+        TimeParserConfig config = TimeExpressionParser.config;
         MatchTransform transform = new MatchTransform(14);
         // Dotted a.m./p.m. forms are rewritten by transform before the prefix is stripped.
         String normalized = MERIDIEM_DOTS.replaceMatches(str, transform);
@@ -41,7 +42,7 @@ public final class AlarmTimeParser implements SlotExtractor {
                     }
                     // If the sum overflows, the time is clamped to Timestamp.MAX or MIN according
                     // to the sign of span.
-                    time = span > 0L ? Timestamp.MAX : Timestamp.MIN;
+                    time = span > 0L ? Timestamp.MAX_VALUE : Timestamp.MIN_VALUE;
                 }
                 return Collections.singletonMap("time", time);
             }

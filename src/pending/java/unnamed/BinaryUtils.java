@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.ReflectionFactory;
+import kotlin.reflect.KProperty1;
+
 public abstract class BinaryUtils {
     public static boolean isSpecialMode(int mode) {
         if (mode != 1 && mode != 2) {
@@ -63,13 +67,13 @@ public abstract class BinaryUtils {
         return (Long.hashCode(value) + acc) * mul;
     }
 
-    public static int hashObject(int acc, int mul, HashedValue value) {
+    public static int hashObject(int acc, int mul, Object value) {
         return (value.hashCode() + acc) * mul;
     }
 
-    public static PropertyHandle obtainKey(Class owner, String name, String descriptor, int kind, RefFactory registry) {
-        PropertyRef key = new PropertyRef(owner, name, descriptor, kind);
-        return registry.resolve(key);
+    public static KProperty1 obtainKey(Class owner, String name, String descriptor, int kind, ReflectionFactory registry) {
+        PropertyReference1Impl key = new PropertyReference1Impl(owner, name, descriptor, kind);
+        return registry.property1(key);
     }
 
     public static String concatFourMixed(int a, int b, String prefix, String middle) {

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 import android.content.ContentResolver;
 import android.content.Context;
@@ -669,8 +670,8 @@ public abstract class ByteCodec {
       }
    }
 
-   public static final String getPluralString(final int id, final int quantity, final Object[] args, mi0 composer) {
-      return ((Resources)composer.j(AndroidCompositionLocals_androidKt.c)).getQuantityString(id, quantity, Arrays.copyOf(args, args.length));
+   public static final String getPluralString(final int id, final int quantity, final Object[] args, Composer composer) {
+      return ((Resources)composer.consume(AndroidCompositionLocals_androidKt.getLocalResources())).getQuantityString(id, quantity, Arrays.copyOf(args, args.length));
    }
 
    public static String joinGameFields(ScoreState state) {
@@ -782,12 +783,12 @@ public abstract class ByteCodec {
       return sport;
    }
 
-   public static final String getStringRes(int id, mi0 composer) {
-      return ((Resources)composer.j(AndroidCompositionLocals_androidKt.c)).getString(id);
+   public static final String getStringRes(int id, Composer composer) {
+      return ((Resources)composer.consume(AndroidCompositionLocals_androidKt.getLocalResources())).getString(id);
    }
 
-   public static final String getFormattedString(final int id, final Object[] args, mi0 composer) {
-      return ((Resources)composer.j(AndroidCompositionLocals_androidKt.c)).getString(id, Arrays.copyOf(args, args.length));
+   public static final String getFormattedString(final int id, final Object[] args, Composer composer) {
+      return ((Resources)composer.consume(AndroidCompositionLocals_androidKt.getLocalResources())).getString(id, Arrays.copyOf(args, args.length));
    }
 
    public static final boolean matchesName(String query, String name) {

@@ -1,4 +1,11 @@
 package unnamed;
+import kotlin.ResultKt;
+import kotlin.collections.EmptyList;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import android.content.ContentUris;
 import android.content.Context;

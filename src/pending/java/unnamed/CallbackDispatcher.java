@@ -1,4 +1,9 @@
 package unnamed;
+import kotlin.collections.EmptyList;
+import kotlinx.coroutines.Job;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import android.app.Dialog;
 import android.graphics.drawable.Drawable;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 import android.database.Cursor;
 import android.net.Uri;
@@ -94,7 +95,7 @@ public final class CaseDispatcher extends pr1 implements Callback
 					recorder.pendingEvent = null;
 				}
 
-				return ar5.a;
+				return Unit.INSTANCE;
 			}
 			case 1:
 			{
@@ -103,7 +104,7 @@ public final class CaseDispatcher extends pr1 implements Callback
 
 				viewModel.state.j(null, url);
 
-				return ar5.a;
+				return Unit.INSTANCE;
 			}
 			case 2:
 			{
@@ -113,7 +114,7 @@ public final class CaseDispatcher extends pr1 implements Callback
 				ds.settingsStore.putString("default_destination", dest.name());
 				ds.destinationFlow.j(null, dest);
 
-				return ar5.a;
+				return Unit.INSTANCE;
 			}
 			case 3:
 			{
@@ -124,7 +125,7 @@ public final class CaseDispatcher extends pr1 implements Callback
 
 				viewModel.putSetting("anthropic_api_key", StringPad.trim(key).toString(), viewModel.anthropicApiKeyFlow);
 
-				return ar5.a;
+				return Unit.INSTANCE;
 			}
 			case 4:
 			{
@@ -133,13 +134,13 @@ public final class CaseDispatcher extends pr1 implements Callback
 
 				viewModel.putSetting("anthropic_model", StringPad.trim(model).toString(), viewModel.anthropicModelFlow);
 
-				return ar5.a;
+				return Unit.INSTANCE;
 			}
 			case 5:
 			{
 				boolean enabled = (boolean) arg;
 				((ChatState) this.receiver).setStreamingEnabled(enabled);
-				return ar5.a;
+				return Unit.INSTANCE;
 			}
 			case 6:
 			{
@@ -148,7 +149,7 @@ public final class CaseDispatcher extends pr1 implements Callback
 
 				viewModel.putSetting("system_prompt", systemPrompt, viewModel.systemPromptFlow);
 
-				return ar5.a;
+				return Unit.INSTANCE;
 			}
 			case 7:
 			{
@@ -157,7 +158,7 @@ public final class CaseDispatcher extends pr1 implements Callback
 
 				viewModel.putSetting("openai_endpoint", StringPad.trim(endpoint).toString(), viewModel.openaiEndpointFlow);
 
-				return ar5.a;
+				return Unit.INSTANCE;
 			}
 			case 8:
 			{
@@ -166,7 +167,7 @@ public final class CaseDispatcher extends pr1 implements Callback
 
 				viewModel.putSetting("openai_api_key", StringPad.trim(key).toString(), viewModel.openaiApiKeyFlow);
 
-				return ar5.a;
+				return Unit.INSTANCE;
 			}
 			case 9:
 			{
@@ -175,7 +176,7 @@ public final class CaseDispatcher extends pr1 implements Callback
 
 				viewModel.putSetting("openai_model", StringPad.trim(model).toString(), viewModel.openaiModelFlow);
 
-				return ar5.a;
+				return Unit.INSTANCE;
 			}
 			case 10:
 			{
@@ -197,7 +198,7 @@ public final class CaseDispatcher extends pr1 implements Callback
 					g92.t(ShowDialogKt.getViewModelScope(vm), null, new WarmUpAction(vm, snapshot, text, null, 8), 3);
 				}
 
-				return ar5.a;
+				return Unit.INSTANCE;
 			}
 			case 11:
 			{
@@ -222,7 +223,7 @@ public final class CaseDispatcher extends pr1 implements Callback
 					state.j(null, ChatUiStateLoaded.copy(snapshot, merged));
 				}
 
-				return ar5.a;
+				return Unit.INSTANCE;
 			}
 			case 12:
 			{
@@ -233,7 +234,7 @@ public final class CaseDispatcher extends pr1 implements Callback
 
 				state.j(null, BackupSettings.copy((BackupSettings) state.getValue(), opts, null, 2));
 
-				return ar5.a;
+				return Unit.INSTANCE;
 			}
 			case 13:
 			{
@@ -403,7 +404,7 @@ public final class CaseDispatcher extends pr1 implements Callback
 				store.settingsStore.putBoolean("redact_pii", enabled);
 				store.redactPiiFlow.j(null, enabled);
 
-				return ar5.a;
+				return Unit.INSTANCE;
 			}
 			case 25:
 			{
@@ -415,7 +416,7 @@ public final class CaseDispatcher extends pr1 implements Callback
 				store.settingsStore.putBoolean("include_audio", enabled);
 				store.includeAudioFlow.j(null, enabled);
 
-				return ar5.a;
+				return Unit.INSTANCE;
 			}
 			case 26:
 			{
@@ -432,7 +433,7 @@ public final class CaseDispatcher extends pr1 implements Callback
 					state.j(null, enabled);
 				}
 
-				return ar5.a;
+				return Unit.INSTANCE;
 			}
 			case 27:
 			{
@@ -451,7 +452,7 @@ public final class CaseDispatcher extends pr1 implements Callback
 					state.j(null, format);
 				}
 
-				return ar5.a;
+				return Unit.INSTANCE;
 			}
 			case 28:
 			{
@@ -469,7 +470,7 @@ public final class CaseDispatcher extends pr1 implements Callback
 					state.j(null, granularity);
 				}
 
-				return ar5.a;
+				return Unit.INSTANCE;
 			}
 			default:
 			{
@@ -484,7 +485,7 @@ public final class CaseDispatcher extends pr1 implements Callback
 					state.j(null, enabled);
 				}
 
-				return ar5.a;
+				return Unit.INSTANCE;
 			}
 		}
 	}

@@ -1,4 +1,8 @@
 package unnamed;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Composes a chip: a box clipped to the shape with the given minimum height, holding leading icon,
@@ -25,7 +29,7 @@ public final class ChipContentLambda implements BinaryCallback {
         int intValue = ((Number) obj2).intValue();
         // The composer decides from the low two flag bits whether to run. When it declines, the
         // whole group is skipped.
-        if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             MotionSpec slowEffects = MotionSchemes.animationSpec(MotionKey.SlowEffects, composer);
             MotionSpec fastEffects = MotionSchemes.animationSpec(MotionKey.FastEffects, composer);
             MotionSpec fastSpatial = MotionSchemes.animationSpec(MotionKey.FastSpatial, composer);
@@ -42,12 +46,12 @@ public final class ChipContentLambda implements BinaryCallback {
             }
             BoxPolicy boxPolicy = (BoxPolicy) remembered;
             int hashCode = ComposeKeys.currentKeyHash(composer);
-            LocalValues locals = composer.currentLocals();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, chipModifier);
             NodeFactory factory = NodeSetters.factory;
             // A new node is created only while inserting; otherwise the existing node is reused.
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -58,7 +62,7 @@ public final class ChipContentLambda implements BinaryCallback {
             NodeUpdates.set(composer, setLocals, locals);
             NodeSetter setKeyHash = NodeSetters.setKeyHash;
             // The key hash is written only on insert or when it differs from the remembered one.
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(hashCode))) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(hashCode))) {
                 Support.applyKeyHash(hashCode, composer, hashCode, setKeyHash);
             }
             NodeSetter setModifier = NodeSetters.setModifier;
@@ -77,10 +81,10 @@ public final class ChipContentLambda implements BinaryCallback {
             Modifier paddedLabel = Layouts.padding(labelModifier, 8.0f, 0.0f, 2);
             RowPolicy rowPolicy = RowPolicies.create(Layouts.startArrangement, Alignments.centerVertically, composer, 54);
             int rowHashCode = ComposeKeys.currentKeyHash(composer);
-            LocalValues rowLocals = composer.currentLocals();
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ModifierMaterializer.materialize(composer, paddedLabel);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -89,7 +93,7 @@ public final class ChipContentLambda implements BinaryCallback {
             // as the box.
             NodeUpdates.set(composer, setMeasurePolicy, rowPolicy);
             NodeUpdates.set(composer, setLocals, rowLocals);
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(rowHashCode))) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(rowHashCode))) {
                 Support.applyKeyHash(rowHashCode, composer, rowHashCode, setKeyHash);
             }
             NodeUpdates.set(composer, setModifier, rowMaterialized);
@@ -103,7 +107,7 @@ public final class ChipContentLambda implements BinaryCallback {
                     Transitions.shrinkOut(defaultEffects, trailing).plus(Transitions.fadeOut(fastEffects, 2)), null,
                     ComposableLambdas.remember(1905252304, new IconContentLambda(this.trailingIconColor, 1), composer), composer, 196656, 16);
             // Closes the outer box node. The row was already closed by renderContent.
-            composer.endNode(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.coroutines.flow.Flow;
+import kotlin.coroutines.Continuation;
 
 public final class CollectContinuation extends BaseContinuation {
     public final Flow flow;

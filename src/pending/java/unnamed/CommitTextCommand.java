@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CommitTextCommand implements EditCommand {
     public final AnnotatedString annotatedString;

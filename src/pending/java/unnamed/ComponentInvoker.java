@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Holds every argument so that ComponentFactory.create can be called again with only a composer.

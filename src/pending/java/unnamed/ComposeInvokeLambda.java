@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 /**
  * Holds the arguments of one compose call so it can be invoked again with a Composer. The second

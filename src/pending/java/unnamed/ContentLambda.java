@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 /**
  * Restart block that calls surface again with the arguments captured on the first call.
@@ -27,7 +28,7 @@ public final class ContentLambda implements BiCallback {
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        UiComposer composer = (UiComposer) p0;
+        Composer composer = (Composer) p0;
         // Bit 0 of the stored flags is forced on before updateChangedFlags adjusts them. p1 is not
         // used.
         int flags = Inputs.updateChangedFlags(this.$this_apply | 1);

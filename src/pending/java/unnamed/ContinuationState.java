@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 public final class ContinuationState extends BaseContinuation {
     public Object result;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
 
 public abstract class DefaultSettingsHolder {
     public static final Function3 defaultSettings;

@@ -1,4 +1,10 @@
 package unnamed;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 import android.content.Context;
 import android.net.Uri;
@@ -58,22 +64,22 @@ public final class FileSyncSettingsContent implements Function3 {
         VerticalAlignment centerVertically = Alignments.centerVertically;
         // With (changed & 0x11) == 16 the inputs count as unchanged, and the composer may skip to
         // the group end in the else branch instead of rebuilding the section.
-        if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+        if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             ModifierCompanion modifier = ModifierCompanion.INSTANCE;
             Modifier paddedModifier = LayoutModifiers.padding(modifier, 16.0F);
             // The column spaces its children 8dp apart, aligns them to the start and sits inside
             // 16dp of padding.
             ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(new SpacedArrangement(8.0F, new SpacingAlignment(0)),
                     Alignments.start, composer, 6);
-            int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalValues columnLocals = composer.currentCompositionLocalMap();
+            int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ModifierMaterializer.materialize(composer, paddedModifier);
             NodeFactory nodeFactory = UiNodeSetters.constructor;
             // Opens the column node, which is closed by end(true) near the bottom. A node is
             // created only while inserting; on recomposition the existing node is reused and the
             // setters below update it.
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -93,11 +99,11 @@ public final class FileSyncSettingsContent implements Function3 {
                     StringResources.stringResource(subtitleRes, composer), composer, 0);
             Modifier enabledRowFill = SizeModifiers.fillMaxWidth(modifier, 1.0F);
             RowMeasurePolicy enabledRowPolicy = RowLayout.rowMeasurePolicy(startArrangement, centerVertically, composer, 48);
-            int enabledRowKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalValues enabledRowLocals = composer.currentCompositionLocalMap();
+            int enabledRowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap enabledRowLocals = composer.getCurrentCompositionLocalMap();
             Modifier enabledRowModifier = ModifierMaterializer.materialize(composer, enabledRowFill);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -128,7 +134,7 @@ public final class FileSyncSettingsContent implements Function3 {
             }
             SwitchComposables.toggle(enabled, (Function1) (FunctionReferenceType) enabledSetter, null, false, null, composer, 0, 124);
             // Closes the enable row; every later control lives in the enabled branch.
-            composer.end(true);
+            composer.endNode();
             // The two branches use different group keys, so toggling the switch replaces the whole
             // block rather than patching it. Both branches are closed by the end(false) after the
             // if.
@@ -175,7 +181,7 @@ public final class FileSyncSettingsContent implements Function3 {
                     displayName = folderName;
                 } else {
                     composer.startReplaceGroup(1963190526);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
                 ProvidedLocal styleLocal = TypographyLocals.localTypography;
                 // folderName is never null here: it holds either the looked-up name or the
@@ -185,12 +191,12 @@ public final class FileSyncSettingsContent implements Function3 {
                 // The folder row spaces its buttons 8dp apart and aligns them to the top.
                 RowMeasurePolicy folderRowPolicy = RowLayout.rowMeasurePolicy(new SpacedArrangement(8.0F, new SpacingAlignment(0)),
                         Alignments.top, composer, 6);
-                int folderRowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                CompositionLocalValues folderRowLocals = composer.currentCompositionLocalMap();
+                int folderRowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap folderRowLocals = composer.getCurrentCompositionLocalMap();
                 Modifier folderRowModifier = ModifierMaterializer.materialize(composer, modifier);
                 NodeFactory rowNodeFactory = UiNodeSetters.constructor;
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(rowNodeFactory);
                 } else {
                     composer.useNode();
@@ -232,9 +238,9 @@ public final class FileSyncSettingsContent implements Function3 {
                 } else {
                     composer.startReplaceGroup(-1544939878);
                 }
-                composer.end(false);
+                composer.endReplaceGroup();
                 // Closes the folder row node.
-                composer.end(true);
+                composer.endNode();
                 FileSyncFormat format = (FileSyncFormat) formatState.getValue();
                 boolean formatSettingsChanged = composer.changedInstance(settings);
                 Object formatSetter = composer.rememberedValue();
@@ -265,11 +271,11 @@ public final class FileSyncSettingsContent implements Function3 {
                 // The cascade row fills the width, like the enable row.
                 Modifier cascadeRowFill = SizeModifiers.fillMaxWidth(modifier, 1.0F);
                 RowMeasurePolicy cascadeRowPolicy = RowLayout.rowMeasurePolicy(startArrangement, centerVertically, composer, 48);
-                int cascadeRowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                CompositionLocalValues cascadeRowLocals = composer.currentCompositionLocalMap();
+                int cascadeRowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap cascadeRowLocals = composer.getCurrentCompositionLocalMap();
                 Modifier cascadeRowModifier = ModifierMaterializer.materialize(composer, cascadeRowFill);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(rowNodeFactory);
                 } else {
                     composer.useNode();
@@ -295,15 +301,15 @@ public final class FileSyncSettingsContent implements Function3 {
                 SwitchComposables.toggle(deleteCascades, (Function1) (FunctionReferenceType) cascadeSetter, null, false, null,
                         composer, 0, 124);
                 // Closes the cascade row node.
-                composer.end(true);
+                composer.endNode();
                 // The sync row spaces its children 8dp apart and centres them vertically.
                 RowMeasurePolicy syncRowPolicy = RowLayout.rowMeasurePolicy(new SpacedArrangement(8.0F, new SpacingAlignment(0)),
                         centerVertically, composer, 54);
-                int syncRowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                CompositionLocalValues syncRowLocals = composer.currentCompositionLocalMap();
+                int syncRowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap syncRowLocals = composer.getCurrentCompositionLocalMap();
                 Modifier syncRowModifier = ModifierMaterializer.materialize(composer, modifier);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(rowNodeFactory);
                 } else {
                     composer.useNode();
@@ -353,16 +359,16 @@ public final class FileSyncSettingsContent implements Function3 {
                     formatArgs[0] = success.first;
                     formatArgs[1] = success.second;
                     status = StringResources.stringResourceFormatted(R.string.file_sync_result_success, formatArgs, composer);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else if (result instanceof FileSyncFailure) {
                     composer.startReplaceGroup(-1956347203);
                     status = StringResources.stringResourceFormatted(R.string.file_sync_result_failed,
                             new Object[]{((FileSyncFailure) result).message}, composer);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else if (!(result instanceof OnLocalXValueChanged)) {
                     // An empty group keeps this branch shaped like the others.
                     composer.startReplaceGroup(-517057407);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     status = "";
                 } else {
                     groupKey = -1956343858;
@@ -376,21 +382,21 @@ public final class FileSyncSettingsContent implements Function3 {
                 if ((ResultValue) resultState.getValue() instanceof FileSyncFailure) {
                     composer.startReplaceGroup(404549141);
                     statusColor = ((ColorPalette) composer.consume(ColorLocals.localPalette)).errorColor;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(404552000);
                     statusColor = ((ColorPalette) composer.consume(ColorLocals.localPalette)).secondaryTextColor;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
                 TextComposables.text(status, null, statusColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, statusStyle,
                         composer, 0, 0, 131066);
                 // Closes the sync row node.
-                composer.end(true);
+                composer.endNode();
             } else {
                 composer.startReplaceGroup(723740795);
             }
-            composer.end(false);
-            composer.end(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
             // The inputs are unchanged, so the previously emitted section is kept as it is.
             composer.skipToGroupEnd();

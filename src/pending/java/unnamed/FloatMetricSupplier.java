@@ -1,6 +1,7 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 
-public final class FloatMetricSupplier implements fq1 {
+public final class FloatMetricSupplier implements Function0 {
     public final int mode;
     public final gq2 owner;
 

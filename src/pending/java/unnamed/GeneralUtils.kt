@@ -1,4 +1,12 @@
+@file:JvmName("GeneralUtils")
+
 package unnamed
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.ui.Modifier
 
 import android.graphics.Path
 import android.graphics.RectF
@@ -15,44 +23,44 @@ import java.io.StringWriter
 
 fun drawContent(
     settings: PreferencesSettings,
-    composer: mi0,
+    composer: Composer,
     changed: Int
 ) {
-    composer.Y(-310717503)
-    val dirty = changed or (if (composer.h(settings)) 4 else 2)
-    if (composer.O(dirty and 1, dirty and 3 != 2)) {
+    composer.startRestartGroup(-310717503)
+    val dirty = changed or (if (composer.changed(settings)) 4 else 2)
+    if (composer.shouldExecute(dirty and 3 != 2, dirty and 1)) {
         val mode = vs4.n(settings.mode2, composer)
         val baseUrl = vs4.n(settings.baseUrl2, composer)
         val apiKey = vs4.n(settings.apiKey2, composer)
         val model = vs4.n(settings.model2, composer)
-        val empty = ei0.a
+        val empty = Composer.Empty
 
         // Each remembered value is created once, while its slot holds the empty marker, and reused
         // across recompositions.
-        var rememberedStatus = composer.L()
+        var rememberedStatus = composer.rememberedValue()
         if (rememberedStatus === empty) {
-            rememberedStatus = vs4.A(null)
-            composer.h0(rememberedStatus)
+            rememberedStatus = mutableStateOf(null, structuralEqualityPolicy())
+            composer.updateRememberedValue(rememberedStatus)
         }
-        val status = rememberedStatus as dc3
+        val status = rememberedStatus as MutableState<Any?>
 
-        var rememberedRunning = composer.L()
+        var rememberedRunning = composer.rememberedValue()
         if (rememberedRunning === empty) {
-            rememberedRunning = vs4.A(false)
-            composer.h0(rememberedRunning)
+            rememberedRunning = mutableStateOf(false, structuralEqualityPolicy())
+            composer.updateRememberedValue(rememberedRunning)
         }
-        val running = rememberedRunning as dc3
+        val running = rememberedRunning as MutableState<Any?>
 
-        var rememberedScope = composer.L()
+        var rememberedScope = composer.rememberedValue()
         if (rememberedScope === empty) {
             rememberedScope = o46.t(composer)
-            composer.h0(rememberedScope)
+            composer.updateRememberedValue(rememberedScope)
         }
         val scope = rememberedScope as qp0
 
         vn5.b(
-            tw4.d(
-                l83.a,
+            fillMaxWidth(
+                Modifier,
                 1.0F
             ),
             null,
@@ -78,12 +86,12 @@ fun drawContent(
             30
         )
     } else {
-        composer.R()
+        composer.skipToGroupEnd()
     }
-    val restartScope = composer.r()
+    val restartScope = composer.endRestartGroup()
     if (restartScope != null) {
         // The restart scope reruns this function with the same settings when it is invalidated.
-        restartScope.d = fi3(changed, 15, settings)
+        restartScope.updateScope(fi3(changed, 15, settings))
     }
 }
 

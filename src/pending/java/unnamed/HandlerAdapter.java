@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 public final class HandlerAdapter extends FunctionAdapterBase implements SuspendFunction2 {
   public final PairHandler handler;

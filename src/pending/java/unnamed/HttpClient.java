@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.Pair;
+import kotlin.text.Charsets;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -20,7 +22,7 @@ public final class HttpClient {
    * Returns the status and body text. On IOException it returns null and logs the URL with
    * credential-like query values masked.
    */
-  public static HttpResponse2 request(String fullUrl, String requestMethod, Map headers, byte[] body, int connectTimeoutMs, int readTimeoutMs) throws IOException {
+  public static Pair request(String fullUrl, String requestMethod, Map headers, byte[] body, int connectTimeoutMs, int readTimeoutMs) throws IOException {
     URLConnection connection = new URL(fullUrl).openConnection();
     HttpURLConnection conn = (HttpURLConnection) connection;
     conn.setRequestMethod(requestMethod);
@@ -52,7 +54,7 @@ public final class HttpClient {
       // Non-2xx bodies come from the error stream. If that stream is null, the text stays null.
       InputStream stream = (code < 200 || code >= 300) ? conn.getErrorStream() : conn.getInputStream();
       if (stream != null) {
-        InputStreamReader inputStreamReader = new InputStreamReader(stream, Charsets.a);
+        InputStreamReader inputStreamReader = new InputStreamReader(stream, Charsets.UTF_8);
         BufferedReader reader = new BufferedReader(inputStreamReader, 8192);
         try {
           text = GeneralUtils.readText(reader);
@@ -62,7 +64,7 @@ public final class HttpClient {
         }
         reader.close();
       }
-      return new HttpResponse2(code, text);
+      return new Pair(code, text);
     } catch (IOException e) {
       ArrayDeque arrayDeque = Log2.recentEntries;
       String str = sensitiveParamPattern.replace(fullUrl, new MatchLambdas(22));
@@ -74,7 +76,7 @@ public final class HttpClient {
     }
   }
 
-  public static HttpResponse2 get(String fullUrl, Map headers) throws IOException {
+  public static Pair get(String fullUrl, Map headers) throws IOException {
     // Allows 8000 ms to connect and 8000 ms to read.
     return request(fullUrl, "GET", headers, null, 8000, 8000);
   }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Lazy;
 
 public final class LazyStateHolder extends BaseNode implements Holder {
     public LazyStateHolder(Container container, String label, String bundleKey, Object defaultValue) {

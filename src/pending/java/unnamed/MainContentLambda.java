@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.coroutines.CoroutineContext;
+import androidx.compose.runtime.Composer;
 
 import android.content.Context;
 
@@ -27,12 +29,12 @@ public final class MainContentLambda implements TwoArgCallback {
     public final Object invoke(Object obj, Object obj2) {
         switch (tag) {
             case 0: {
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 int changedFlags = (Integer) obj2;
                 // The second argument is false only when the low two bits of changedFlags are
                 // exactly 2 (binary 10). When shouldExecute returns false, the group is skipped
                 // and nothing below runs.
-                if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+                if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                     // A fresh tag 1 instance is passed each pass, but it is handed to
                     // ComposableLambdas.remember under a fixed key.
                     AppTheme.apply(false, false, ComposableLambdas.remember(-2051015089, new MainContentLambda(activity, 1), composer), composer, 384);
@@ -49,9 +51,9 @@ public final class MainContentLambda implements TwoArgCallback {
                 TimeParserConfig timeParserConfig4 = mainActivity.statsViewModel;
                 TimeParserConfig timeParserConfig5 = mainActivity.nluModelsViewModel;
                 TimeParserConfig timeParserConfig6 = mainActivity.whisperModelsViewModel;
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 int changedFlags = (Integer) obj2;
-                if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+                if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                     Context applicationContext = mainActivity.getApplicationContext();
                     // getClass() acts as a null check, so a null application context throws
                     // NullPointerException here instead of failing at the cast.
@@ -100,7 +102,7 @@ public final class MainContentLambda implements TwoArgCallback {
                         composer.updateRememberedValue(rememberedProgress);
                     }
                     TwoArgCallback function2 = (TwoArgCallback) rememberedProgress;
-                    EffectContext effectContext = composer.effectContext;
+                    CoroutineContext effectContext = composer.getApplyCoroutineContext();
                     Object[] keysCopy = Arrays.copyOf(effectKeys, 7);
                     boolean keysChanged = false;
                     // The non-short-circuit |= passes every key to changed() on every pass. With
@@ -308,7 +310,7 @@ public final class MainContentLambda implements TwoArgCallback {
                         // The two branches open groups with different keys so the composer can
                         // tell them apart. Both groups are closed by the single endGroup after the
                         // if/else.
-                        composer.startGroup(-1577001723);
+                        composer.startReplaceGroup(-1577001723);
                         boolean companionChanged = composer.changedInstance(mainActivity) | composer.changedInstance(bestCompanion);
                         Object rememberedCompanionAction = composer.rememberedValue();
                         if (companionChanged || rememberedCompanionAction == empty) {
@@ -373,9 +375,9 @@ public final class MainContentLambda implements TwoArgCallback {
                         }
                         SetupScreen.show(list, companionCardState, companionCardState2, actions, selected, function1, action6, function12, function13, (Action) rememberedAppAction2, composer, 196608);
                     } else {
-                        composer.startGroup(-1589946765);
+                        composer.startReplaceGroup(-1589946765);
                     }
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     return UnitValue.INSTANCE;
                 }
                 // Skipped pass: the group's previous content is kept and UnitValue is still

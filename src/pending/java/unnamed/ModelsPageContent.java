@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 import com.beldazo.wristotle.R;
 
@@ -40,18 +43,18 @@ public final class ModelsPageContent implements TriFunction {
         int changed = (Integer) p2;
         // If shouldExecute returns false, e.g. no change is flagged ((changed & 0x11) == 16), the
         // else branch skips the whole group.
-        if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+        if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             Modifier pageModifier = Paddings.padding(BaseModifier.INSTANCE, 16.0F);
             // Children are spaced 4dp apart inside the 16dp page padding.
             MeasurePolicy measurePolicy = ColumnLayouts.measurePolicy(new SpacedArrangement(4.0F, new AlignmentFunction(0)), Tag.columnAlignment, composer, 6);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap locals = composer.currentLocals();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ModifierMaterializer.materialize(composer, pageModifier);
             NodeFactory factory = NodeSetters.NODE_FACTORY;
             // The node is created or reused, then given measure policy, locals, key hash, init and
             // modifier in this order; end(true) below closes it.
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -83,7 +86,7 @@ public final class ModelsPageContent implements TriFunction {
             } else {
                 composer.startReplaceGroup(-226509315);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             if (this.showRevealButton) {
                 composer.startReplaceGroup(-221071729);
                 boolean viewModelChanged = composer.changed(viewModel);
@@ -97,7 +100,7 @@ public final class ModelsPageContent implements TriFunction {
             } else {
                 composer.startReplaceGroup(-226509315);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             if (this.showHideButton) {
                 composer.startReplaceGroup(-220770533);
                 ObservableValue models = this.modelsFlow;
@@ -144,9 +147,9 @@ public final class ModelsPageContent implements TriFunction {
                     } else {
                         composer.startReplaceGroup(-1147307740);
                     }
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
-                composer.end(false);
+                composer.endReplaceGroup();
                 // The show-all button appears only when some model is not recommended.
                 if (!hiddenModels.isEmpty()) {
                     composer.startReplaceGroup(-219806061);
@@ -168,16 +171,16 @@ public final class ModelsPageContent implements TriFunction {
                         for (ModelEntry entry : (ArrayList<ModelEntry>) hiddenModels) {
                             TimeoutHelper.modelRow(viewModel, entry, composer, 0);
                         }
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-226509315);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     }
                 } else {
                     composer.startReplaceGroup(-226509315);
                 }
                 // Closes the group started at -219806061 or at the empty-branch key just above.
-                composer.end(false);
+                composer.endReplaceGroup();
                 // Import section callbacks are remembered in a fixed order: import, clear error,
                 // set active, delete.
                 List imported = (List) this.importedModels.getValue();
@@ -231,13 +234,13 @@ public final class ModelsPageContent implements TriFunction {
                 } else {
                     composer.startReplaceGroup(-226509315);
                 }
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-226509315);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             // Closes the column node started with startReusableNode.
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }

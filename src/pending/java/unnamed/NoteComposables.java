@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
 
 import android.media.MediaPlayer;
 
@@ -20,7 +23,7 @@ public abstract class NoteComposables {
      * Nothing is drawn when the list is empty.
      */
     public static final void FileSelector(List files, Integer selectedIndex, Callback onSelect, Action onDeselect,
-            UiComposer uiNode, int changed) {
+            Composer uiNode, int changed) {
         // Each parameter gets its own three-bit slot in dirty. The slot holds the higher flag (4,
         // 32, 256, 2048) when the value changed and the lower one (2, 16, 128, 1024) when it did
         // not.
@@ -31,13 +34,13 @@ public abstract class NoteComposables {
         // The second argument is false only when every slot holds its lower flag and bit 0 is
         // clear: 2 | 16 | 128 | 1024 = 1170, which is 0x493 without bit 0. In every other case the
         // body runs again.
-        if (uiNode.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (uiNode.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             // An empty list draws nothing. The restart group must still be closed and its updater
             // registered before the early return.
             if (files.isEmpty()) {
                 scope = uiNode.endRestartGroup();
                 if (scope != null) {
-                    scope.updateBlock = new FileSelectorUpdater(files, selectedIndex, onSelect, onDeselect, changed, 1);
+                    scope.updateScope(new FileSelectorUpdater(files, selectedIndex, onSelect, onDeselect, changed, 1));
                 }
                 return;
             }
@@ -51,7 +54,7 @@ public abstract class NoteComposables {
                 // The handler is rebuilt when the selection flips or either callback changed
                 // (onDeselect's slot holding 2048, onSelect's holding 256). Keep the
                 // non-short-circuit |, so changedBoolean is called on every pass.
-                boolean invalid = uiNode.changedBoolean(selected) | (dirty & 0x1c00) == 2048 | (dirty & 0x380) == 256;
+                boolean invalid = uiNode.changed(selected) | (dirty & 0x1c00) == 2048 | (dirty & 0x380) == 256;
                 Object onClick = uiNode.rememberedValue();
                 // EMPTY means nothing has been remembered in this slot yet, as on the first pass.
                 if (invalid || onClick == empty) {
@@ -60,26 +63,26 @@ public abstract class NoteComposables {
                 }
                 NoteWidgets.fileButton((Action) onClick, null, false, null, null,
                         LambdaUtils.composableLambda(1817052009, new FlagContent(selected, 6), uiNode), uiNode, 1572864, 62);
-                uiNode.endGroup(false);
+                uiNode.endReplaceGroup();
                 scope = uiNode.endRestartGroup();
                 if (scope != null) {
-                    scope.updateBlock = new FileSelectorUpdater(files, selectedIndex, onSelect, onDeselect, changed, 2);
+                    scope.updateScope(new FileSelectorUpdater(files, selectedIndex, onSelect, onDeselect, changed, 2));
                 }
                 return;
             }
             uiNode.startReplaceGroup(323333161);
-            uiNode.endGroup(false);
+            uiNode.endReplaceGroup();
             // Several files go in a row with 4 units between chips, centred vertically.
             RowPolicy rowPolicy = Rows.rowMeasurePolicy(new SpacedArrangement(4.0F, new ArrangementAlignment(0)),
                     Alignments.centerVertically, uiNode, 54);
-            int keyHash = Long.hashCode(uiNode.compoundKeyHash);
-            LocalMap localMap = uiNode.currentLocalMap();
+            int keyHash = Long.hashCode(uiNode.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = uiNode.getCurrentCompositionLocalMap();
             UiModifier modifier = ModifierUtils.materialize(uiNode, EmptyModifier.INSTANCE);
             NodeFactory factory = UiNodeOps.factory;
             uiNode.startReusableNode();
             // A node is created while inserting and reused otherwise. Either way, the policy,
             // locals, key hash and modifier are applied to it below.
-            if (uiNode.inserting) {
+            if (uiNode.getInserting()) {
                 uiNode.createNode(factory);
             } else {
                 uiNode.useNode();
@@ -102,8 +105,8 @@ public abstract class NoteComposables {
                     throw null;
                 }
                 boolean selected = selectedIndex != null && selectedIndex.intValue() == index;
-                boolean invalid = uiNode.changedBoolean(selected) | (dirty & 0x1c00) == 2048 | (dirty & 0x380) == 256
-                        | uiNode.changedInt(index);
+                boolean invalid = uiNode.changed(selected) | (dirty & 0x1c00) == 2048 | (dirty & 0x380) == 256
+                        | uiNode.changed(index);
                 Object onClick = uiNode.rememberedValue();
                 if (invalid || onClick == empty) {
                     onClick = new FileChipClick(index, onDeselect, onSelect, selected);
@@ -116,8 +119,8 @@ public abstract class NoteComposables {
             }
             // The first call closes the replace group around the chips, the second closes the row
             // node.
-            uiNode.endGroup(false);
-            uiNode.endGroup(true);
+            uiNode.endReplaceGroup();
+            uiNode.endNode();
         } else {
             uiNode.skipToGroupEnd();
         }
@@ -127,27 +130,27 @@ public abstract class NoteComposables {
         }
         // All three exits register a FileSelectorUpdater with the same arguments; only the last
         // value differs between them.
-        scope.updateBlock = new FileSelectorUpdater(files, selectedIndex, onSelect, onDeselect, changed, 0);
+        scope.updateScope(new FileSelectorUpdater(files, selectedIndex, onSelect, onDeselect, changed, 0));
     }
 
     /**
      * Centres the empty-list message in the available space. The subtitle is drawn only when not
      * searching, so a search with no hits shows the title alone.
      */
-    public static final void EmptyState(boolean searching, UiComposer uiNode, int changed) {
+    public static final void EmptyState(boolean searching, Composer uiNode, int changed) {
         uiNode.startRestartGroup(1870429470);
-        int dirty = changed | (uiNode.changedBoolean(searching) ? 4 : 2);
+        int dirty = changed | (uiNode.changed(searching) ? 4 : 2);
         // Skips only when searching is unchanged (lower flag 2) and bit 0 is clear.
-        if (uiNode.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (uiNode.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             SizeModifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
             HorizontalAlign centerHorizontally = Alignments.centerHorizontally;
             ColumnPolicy columnPolicy = Columns.columnMeasurePolicy(LayoutHelpers.CENTER, centerHorizontally, uiNode, 54);
-            int keyHash = Long.hashCode(uiNode.compoundKeyHash);
-            LocalMap localMap = uiNode.currentLocalMap();
+            int keyHash = Long.hashCode(uiNode.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = uiNode.getCurrentCompositionLocalMap();
             UiModifier modifier = ModifierUtils.materialize(uiNode, fillMaxSize);
             NodeFactory factory = UiNodeOps.factory;
             uiNode.startReusableNode();
-            if (uiNode.inserting) {
+            if (uiNode.getInserting()) {
                 uiNode.createNode(factory);
             } else {
                 uiNode.useNode();
@@ -174,25 +177,25 @@ public abstract class NoteComposables {
             } else {
                 uiNode.startReplaceGroup(1397582330);
             }
-            uiNode.endGroup(false);
+            uiNode.endReplaceGroup();
             // Closes the column node.
-            uiNode.endGroup(true);
+            uiNode.endNode();
         } else {
             uiNode.skipToGroupEnd();
         }
-        RestartScope scope = uiNode.endRestartGroup();
+        ScopeUpdateScope scope = uiNode.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new FlagContent(changed, 5, searching);
+            scope.updateScope(new FlagContent(changed, 5, searching));
         }
     }
 
     public static final void NotesScaffold(NoteEntity note, List files, Integer num, Callback onItemClick, Action onPlay,
-            Action onDelete, UiComposer uiNode, int changed) {
+            Action onDelete, Composer uiNode, int changed) {
         uiNode.startRestartGroup(1584273189);
         int dirty = changed | (uiNode.changed(note) ? 4 : 2) | (uiNode.changedInstance(files) ? 32 : 16)
                 | (uiNode.changed(num) ? 256 : 128) | (uiNode.changedInstance(onItemClick) ? 2048 : 1024)
                 | (uiNode.changedInstance(onDelete) ? 131072 : 65536);
-        if (uiNode.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if (uiNode.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             Scaffolds.scaffold(null, null, null, CollectionHelpers.insetsOf(62), null,
                     LambdaUtils.composableLambda(-81237737,
                             new NotesScaffoldContent(note, files, num, onItemClick, onPlay, onDelete), uiNode),
@@ -200,9 +203,9 @@ public abstract class NoteComposables {
         } else {
             uiNode.skipToGroupEnd();
         }
-        RestartScope scope = uiNode.endRestartGroup();
+        ScopeUpdateScope scope = uiNode.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new NotesScaffoldUpdater(note, files, num, onItemClick, onPlay, onDelete, changed);
+            scope.updateScope(new NotesScaffoldUpdater(note, files, num, onItemClick, onPlay, onDelete, changed));
         }
     }
 
@@ -210,10 +213,10 @@ public abstract class NoteComposables {
      * Lists the view model's notes with a search field, a delete-all dialog, a floating button and
      * a menu sheet. Playback state and both visibility flags are remembered across passes.
      */
-    public static final void NotesScreen(DictationViewModel dictationViewModel, UiComposer uiNode, int changed) {
+    public static final void NotesScreen(DictationViewModel dictationViewModel, Composer uiNode, int changed) {
         uiNode.startRestartGroup(-820444063);
         int dirty = changed | (uiNode.changedInstance(dictationViewModel) ? 4 : 2);
-        if (uiNode.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (uiNode.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             StateValue notes = States.collectAsState(dictationViewModel.notes, uiNode);
             StateValue query = States.collectAsState(dictationViewModel.query, uiNode);
             // rememberedValue is positional. These reads must keep their order, or each state
@@ -259,12 +262,12 @@ public abstract class NoteComposables {
             Effects.disposableEffect(UnitResult.INSTANCE, onDispose, uiNode);
             SizeModifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
             BoxPolicy boxPolicy = Boxes.boxMeasurePolicy(Alignments.topStart, false);
-            int keyHash = Long.hashCode(uiNode.compoundKeyHash);
-            LocalMap localMap = uiNode.currentLocalMap();
+            int keyHash = Long.hashCode(uiNode.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = uiNode.getCurrentCompositionLocalMap();
             UiModifier boxModifier = ModifierUtils.materialize(uiNode, fillMaxSize);
             NodeFactory factory = UiNodeOps.factory;
             uiNode.startReusableNode();
-            if (uiNode.inserting) {
+            if (uiNode.getInserting()) {
                 uiNode.createNode(factory);
             } else {
                 uiNode.useNode();
@@ -285,11 +288,11 @@ public abstract class NoteComposables {
             UiModifier columnModifier = LayoutHelpers.padding(fillMaxSize, 16.0F);
             ColumnPolicy columnPolicy = Columns.columnMeasurePolicy(
                     new SpacedArrangement(8.0F, new ArrangementAlignment(0)), Alignments.start, uiNode, 6);
-            int columnKeyHash = Long.hashCode(uiNode.compoundKeyHash);
-            LocalMap columnLocalMap = uiNode.currentLocalMap();
+            int columnKeyHash = Long.hashCode(uiNode.getCompositeKeyHashCode());
+            CompositionLocalMap columnLocalMap = uiNode.getCurrentCompositionLocalMap();
             UiModifier columnMaterialized = ModifierUtils.materialize(uiNode, columnModifier);
             uiNode.startReusableNode();
-            if (uiNode.inserting) {
+            if (uiNode.getInserting()) {
                 uiNode.createNode(factory);
             } else {
                 uiNode.useNode();
@@ -321,7 +324,7 @@ public abstract class NoteComposables {
                 // A blank query counts as not searching, so the generic empty text with its
                 // subtitle is shown.
                 EmptyState(!StringUtils.isBlank((String) query.getValue()), uiNode, 0);
-                uiNode.endGroup(false);
+                uiNode.endReplaceGroup();
             } else {
                 uiNode.startReplaceGroup(190825432);
                 SpacedArrangement spacing = new SpacedArrangement(8.0F, new ArrangementAlignment(0));
@@ -339,10 +342,10 @@ public abstract class NoteComposables {
                 }
                 LazyLists.lazyColumn(24966, 490, null, null, spacing, uiNode, null, (Callback) content, null, fillMaxSize,
                         contentPadding, false);
-                uiNode.endGroup(false);
+                uiNode.endReplaceGroup();
             }
             // Closes the column; the dialog and floating button below are still inside the box.
-            uiNode.endGroup(true);
+            uiNode.endNode();
             if ((Boolean) showDeleteAll.getValue()) {
                 uiNode.startReplaceGroup(-43584677);
                 String title = StringResources.get(R.string.notes_delete_all, uiNode);
@@ -367,7 +370,7 @@ public abstract class NoteComposables {
             } else {
                 uiNode.startReplaceGroup(-50769733);
             }
-            uiNode.endGroup(false);
+            uiNode.endReplaceGroup();
             Object onFabClick = uiNode.rememberedValue();
             if (onFabClick == empty) {
                 onFabClick = new FlagToggle(showSheet, 12);
@@ -377,7 +380,7 @@ public abstract class NoteComposables {
                     LayoutHelpers.padding(BoxAlign.align(modifier, Alignments.bottomEnd), 16.0F), null, 0L, 0L, null,
                     uiNode, 12582918);
             // Closes the box; the sheet is composed after it.
-            uiNode.endGroup(true);
+            uiNode.endNode();
             if ((Boolean) showSheet.getValue()) {
                 uiNode.startReplaceGroup(815089398);
                 Object onClose = uiNode.rememberedValue();
@@ -391,13 +394,13 @@ public abstract class NoteComposables {
             } else {
                 uiNode.startReplaceGroup(807055841);
             }
-            uiNode.endGroup(false);
+            uiNode.endReplaceGroup();
         } else {
             uiNode.skipToGroupEnd();
         }
-        RestartScope scope = uiNode.endRestartGroup();
+        ScopeUpdateScope scope = uiNode.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new NotesScreenUpdater(dictationViewModel, changed);
+            scope.updateScope(new NotesScreenUpdater(dictationViewModel, changed));
         }
     }
 

@@ -1,4 +1,7 @@
 package unnamed;
+import com.beldazo.wristotle.apps.InstalledApp;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import io.beldavex.pebblekit2.client.DefaultPebbleInfoRetriever;
 

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.coroutines.Job;
+import kotlin.Unit;
 
 import android.os.Build;
 import android.view.View;

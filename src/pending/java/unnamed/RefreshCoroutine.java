@@ -1,4 +1,8 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 /**
  * Four one-step bodies on a shared controller, chosen by kind. Any kind above 2 runs stop.

@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 import java.util.Map;
 
@@ -51,7 +54,7 @@ public final class ScreenContent implements Function2 {
         int changed = ((Integer) changedArg).intValue();
         // (changed & 3) != 2 is the second argument to composer.O. When O returns false, the group
         // is skipped and the previous output stays in place.
-        if (composer.O(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             ValueState titleVar = this.title;
             // The title is read here on every composition, while the DeferredReader created below
             // keeps the state itself for later reads.

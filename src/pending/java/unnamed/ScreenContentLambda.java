@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
 import android.view.View;
 
@@ -115,7 +118,7 @@ public final class ScreenContentLambda implements SuspendFunction3 {
                     PrefetchScheduler scheduler = PrefetchDefaults.scheduler;
                     if (scheduler != null) {
                         composer.startReplaceGroup(1345554384);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(1345603457);
                         View view = (View) composer.consume(AndroidCompositionLocals_androidKt.f);
@@ -140,11 +143,11 @@ public final class ScreenContentLambda implements SuspendFunction3 {
                             composer.updateRememberedValue(rememberedScheduler);
                         }
                         scheduler = (PrefetchScheduler) rememberedScheduler;
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                     // Closes the group opened at 87. The inner group from 90 or 93 was already
                     // closed in its own branch.
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     Object[] keys = {prefetchState, itemFactory, layoutState, scheduler};
                     boolean keysChanged = composer.changed(prefetchState) | composer.changedInstance(itemFactory)
                             | composer.changedInstance(layoutState) | composer.changedInstance(scheduler);
@@ -174,7 +177,7 @@ public final class ScreenContentLambda implements SuspendFunction3 {
                 // Closes whichever outer group was opened, the one at 86 when prefetchState is set
                 // and the one at 134 otherwise. Every path must start and end the same number of
                 // groups.
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 int layoutMarker = LayoutDefaults.marker;
                 if (prefetchState != null) {
                     Modifier withPrefetch = itemModifier.then(new PrefetchElement(prefetchState));
@@ -203,14 +206,14 @@ public final class ScreenContentLambda implements SuspendFunction3 {
                 int changed = (Integer) c;
                 // A null scope throws here before anything is composed.
                 scope.getClass();
-                if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
+                if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     Modifier padded = PaddingModifiers.padding(modifier, 16.0F);
                     ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(
                             new SpacedArrangement(8.0F, new AlignmentLambda(0)), Alignments.start, composer, 6);
                     // Folds the 64-bit key into an int as (int)(v ^ (v >>> 32)). For example
                     // 0x1_0000_0002 becomes 1 ^ 2 = 3.
-                    int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalMap locals = composer.currentLocals();
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierMaterializer.materialize(composer, padded);
                     UiNode.Companion.getClass();
                     NodeConstructor nodeFactory = UiNodeSetters.nodeFactory;
@@ -218,7 +221,7 @@ public final class ScreenContentLambda implements SuspendFunction3 {
                     // one on recomposition. The setters below then apply only values that differ
                     // from the node's current ones.
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -238,7 +241,7 @@ public final class ScreenContentLambda implements SuspendFunction3 {
                         TextStyle captionStyle = ((Typography) composer.consume(TypographyLocals.LOCAL)).captionStyle;
                         TextComposable.text(emptyText, null, ((ColorScheme) composer.consume(ColorLocals.LOCAL)).mutedText,
                                 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, captionStyle, composer, 0, 0, 131066);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-184687974);
                         Object onAdd = composer.rememberedValue();
@@ -252,7 +255,7 @@ public final class ScreenContentLambda implements SuspendFunction3 {
                                 null, null, null,
                                 ComposableLambdas.remember(-1629293234, new ListContentLambda(knownAliases, 0), composer),
                                 composer, 805306422, 508);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                     List apps = (List) installedApps.getValue();
                     // The select callback is rebuilt only when the actions instance changes.
@@ -264,7 +267,7 @@ public final class ScreenContentLambda implements SuspendFunction3 {
                     }
                     SettingsWidgets.appList(apps, (Function2) onSelect, null, composer, 0, 4);
                     // true closes the reusable node started at 171, not a replace group.
-                    composer.endGroup(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -279,17 +282,17 @@ public final class ScreenContentLambda implements SuspendFunction3 {
                 Composer composer = (Composer) b;
                 int changed = (Integer) c;
                 scope.getClass();
-                if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
+                if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     Modifier padded = PaddingModifiers.padding(modifier, 16.0F);
                     ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(
                             new SpacedArrangement(8.0F, new AlignmentLambda(0)), Alignments.start, composer, 6);
-                    int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalMap locals = composer.currentLocals();
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierMaterializer.materialize(composer, padded);
                     UiNode.Companion.getClass();
                     NodeConstructor nodeFactory = UiNodeSetters.nodeFactory;
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -307,7 +310,7 @@ public final class ScreenContentLambda implements SuspendFunction3 {
                     // list is empty.
                     if (!(Boolean) calendarsLoaded.getValue() || !((List) calendars.getValue()).isEmpty()) {
                         composer.startReplaceGroup(-957960915);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         String autoLabel = StringResources.get(R.string.calendar_target_auto, composer);
                         CalendarEntry matchingCalendar = null;
                         // Takes the first entry whose id equals the selection. Later duplicates
@@ -324,11 +327,11 @@ public final class ScreenContentLambda implements SuspendFunction3 {
                         // calendar has since been removed.
                         if (((Number) selectedCalendarId.getValue()).longValue() == 0L) {
                             composer.startReplaceGroup(-2109007042);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                             selectedLabel = autoLabel;
                         } else if (matchingCalendar != null) {
                             composer.startReplaceGroup(-2109005561);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                             selectedLabel = UiHelpers.displayName(matchingCalendar);
                         } else {
                             selectedLabel = GroupedStrings.groupedString(composer, -2109004151,
@@ -356,7 +359,7 @@ public final class ScreenContentLambda implements SuspendFunction3 {
                                 composer, 3120);
                         // Closes the group opened at 247. The picker path opens and closes only
                         // the empty group at 251 on its own.
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-955235643);
                         String noCalendars = StringResources.get(R.string.calendar_target_no_calendars, composer);
@@ -365,10 +368,10 @@ public final class ScreenContentLambda implements SuspendFunction3 {
                                 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, captionStyle, composer, 0, 0, 131066);
                         // On this path the caption's group and the group from 247 are both closed
                         // here, so the node end at 300 still matches.
-                        composer.endGroup(false);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
+                        composer.endReplaceGroup();
                     }
-                    composer.endGroup(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -383,7 +386,7 @@ public final class ScreenContentLambda implements SuspendFunction3 {
                 Composer composer = (Composer) b;
                 int changed = (Integer) c;
                 scope.getClass();
-                if (composer.shouldExecute(changed & 1, (changed & 17) != 16 ? true : isFalse)) {
+                if (composer.shouldExecute((changed & 17) != 16 ? true : isFalse, changed & 1)) {
                     ComposableLambda autoText = ComposableLambdas.remember(-383546887, new TextLambda(autoLabel, 4),
                             composer);
                     boolean actionsChanged = composer.changedInstance(calendarActions);
@@ -429,7 +432,7 @@ public final class ScreenContentLambda implements SuspendFunction3 {
                 }
                 // Skipping is allowed only when the masked bits equal 18, meaning the row scope
                 // was reported unchanged (2) together with bit 16.
-                if (composer.shouldExecute(changed & 1, (changed & 19) == 18 ? false : isTrue)) {
+                if (composer.shouldExecute((changed & 19) == 18 ? false : isTrue, changed & 1)) {
                     String label = (String) labelProvider.invoke(composer, 0);
                     // A blank label from labelProvider fails the precondition before anything is
                     // drawn.
@@ -453,17 +456,17 @@ public final class ScreenContentLambda implements SuspendFunction3 {
                 Composer composer = (Composer) b;
                 int changed = (Integer) c;
                 scope.getClass();
-                if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
+                if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     Modifier padded = PaddingModifiers.padding(modifier, 16.0F);
                     ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(
                             new SpacedArrangement(8.0F, new AlignmentLambda(0)), Alignments.start, composer, 6);
-                    int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalMap locals = composer.currentLocals();
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierMaterializer.materialize(composer, padded);
                     UiNode.Companion.getClass();
                     NodeConstructor nodeFactory = UiNodeSetters.nodeFactory;
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -481,13 +484,13 @@ public final class ScreenContentLambda implements SuspendFunction3 {
                         TextComposable.text(StringResources.get(R.string.setup_card_all_done, composer), null, 0L, 0L,
                                 null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 ((Typography) composer.consume(TypographyLocals.LOCAL)).bodyStyle, composer, 0, 0, 131070);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         // Closes the group opened at 394. The all-done path ends both groups here,
                         // and the other path ends 394 at 452.
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(1548942572);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         Iterable allSuggestions = (List) suggestions.getValue();
                         // Suggestions whose category is neither Essential nor Quality appear in
                         // neither section.
@@ -511,7 +514,7 @@ public final class ScreenContentLambda implements SuspendFunction3 {
                         } else {
                             composer.startReplaceGroup(1548942572);
                         }
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         if (!qualitySuggestions.isEmpty()) {
                             composer.startReplaceGroup(1553555372);
                             // The spacer before the quality section is drawn only when an
@@ -522,13 +525,13 @@ public final class ScreenContentLambda implements SuspendFunction3 {
                             } else {
                                 composer.startReplaceGroup(1548942572);
                             }
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                             SetupSections.section(R.string.setup_section_quality, qualitySuggestions, onAddAction,
                                     onCustomAction, composer, 0);
                         } else {
                             composer.startReplaceGroup(1548942572);
                         }
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         Spacers.spacer(composer, SizeModifiers.height(modifier, 4.0F));
                         // Remembered without keys, bound to the first customDialogState seen.
                         Object onCustom = composer.rememberedValue();
@@ -538,9 +541,9 @@ public final class ScreenContentLambda implements SuspendFunction3 {
                         }
                         ComposeHelpers.textButton((Action) onCustom, null, false, null, null, null,
                                 SetupContent.customButtonContent, composer, 805306374, 510);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
-                    composer.endGroup(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -556,7 +559,7 @@ public final class ScreenContentLambda implements SuspendFunction3 {
                 ((Integer) c).getClass();
                 composer.startReplaceGroup(-84507373);
                 boolean blinkEnabled = (Boolean) composer.consume(UiLocals.blinkEnabledLocal);
-                boolean blinkChanged = composer.changedBoolean(blinkEnabled);
+                boolean blinkChanged = composer.changed(blinkEnabled);
                 Object rememberedAnimator = composer.rememberedValue();
                 // A new animator is made whenever the blink setting changes, and the previous one
                 // is dropped.
@@ -597,12 +600,12 @@ public final class ScreenContentLambda implements SuspendFunction3 {
                         rememberedDrawer = drawer;
                     }
                     modifier = UiHelpers.drawCursor(base, (Callback) rememberedDrawer);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-705473241);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 // When the cursor is not drawn, this returns the empty modifier rather than base.
                 return modifier;
             }
@@ -615,17 +618,17 @@ public final class ScreenContentLambda implements SuspendFunction3 {
                 Composer composer = (Composer) b;
                 int changed = (Integer) c;
                 scope.getClass();
-                if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
+                if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     Modifier padded = PaddingModifiers.padding(modifier, 16.0F);
                     ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(
                             new SpacedArrangement(8.0F, new AlignmentLambda(0)), Alignments.start, composer, 6);
-                    int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalMap locals = composer.currentLocals();
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierMaterializer.materialize(composer, padded);
                     UiNode.Companion.getClass();
                     NodeConstructor nodeFactory = UiNodeSetters.nodeFactory;
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -713,8 +716,8 @@ public final class ScreenContentLambda implements SuspendFunction3 {
                     } else {
                         composer.startReplaceGroup(-425054113);
                     }
-                    composer.endGroup(false);
-                    composer.endGroup(true);
+                    composer.endReplaceGroup();
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
 
 import com.beldazo.wristotle.R;
 
@@ -53,11 +55,11 @@ public final class ScreenContentLambda2 implements ComposableBlock3 {
                     OptionGroup group = (OptionGroup) first;
                     OptionSelector selector = (OptionSelector) second;
                     StateRef disabledKeys = (StateRef) third;
-                    UiComposer composer = (UiComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     // The second argument is false only when bit 0x10 is set and bit 0x01 is
                     // clear. Only then may the composer skip, which goes to skipToGroupEnd below.
-                    if (composer.shouldCompose(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         for (ValuePair entry : (List<ValuePair>) group.entries) {
                             String key = (String) entry.first;
                             String label = (String) entry.second;
@@ -67,7 +69,7 @@ public final class ScreenContentLambda2 implements ComposableBlock3 {
                             // Uses | rather than || so that every changed check runs on each pass,
                             // not just those before the first true one.
                             boolean invalid = composer.changedInstance(selector) | composer.changed(key)
-                                    | composer.changedFlag(selected);
+                                    | composer.changed(selected);
                             Object onClick = composer.rememberedValue();
                             // The click lambda is rebuilt when the selector instance, the key or
                             // the selected flag changes, and also when no value has been stored
@@ -90,22 +92,22 @@ public final class ScreenContentLambda2 implements ComposableBlock3 {
                     ContactAlias contact = (ContactAlias) first;
                     Action0 leadingAction = (Action0) second;
                     Action0 trailingAction = (Action0) third;
-                    UiComposer composer = (UiComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (composer.shouldCompose(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         // Row layout: 12 padding, a 56 avatar, a 12 spacer, a weighted text
                         // column, then two icon buttons.
                         UiModifier rowModifier = UiKit.padding(modifier, 12.0F);
                         VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
                         RowPolicy rowPolicy = RowPolicies.rowPolicy(UiKit.START, centerVertically, composer, 48);
-                        int hashCode = Long.hashCode(composer.compoundKeyHash);
-                        LocalMap locals = composer.localMap();
+                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         UiModifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
                         NodeFactory factory = NodeSetters.FACTORY;
                         // Node setup order: create the node when inserting, otherwise reuse the
                         // existing one. Then set the policy, locals, hash, init and modifier.
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
@@ -129,11 +131,11 @@ public final class ScreenContentLambda2 implements ComposableBlock3 {
                         // end.
                         WeightModifier weight = new WeightModifier(1.0F, true);
                         ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(UiKit.TOP, Alignments.START, composer, 0);
-                        int columnHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalMap columnLocals = composer.localMap();
+                        int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                         UiModifier columnModifier = ModifierMaterializer.materialize(composer, weight);
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
@@ -156,7 +158,7 @@ public final class ScreenContentLambda2 implements ComposableBlock3 {
                                 null, 0L, null, null, 0L, 0, false, 0, 0, captionStyle, composer, 0, 0, 131066);
                         // Closes the text column. The endGroup at the end of the branch closes the
                         // row.
-                        composer.endGroup(true);
+                        composer.endNode();
                         // Both buttons share ContactActionIconLambda over the same contact. The
                         // second argument, 0 or 1, selects which icon each one draws.
                         Widgets.iconButton(leadingAction, null, false, null, null,
@@ -165,7 +167,7 @@ public final class ScreenContentLambda2 implements ComposableBlock3 {
                         Widgets.iconButton(trailingAction, null, false, null, null,
                                 LambdaFactory.composable(759961434, new ContactActionIconLambda(contact, 1), composer),
                                 composer, 1572864, 62);
-                        composer.endGroup(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -176,20 +178,20 @@ public final class ScreenContentLambda2 implements ComposableBlock3 {
                     ContactAliasViewModel viewModel = (ContactAliasViewModel) first;
                     StateRef aliases = (StateRef) third;
                     MutableStateRef dialogState = (MutableStateRef) second;
-                    UiComposer composer = (UiComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     // Same skip rule as variant 0: the composer may skip only with bit 0x10 set
                     // and bit 0x01 clear.
-                    if (composer.shouldCompose(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         UiModifier columnModifier = UiKit.padding(modifier, 16.0F);
                         ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(
                                 new SpacedArrangement(8.0F, new SpacingAlignment(0)), Alignments.START, composer, 6);
-                        int hashCode = Long.hashCode(composer.compoundKeyHash);
-                        LocalMap locals = composer.localMap();
+                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         UiModifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
                         NodeFactory factory = NodeSetters.FACTORY;
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
@@ -211,7 +213,7 @@ public final class ScreenContentLambda2 implements ComposableBlock3 {
                             Texts.text(emptyText, null, ((ColorPalette) composer.consume(Palettes.LOCAL)).muted, 0L,
                                     null, null, 0L, null, null, 0L, 0, false, 0, 0, captionStyle, composer, 0, 0,
                                     131066);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(404696471);
                             Object onClick = composer.rememberedValue();
@@ -224,7 +226,7 @@ public final class ScreenContentLambda2 implements ComposableBlock3 {
                             Buttons.button((Action0) onClick, Sizes.fillWidth(modifier, 1.0F), false, null, null, null,
                                     null, LambdaFactory.composable(-821587987, new AliasListLambda(aliases, 4), composer),
                                     composer, 805306422, 508);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                         // The editor appears only while the view model's permission is granted.
                         // Otherwise a caption asks for the permission.
@@ -265,7 +267,7 @@ public final class ScreenContentLambda2 implements ComposableBlock3 {
                             // Gets the search and conflict references as BiBlock values, together
                             // with the action lambda remembered just above.
                             ContactAliasEditor.show(search, conflict, (BiBlock) action, composer, 0);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(405485886);
                             String permissionText = UiResources.string(R.string.contact_aliases_need_permission,
@@ -274,10 +276,10 @@ public final class ScreenContentLambda2 implements ComposableBlock3 {
                             Texts.text(permissionText, null, ((ColorPalette) composer.consume(Palettes.LOCAL)).muted,
                                     0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, captionStyle, composer, 0, 0,
                                     131066);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                         // Closes the column node opened before the header.
-                        composer.endGroup(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -289,7 +291,7 @@ public final class ScreenContentLambda2 implements ComposableBlock3 {
                     MutableStateRef expanded = (MutableStateRef) second;
                     Action1 onSelect = (Action1) third;
                     DropdownScope dropdown = (DropdownScope) scope;
-                    UiComposer composer = (UiComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     // Fills in bits 1 and 2 for the dropdown scope when the caller left both
                     // clear. Bit 8 chooses changedInstance over changed. The result is 4 if the
@@ -301,7 +303,7 @@ public final class ScreenContentLambda2 implements ComposableBlock3 {
                     // The second argument is false only when bits 0x12 are set and 0x01 is clear.
                     // Example: changed 0x10 with an unchanged scope becomes 0x12, and 0x12 & 0x13
                     // = 18, so the composer may skip.
-                    if (composer.shouldCompose(changed & 1, (changed & 0x13) != 18)) {
+                    if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
                         int ordinal = granularity.ordinal();
                         int labelRes;
                         // Ordinal 0 uses the one-per label and ordinal 1 the append label. Any
@@ -356,7 +358,7 @@ public final class ScreenContentLambda2 implements ComposableBlock3 {
                     MutableStateRef expanded = (MutableStateRef) second;
                     Action1 onSelect = (Action1) third;
                     DropdownScope dropdown = (DropdownScope) scope;
-                    UiComposer composer = (UiComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     // Same scope bit fill as variant 3: 4 if the dropdown changed, 2 if not, and
                     // only when bits 1 and 2 are both clear.
@@ -364,7 +366,7 @@ public final class ScreenContentLambda2 implements ComposableBlock3 {
                         changed |= ((changed & 8) == 0 ? composer.changed(dropdown) : composer.changedInstance(dropdown))
                                 ? 4 : 2;
                     }
-                    if (composer.shouldCompose(changed & 1, (changed & 0x13) != 18)) {
+                    if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
                         int ordinal = format.ordinal();
                         int labelRes;
                         // Ordinal 0 is markdown, 1 is plaintext and 2 is JSON. Any other ordinal
@@ -417,19 +419,19 @@ public final class ScreenContentLambda2 implements ComposableBlock3 {
                     Task task = (Task) first;
                     Action0 onToggle = (Action0) second;
                     Action0 onDelete = (Action0) third;
-                    UiComposer composer = (UiComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (composer.shouldCompose(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         // The row fills the width, with 8 horizontal and 4 vertical padding.
                         UiModifier rowModifier = UiKit.paddingSymmetric(Sizes.fillWidth(modifier, 1.0F), 8.0F, 4.0F);
                         VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
                         RowPolicy rowPolicy = RowPolicies.rowPolicy(UiKit.START, centerVertically, composer, 48);
-                        int hashCode = Long.hashCode(composer.compoundKeyHash);
-                        LocalMap locals = composer.localMap();
+                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         UiModifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
                         NodeFactory factory = NodeSetters.FACTORY;
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
@@ -471,18 +473,18 @@ public final class ScreenContentLambda2 implements ComposableBlock3 {
                         if (completed) {
                             composer.startReplaceGroup(1018252421);
                             color = ((ColorPalette) composer.consume(Palettes.LOCAL)).muted;
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(1018255102);
                             color = ((ColorPalette) composer.consume(Palettes.LOCAL)).onSurface;
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                         Texts.text(title, titleModifier, color, 0L, null, null, 0L,
                                 completed ? TextDecorations.STRIKETHROUGH : null, null, 0L, 0, false, 0, 0, itemStyle,
                                 composer, 0, 0, 130552);
                         Widgets.iconButton(onDelete, null, false, null, null, Buttons.ICON_CONTENT, composer, 1572864,
                                 62);
-                        composer.endGroup(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -493,20 +495,20 @@ public final class ScreenContentLambda2 implements ComposableBlock3 {
                     WatchSpeakState speakState = (WatchSpeakState) first;
                     StateRef enabled = (StateRef) third;
                     StateRef spokenIntents = (StateRef) second;
-                    UiComposer composer = (UiComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     // Same skip rule as variant 0.
-                    if (composer.shouldCompose(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         ModifierBase base = ModifierBase.INSTANCE;
                         UiModifier columnModifier = UiKit.padding(base, 16.0F);
                         ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(
                                 new SpacedArrangement(8.0F, new SpacingAlignment(0)), Alignments.START, composer, 6);
-                        int hashCode = Long.hashCode(composer.compoundKeyHash);
-                        LocalMap locals = composer.localMap();
+                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         UiModifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
                         NodeFactory factory = NodeSetters.FACTORY;
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
@@ -532,11 +534,11 @@ public final class ScreenContentLambda2 implements ComposableBlock3 {
                         // the endGroup right after that text.
                         VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
                         RowPolicy rowPolicy = RowPolicies.rowPolicy(UiKit.START, centerVertically, composer, 48);
-                        int rowHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalMap rowLocals = composer.localMap();
+                        int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                         UiModifier rowModifier = ModifierMaterializer.materialize(composer, base);
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
@@ -558,7 +560,7 @@ public final class ScreenContentLambda2 implements ComposableBlock3 {
                         Spacers.spacer(composer, Sizes.width(8.0F));
                         Texts.text(((Boolean) enabled.getValue()).booleanValue() ? "Enabled" : "Disabled", null, 0L,
                                 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
-                        composer.endGroup(true);
+                        composer.endNode();
                         // The per-intent section exists only while enabled. The else branch still
                         // opens an empty group with its own key, so the endGroup(false) after both
                         // branches always has a group to close.
@@ -577,12 +579,12 @@ public final class ScreenContentLambda2 implements ComposableBlock3 {
                             UiModifier buttonRowModifier = UiKit.paddingSides(base, 0.0F, 4.0F, 0.0F, 0.0F, 13);
                             RowPolicy buttonRowPolicy = RowPolicies.rowPolicy(buttonSpacing, Alignments.TOP, composer,
                                     6);
-                            int buttonRowHash = Long.hashCode(composer.compoundKeyHash);
-                            LocalMap buttonRowLocals = composer.localMap();
+                            int buttonRowHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                            CompositionLocalMap buttonRowLocals = composer.getCurrentCompositionLocalMap();
                             UiModifier buttonRowMaterialized = ModifierMaterializer.materialize(composer,
                                     buttonRowModifier);
                             composer.startNode();
-                            if (composer.inserting) {
+                            if (composer.getInserting()) {
                                 composer.createNode(factory);
                             } else {
                                 composer.useNode();
@@ -610,7 +612,7 @@ public final class ScreenContentLambda2 implements ComposableBlock3 {
                             }
                             Buttons.button((Action0) onSelectNone, null, false, null, null, null, null,
                                     SpeakButtonLabels.NONE, composer, 805306368, 510);
-                            composer.endGroup(true);
+                            composer.endNode();
                             Iterator iterator = IntentOptions.INTENTS.iterator();
                             int index = 0;
                             while (iterator.hasNext()) {
@@ -633,7 +635,7 @@ public final class ScreenContentLambda2 implements ComposableBlock3 {
                                 } else {
                                     composer.startReplaceGroup(431516574);
                                 }
-                                composer.endGroup(false);
+                                composer.endReplaceGroup();
                                 String title = option.title;
                                 TextStyleSpec labelStyle = ((TypeScale) composer.consume(TypeScales.LOCAL)).label;
                                 Texts.text(title, UiKit.paddingSides(base, 0.0F, 4.0F, 0.0F, 0.0F, 13), 0L, 0L, null,
@@ -655,8 +657,8 @@ public final class ScreenContentLambda2 implements ComposableBlock3 {
                         }
                         // Closes the replace group opened by either branch of the enabled check.
                         // The endGroup below closes the outer column.
-                        composer.endGroup(false);
-                        composer.endGroup(true);
+                        composer.endReplaceGroup();
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -667,9 +669,9 @@ public final class ScreenContentLambda2 implements ComposableBlock3 {
                     IntentOption option = (IntentOption) first;
                     WatchSpeakState speakState = (WatchSpeakState) second;
                     StateRef spokenIntents = (StateRef) third;
-                    UiComposer composer = (UiComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (composer.shouldCompose(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         for (ValuePair entry : (List<ValuePair>) option.items) {
                             String key = (String) entry.first;
                             String label = (String) entry.second;
@@ -703,7 +705,7 @@ public final class ScreenContentLambda2 implements ComposableBlock3 {
                     MutableStateRef expanded = (MutableStateRef) second;
                     Action1 onSelect = (Action1) third;
                     DropdownScope dropdown = (DropdownScope) scope;
-                    UiComposer composer = (UiComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     // Same scope bit fill as variant 3.
                     if ((changed & 6) == 0) {
@@ -712,7 +714,7 @@ public final class ScreenContentLambda2 implements ComposableBlock3 {
                     }
                     // The composer may skip only when bits 0x12 are set and 0x01 is clear, which
                     // means an unchanged scope with bit 0x10 set.
-                    if (composer.shouldCompose(changed & 1, (changed & 0x13) != 18)) {
+                    if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
                         UiModifier fieldModifier = Sizes.fillWidth(
                                 DropdownScope.anchor(dropdown, modifier, "PrimaryNotEditable"), 1.0F);
                         Object onValueChange = composer.rememberedValue();

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 /**
  * Fills a semantics RequestBuilder. The constructor used fixes the case: case 0 handles an

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 import android.content.Context;
 
@@ -41,7 +42,7 @@ public final class ServiceFactory implements Action {
             }
             case 2: {
                 int i = WristotleApplication.STABILITY_FLAGS;
-                AlarmsDatabaseCompanion companion = AlarmsDatabase.Companion;
+                AlarmsDatabase.Companion companion = AlarmsDatabase.Companion;
                 // The first read happens outside the lock so calls after creation never block. The
                 // second read, inside the lock, stops two threads from each building a database
                 // over the same file.

@@ -1,4 +1,10 @@
 package unnamed
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.ui.Modifier
 
 import android.content.Context
 import android.content.ContextWrapper
@@ -199,18 +205,18 @@ fun mp4.getErrorText(): uh? {
     return editableText ?: firstText
 }
 
-fun o83.withSemantics(properties: (Any?) -> Unit): o83 {
+fun Modifier.withSemantics(properties: (Any?) -> Unit): Modifier {
     return c(tt(properties))
 }
 
-fun o83.withScaleAndRotation(
+fun Modifier.withScaleAndRotation(
     scaleX: Float,
     scaleY: Float,
     alpha: Float,
     shadowElevation: Float,
     shape: nu4,
     defaultsMask: Int,
-): o83 {
+): Modifier {
     // Each bit in defaultsMask makes one argument fall back to its default: 1 for scaleX, 2 for
     // scaleY, 4 for alpha, 0x20 for elevation and 0x800 for shape. Rotation is always 0 and clip
     // is always false.
@@ -229,7 +235,7 @@ fun o83.withScaleAndRotation(
     )
 }
 
-fun o83.withElevationShadow(alpha: Float, rotationZ: Float, shape: nu4, defaultsMask: Int): o83 {
+fun Modifier.withElevationShadow(alpha: Float, rotationZ: Float, shape: nu4, defaultsMask: Int): Modifier {
     // Bits 4, 0x100 and 0x800 select defaults for alpha, rotation and shape. Scale is always 1 and
     // elevation always 0.
     val resolvedAlpha = if ((defaultsMask and 4) != 0) 1.0f else alpha
@@ -431,11 +437,11 @@ fun writeProfileMarker(packageInfo: PackageInfo, directory: File) {
     }
 }
 
-fun o83.withLongPress(callback: (Any?) -> Unit): o83 {
+fun Modifier.withLongPress(callback: (Any?) -> Unit): Modifier {
     return c(kl0(callback))
 }
 
-fun o83.withBorder(border: rp3, brush: pt): o83 {
+fun Modifier.withBorder(border: rp3, brush: pt): Modifier {
     return c(sp3(border, brush))
 }
 
@@ -560,17 +566,17 @@ suspend fun readUtf8LineTo(channel: ry, out: StringBuilder, limit: Int, lineEndi
 fun rememberActivityResultLauncher(
     contract: ob,
     onResult: (Any?) -> Unit,
-    composer: mi0,
+    composer: Composer,
     changed: Int,
 ): u13 {
-    composer.X(-1408504823)
+    composer.startReplaceableGroup(-1408504823)
     vs4.F(contract, composer)
     val currentOnResult = vs4.F(onResult, composer)
     val key = hg0.Z(arrayOfNulls<Any>(0), null, w4.l, composer, 3080, 6) as String
-    composer.X(1418020823)
-    var owner = composer.j(uw2.a) as x4?
+    composer.startReplaceableGroup(1418020823)
+    var owner = composer.consume(uw2.a) as x4?
     if (owner == null) {
-        var context: Context? = composer.j(LocalContext) as Context
+        var context: Context? = composer.consume(LocalContext) as Context
         while (true) {
             if (context is ContextWrapper) {
                 if (context !is x4) {
@@ -584,37 +590,37 @@ fun rememberActivityResultLauncher(
             break
         }
     }
-    composer.p(false)
+    composer.endReplaceGroup()
     if (owner != null) {
         val registry = (owner as bg0).u
-        composer.X(-3687241)
-        var holderSlot = composer.L()
-        val empty = ei0.a
+        composer.startReplaceableGroup(-3687241)
+        var holderSlot = composer.rememberedValue()
+        val empty = Composer.Empty
         // The holder and launcher are created only when their slots are empty, so the returned
         // launcher keeps the same identity across recompositions.
         if (holderSlot === empty) {
             holderSlot = o4()
-            composer.h0(holderSlot)
+            composer.updateRememberedValue(holderSlot)
         }
-        composer.p(false)
+        composer.endReplaceGroup()
         val launcherHolder = holderSlot as o4
-        composer.X(-3687241)
-        var launcherSlot = composer.L()
+        composer.startReplaceableGroup(-3687241)
+        var launcherSlot = composer.rememberedValue()
         if (launcherSlot === empty) {
             launcherSlot = u13(launcherHolder)
-            composer.h0(launcherSlot)
+            composer.updateRememberedValue(launcherSlot)
         }
-        composer.p(false)
+        composer.endReplaceGroup()
         val launcher = launcherSlot as u13
         val effect = v4(launcherHolder, registry, key, contract, currentOnResult, 0)
         // The registration effect is replaced when the registry, key or contract changes, or when
         // its slot is still empty.
-        val keysChanged = composer.f(registry) or composer.f(key) or composer.f(contract)
-        val disposableSlot = composer.L()
+        val keysChanged = composer.changedInstance(registry) or composer.changedInstance(key) or composer.changedInstance(contract)
+        val disposableSlot = composer.rememberedValue()
         if (keysChanged || disposableSlot === empty) {
-            composer.h0(r51(effect))
+            composer.updateRememberedValue(r51(effect))
         }
-        composer.p(false)
+        composer.endReplaceGroup()
         return launcher
     }
     // This is reached only when neither the composition nor the context chain supplies an owner.
@@ -633,7 +639,7 @@ fun setAlphaFraction(paint: TextPaint, alpha: Float) {
     }
 }
 
-fun composedModifier(factory: (Any?, Any?) -> Any?): o83 {
+fun composedModifier(factory: (Any?, Any?) -> Any?): Modifier {
     return rb5(factory)
 }
 
@@ -659,80 +665,80 @@ suspend fun skipIfMatches(channel: ry, expected: mz): Boolean {
     return true
 }
 
-fun ExportRestoreContent(viewModel: BackupViewModel, composer: mi0, changed: Int) {
-    composer.Y(-1937895364)
+fun ExportRestoreContent(viewModel: BackupViewModel, composer: Composer, changed: Int) {
+    composer.startRestartGroup(-1937895364)
     // Skipping is allowed only when viewModel is unchanged and bit 0 is clear.
-    val dirty = if ((changed and 6) == 0) (if (composer.h(viewModel)) 4 else 2) or changed else changed
-    if (composer.O(dirty and 1, (dirty and 3) != 2)) {
+    val dirty = if ((changed and 6) == 0) (if (composer.changed(viewModel)) 4 else 2) or changed else changed
+    if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
         val progress = vs4.n(viewModel.progress, composer)
         val restoreStage = vs4.n(viewModel.settings, composer)
         val exportStatus = vs4.n(viewModel.status, composer)
-        var showOptionsSlot = composer.L()
-        val empty = ei0.a
+        var showOptionsSlot = composer.rememberedValue()
+        val empty = Composer.Empty
         if (showOptionsSlot === empty) {
-            showOptionsSlot = vs4.A(false)
-            composer.h0(showOptionsSlot)
+            showOptionsSlot = mutableStateOf(false, structuralEqualityPolicy())
+            composer.updateRememberedValue(showOptionsSlot)
         }
-        val showExportOptions = showOptionsSlot as dc3
+        val showExportOptions = showOptionsSlot as MutableState<Any?>
         val exportContract = BackupDocumentContract(0)
-        val exportCallbackChanged = composer.h(viewModel)
-        var exportCallback = composer.L()
+        val exportCallbackChanged = composer.changed(viewModel)
+        var exportCallback = composer.rememberedValue()
         if (exportCallbackChanged || exportCallback === empty) {
             exportCallback = BackupFileCallback(viewModel, 0)
-            composer.h0(exportCallback)
+            composer.updateRememberedValue(exportCallback)
         }
         @Suppress("UNCHECKED_CAST")
         val exportLauncher = rememberActivityResultLauncher(exportContract, exportCallback as (Any?) -> Unit, composer, 0)
         val importContract = BackupDocumentContract(1)
-        val importCallbackChanged = composer.h(viewModel)
-        var importCallback = composer.L()
+        val importCallbackChanged = composer.changed(viewModel)
+        var importCallback = composer.rememberedValue()
         if (importCallbackChanged || importCallback === empty) {
             importCallback = BackupFileCallback(viewModel, 1)
-            composer.h0(importCallback)
+            composer.updateRememberedValue(importCallback)
         }
         @Suppress("UNCHECKED_CAST")
         val importLauncher = rememberActivityResultLauncher(importContract, importCallback as (Any?) -> Unit, composer, 0)
-        val fullWidth = tw4.d(l83.a, 1.0f)
+        val fullWidth = fillMaxWidth(Modifier, 1.0f)
         val content = BackupScreenContent(progress, restoreStage, viewModel, importLauncher, showExportOptions)
         vn5.b(fullWidth, null, null, null, null, hg0.V(-1002709622, content, composer), composer, 196614, 30)
-        var plaintextSlot = composer.L()
+        var plaintextSlot = composer.rememberedValue()
         if (plaintextSlot === empty) {
-            plaintextSlot = vs4.A(false)
-            composer.h0(plaintextSlot)
+            plaintextSlot = mutableStateOf(false, structuralEqualityPolicy())
+            composer.updateRememberedValue(plaintextSlot)
         }
-        val showPlaintextWarning = plaintextSlot as dc3
+        val showPlaintextWarning = plaintextSlot as MutableState<Any?>
         // Every group opened with W is closed by the p(false) after the if/else, so both branches
         // must open exactly one group.
         if (showExportOptions.value as Boolean) {
-            composer.W(1112837117)
+            composer.startReplaceGroup(1112837117)
             val exportSelectionState = vs4.n(viewModel.exportSelection, composer)
             val countsState = vs4.n(viewModel.counts, composer)
             val selection = (exportSelectionState.value as ExportSelectionState).selection
             val counts = countsState.value as CategoryCounts
-            val setSelectionChanged = composer.h(viewModel)
-            var setSelection = composer.L()
+            val setSelectionChanged = composer.changed(viewModel)
+            var setSelection = composer.rememberedValue()
             if (setSelectionChanged || setSelection === empty) {
                 setSelection = viewModel::setExportSelection
-                composer.h0(setSelection)
+                composer.updateRememberedValue(setSelection)
             }
-            val toggleAllChanged = composer.h(viewModel)
-            var toggleAll = composer.L()
+            val toggleAllChanged = composer.changed(viewModel)
+            var toggleAll = composer.rememberedValue()
             if (toggleAllChanged || toggleAll === empty) {
                 toggleAll = viewModel::toggleExportSelectAll
-                composer.h0(toggleAll)
+                composer.updateRememberedValue(toggleAll)
             }
-            val confirmChanged = composer.f(exportSelectionState) or composer.h(viewModel) or composer.h(exportLauncher)
-            var confirm = composer.L()
+            val confirmChanged = composer.changedInstance(exportSelectionState) or composer.changed(viewModel) or composer.changed(exportLauncher)
+            var confirm = composer.rememberedValue()
             if (confirmChanged || confirm === empty) {
                 confirm = ExportConfirmLambda(
                     viewModel, exportLauncher, showExportOptions, exportSelectionState, showPlaintextWarning, 1,
                 )
-                composer.h0(confirm)
+                composer.updateRememberedValue(confirm)
             }
-            var dismiss = composer.L()
+            var dismiss = composer.rememberedValue()
             if (dismiss === empty) {
                 dismiss = StateLambda(showExportOptions, 14)
-                composer.h0(dismiss)
+                composer.updateRememberedValue(dismiss)
             }
             @Suppress("UNCHECKED_CAST")
             ExportOptionsDialog(
@@ -746,113 +752,113 @@ fun ExportRestoreContent(viewModel: BackupViewModel, composer: mi0, changed: Int
                 196608,
             )
         } else {
-            composer.W(1107080262)
+            composer.startReplaceGroup(1107080262)
         }
-        composer.p(false)
+        composer.endReplaceGroup()
         // The plaintext warning is shown through its own state flag, which is separate from the
         // options dialog flag.
         if (showPlaintextWarning.value as Boolean) {
-            composer.W(1113628051)
-            val proceedChanged = composer.h(viewModel) or composer.h(exportLauncher)
-            var proceed = composer.L()
+            composer.startReplaceGroup(1113628051)
+            val proceedChanged = composer.changed(viewModel) or composer.changed(exportLauncher)
+            var proceed = composer.rememberedValue()
             if (proceedChanged || proceed === empty) {
                 proceed = PlaintextProceedLambda(viewModel, exportLauncher, showPlaintextWarning, 2)
-                composer.h0(proceed)
+                composer.updateRememberedValue(proceed)
             }
-            var dismiss = composer.L()
+            var dismiss = composer.rememberedValue()
             if (dismiss === empty) {
                 dismiss = PlaintextDismissLambda(showPlaintextWarning, showExportOptions, 0)
-                composer.h0(dismiss)
+                composer.updateRememberedValue(dismiss)
             }
             @Suppress("UNCHECKED_CAST")
             PlaintextSecretsDialog(proceed as () -> Unit, dismiss as () -> Unit, composer, 48)
         } else {
-            composer.W(1107080262)
+            composer.startReplaceGroup(1107080262)
         }
-        composer.p(false)
+        composer.endReplaceGroup()
         val status = exportStatus.value as ExportStatus
         if (status is ExportSucceeded) {
-            composer.W(1698506450)
+            composer.startReplaceGroup(1698506450)
             val result = status.result
-            val dismissChanged = composer.h(viewModel)
-            var dismiss = composer.L()
+            val dismissChanged = composer.changed(viewModel)
+            var dismiss = composer.rememberedValue()
             if (dismissChanged || dismiss === empty) {
                 dismiss = viewModel::dismissExportResult
-                composer.h0(dismiss)
+                composer.updateRememberedValue(dismiss)
             }
             @Suppress("UNCHECKED_CAST")
             ExportSuccessDialog(result, dismiss as () -> Unit, composer, 0)
-            composer.p(false)
+            composer.endReplaceGroup()
         } else if (status is ExportFailed) {
-            composer.W(1698509491)
+            composer.startReplaceGroup(1698509491)
             val message = status.message
-            val dismissChanged = composer.h(viewModel)
-            var dismiss = composer.L()
+            val dismissChanged = composer.changed(viewModel)
+            var dismiss = composer.rememberedValue()
             if (dismissChanged || dismiss === empty) {
                 dismiss = viewModel::dismissExportResult
-                composer.h0(dismiss)
+                composer.updateRememberedValue(dismiss)
             }
             @Suppress("UNCHECKED_CAST")
             ExportFailedDialog(message, dismiss as () -> Unit, composer, 0)
-            composer.p(false)
+            composer.endReplaceGroup()
         } else {
             // A status other than the three shown closes its group before throwing, which keeps
             // group nesting balanced.
             if (status != ExportIdle) {
-                composer.W(1698504421)
-                composer.p(false)
+                composer.startReplaceGroup(1698504421)
+                composer.endReplaceGroup()
                 throw NoWhenBranchMatchedException()
             }
-            composer.W(1698512320)
-            composer.p(false)
+            composer.startReplaceGroup(1698512320)
+            composer.endReplaceGroup()
         }
         val stage = restoreStage.value as RestoreStage
         if (stage is RestorePasswordRequired) {
-            composer.W(1698515104)
+            composer.startReplaceGroup(1698515104)
             val wrongPassword = stage.wrongPassword
-            val submitChanged = composer.h(viewModel)
-            var submit = composer.L()
+            val submitChanged = composer.changed(viewModel)
+            var submit = composer.rememberedValue()
             if (submitChanged || submit === empty) {
                 submit = viewModel::submitRestorePassword
-                composer.h0(submit)
+                composer.updateRememberedValue(submit)
             }
-            val cancelChanged = composer.h(viewModel)
-            var cancel = composer.L()
+            val cancelChanged = composer.changed(viewModel)
+            var cancel = composer.rememberedValue()
             if (cancelChanged || cancel === empty) {
                 cancel = viewModel::cancelRestore
-                composer.h0(cancel)
+                composer.updateRememberedValue(cancel)
             }
             @Suppress("UNCHECKED_CAST")
             RestorePasswordDialog(wrongPassword, submit as (String) -> Unit, cancel as () -> Unit, composer, 0)
-            composer.p(false)
+            composer.endReplaceGroup()
         } else if (stage is RestorePreview) {
-            composer.W(1698521685)
+            composer.startReplaceGroup(1698521685)
             val state = stage.state
             val selection = stage.selection
             val available = stage.available
-            val setSelectionChanged = composer.h(viewModel)
-            var setSelection = composer.L()
+            val setSelectionChanged = composer.changed(viewModel)
+            var setSelection = composer.rememberedValue()
             if (setSelectionChanged || setSelection === empty) {
                 setSelection = viewModel::setRestoreSelection
-                composer.h0(setSelection)
+                composer.updateRememberedValue(setSelection)
             }
-            val toggleAllChanged = composer.h(viewModel)
-            var toggleAll = composer.L()
+            val toggleAllChanged = composer.changed(viewModel)
+            var toggleAll = composer.rememberedValue()
             if (toggleAllChanged || toggleAll === empty) {
                 toggleAll = viewModel::toggleRestoreSelectAll
-                composer.h0(toggleAll)
+                composer.updateRememberedValue(toggleAll)
             }
-            val confirmChanged = composer.h(viewModel)
-            var confirm = composer.L()
+            val confirmChanged = composer.changed(viewModel)
+            var confirm = composer.rememberedValue()
             if (confirmChanged || confirm === empty) {
                 confirm = viewModel::confirmRestore
-                composer.h0(confirm)
+                composer.updateRememberedValue(confirm)
             }
-            val cancelChanged = composer.h(viewModel)
-            var cancel = composer.L()
+            val cancelChanged = composer.changed(viewModel)
+            var cancel = composer.rememberedValue()
             if (cancelChanged || cancel === empty) {
                 cancel = viewModel::cancelRestore
-                composer.h0(cancel)
+                composer.updateRememberedValue(cancel)
             }
             @Suppress("UNCHECKED_CAST")
             RestoreDialog(
@@ -866,48 +872,48 @@ fun ExportRestoreContent(viewModel: BackupViewModel, composer: mi0, changed: Int
                 composer,
                 0,
             )
-            composer.p(false)
+            composer.endReplaceGroup()
         } else if (stage is RestoreFinished) {
-            composer.W(1698533637)
+            composer.startReplaceGroup(1698533637)
             val result = stage.result
-            val cancelChanged = composer.h(viewModel)
-            var cancel = composer.L()
+            val cancelChanged = composer.changed(viewModel)
+            var cancel = composer.rememberedValue()
             if (cancelChanged || cancel === empty) {
                 cancel = viewModel::cancelRestore
-                composer.h0(cancel)
+                composer.updateRememberedValue(cancel)
             }
             @Suppress("UNCHECKED_CAST")
             ImportErrorDialog(result, cancel as () -> Unit, composer, 0)
-            composer.p(false)
+            composer.endReplaceGroup()
         } else if (stage is RestoreFailed) {
-            composer.W(1698538151)
+            composer.startReplaceGroup(1698538151)
             val message = stage.message
-            val cancelChanged = composer.h(viewModel)
-            var cancel = composer.L()
+            val cancelChanged = composer.changed(viewModel)
+            var cancel = composer.rememberedValue()
             if (cancelChanged || cancel === empty) {
                 cancel = viewModel::cancelRestore
-                composer.h0(cancel)
+                composer.updateRememberedValue(cancel)
             }
             @Suppress("UNCHECKED_CAST")
             ImportFailedDialog(message, cancel as () -> Unit, composer, 0)
-            composer.p(false)
+            composer.endReplaceGroup()
         } else {
             // Idle and loading stages show no dialog. Any other stage type closes its group and
             // throws.
             if (stage != RestoreIdle && stage != RestoreLoading) {
-                composer.W(1698513785)
-                composer.p(false)
+                composer.startReplaceGroup(1698513785)
+                composer.endReplaceGroup()
                 throw NoWhenBranchMatchedException()
             }
-            composer.W(1698543136)
-            composer.p(false)
+            composer.startReplaceGroup(1698543136)
+            composer.endReplaceGroup()
         }
     } else {
-        composer.R()
+        composer.skipToGroupEnd()
     }
-    val scope = composer.r()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = RestartLambda(changed, 4, viewModel)
+        scope.updateScope(RestartLambda(changed, 4, viewModel))
     }
 }
 
@@ -922,53 +928,53 @@ fun BackupCategoriesSection(
     counts: CategoryCounts,
     onSelectionChange: (BackupSelection) -> Unit,
     onToggleAll: () -> Unit,
-    composer: mi0,
+    composer: Composer,
     changed: Int,
 ) {
-    composer.Y(1741792420)
-    val selectionDirty = changed or (if (composer.h(selection)) 4 else 2)
-    val dirty = (if ((changed and 0x30) == 0) selectionDirty or (if (composer.h(available)) 32 else 16) else selectionDirty) or
-        (if (composer.f(counts)) 256 else 128) or
-        (if (composer.h(onSelectionChange)) 2048 else 1024) or
-        (if (composer.h(onToggleAll)) 16384 else 8192)
+    composer.startRestartGroup(1741792420)
+    val selectionDirty = changed or (if (composer.changed(selection)) 4 else 2)
+    val dirty = (if ((changed and 0x30) == 0) selectionDirty or (if (composer.changed(available)) 32 else 16) else selectionDirty) or
+        (if (composer.changedInstance(counts)) 256 else 128) or
+        (if (composer.changed(onSelectionChange)) 2048 else 1024) or
+        (if (composer.changed(onToggleAll)) 16384 else 8192)
     // Each parameter has three bits in dirty, starting at bit 1, where 2 means unchanged and 4
     // means changed. With all five parameters unchanged and bit 0 clear, the masked value is
     // 0x2492 (9362), so the body may be skipped.
-    if (composer.O(dirty and 1, (dirty and 0x2493) != 9362)) {
+    if (composer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
         val measurePolicy = sd0.a(kl(2.0f, gl(0)), kj4.y, composer, 6)
-        val compositeKey = composer.T.hashCode()
-        val localMap = composer.l()
-        val modifier = di0.U(composer, l83.a)
+        val compositeKey = composer.compositeKeyHashCode.hashCode()
+        val localMap = composer.currentCompositionLocalMap
+        val modifier = di0.U(composer, Modifier)
         val factory = zh0.b
-        composer.a0()
-        if (composer.S) {
-            composer.k(factory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(factory)
         } else {
-            composer.k0()
+            composer.useNode()
         }
         hi4.A(composer, zh0.f, measurePolicy)
         hi4.A(composer, zh0.e, localMap)
         hi4.w(composer, compositeKey, zh0.g)
         hi4.y(composer, zh0.h)
         hi4.A(composer, zh0.d, modifier)
-        val allSelectedChanged = composer.f(selection) or composer.f(available)
-        var allSelectedSlot = composer.L()
-        val empty = ei0.a
+        val allSelectedChanged = composer.changedInstance(selection) or composer.changedInstance(available)
+        var allSelectedSlot = composer.rememberedValue()
+        val empty = Composer.Empty
         if (allSelectedChanged || allSelectedSlot === empty) {
             // For export, available is null and the selection's own all-selected check is used.
             // For restore, all selected means the selection equals what the backup offers.
             allSelectedSlot = if (available == null) selection.isAllSelected() else selection == available
-            composer.h0(allSelectedSlot)
+            composer.updateRememberedValue(allSelectedSlot)
         }
         val allSelected = allSelectedSlot as Boolean
         val selectAllLabel = dk4.w(R.string.settings_backup_select_all, composer)
         // 16384 in this field means onToggleAll changed, so the cached toggle lambda has to be
         // rebuilt.
         val toggleAllChanged = (0xe000 and dirty) == 16384
-        var toggleAll = composer.L()
+        var toggleAll = composer.rememberedValue()
         if (toggleAllChanged || toggleAll === empty) {
             toggleAll = ToggleAllLambda(1, onToggleAll)
-            composer.h0(toggleAll)
+            composer.updateRememberedValue(toggleAll)
         }
         @Suppress("UNCHECKED_CAST")
         CheckboxRow(selectAllLabel, allSelected, true, toggleAll as (Boolean) -> Unit, true, composer, 24960, 0)
@@ -977,11 +983,11 @@ fun BackupCategoriesSection(
         // that case, or when selection changes.
         val callbackBits = dirty and 0x1c00
 
-        val notesChanged = composer.h(selection) or (callbackBits == 2048)
-        var notesToggle = composer.L()
+        val notesChanged = composer.changed(selection) or (callbackBits == 2048)
+        var notesToggle = composer.rememberedValue()
         if (notesChanged || notesToggle === empty) {
             notesToggle = CategoryToggle(onSelectionChange, selection, 10)
-            composer.h0(notesToggle)
+            composer.updateRememberedValue(notesToggle)
         }
         // The last argument sets defaults bits: 16 drops the size, 24 drops both count and size,
         // and 0 (audio only) shows both.
@@ -991,11 +997,11 @@ fun BackupCategoriesSection(
             notesToggle as (Boolean) -> Unit, composer, 0, 16,
         )
 
-        val codesChanged = composer.h(selection) or (callbackBits == 2048)
-        var codesToggle = composer.L()
+        val codesChanged = composer.changed(selection) or (callbackBits == 2048)
+        var codesToggle = composer.rememberedValue()
         if (codesChanged || codesToggle === empty) {
             codesToggle = CategoryToggle(onSelectionChange, selection, 15)
-            composer.h0(codesToggle)
+            composer.updateRememberedValue(codesToggle)
         }
         @Suppress("UNCHECKED_CAST")
         BackupCategoryRow(
@@ -1003,11 +1009,11 @@ fun BackupCategoriesSection(
             codesToggle as (Boolean) -> Unit, composer, 0, 16,
         )
 
-        val tasksChanged = composer.h(selection) or (callbackBits == 2048)
-        var tasksToggle = composer.L()
+        val tasksChanged = composer.changed(selection) or (callbackBits == 2048)
+        var tasksToggle = composer.rememberedValue()
         if (tasksChanged || tasksToggle === empty) {
             tasksToggle = CategoryToggle(onSelectionChange, selection, 16)
-            composer.h0(tasksToggle)
+            composer.updateRememberedValue(tasksToggle)
         }
         @Suppress("UNCHECKED_CAST")
         BackupCategoryRow(
@@ -1015,11 +1021,11 @@ fun BackupCategoriesSection(
             tasksToggle as (Boolean) -> Unit, composer, 0, 16,
         )
 
-        val conversationsChanged = composer.h(selection) or (callbackBits == 2048)
-        var conversationsToggle = composer.L()
+        val conversationsChanged = composer.changed(selection) or (callbackBits == 2048)
+        var conversationsToggle = composer.rememberedValue()
         if (conversationsChanged || conversationsToggle === empty) {
             conversationsToggle = CategoryToggle(onSelectionChange, selection, 17)
-            composer.h0(conversationsToggle)
+            composer.updateRememberedValue(conversationsToggle)
         }
         @Suppress("UNCHECKED_CAST")
         BackupCategoryRow(
@@ -1027,11 +1033,11 @@ fun BackupCategoriesSection(
             counts.conversations, null, conversationsToggle as (Boolean) -> Unit, composer, 0, 16,
         )
 
-        val remindersChanged = composer.h(selection) or (callbackBits == 2048)
-        var remindersToggle = composer.L()
+        val remindersChanged = composer.changed(selection) or (callbackBits == 2048)
+        var remindersToggle = composer.rememberedValue()
         if (remindersChanged || remindersToggle === empty) {
             remindersToggle = CategoryToggle(onSelectionChange, selection, 18)
-            composer.h0(remindersToggle)
+            composer.updateRememberedValue(remindersToggle)
         }
         @Suppress("UNCHECKED_CAST")
         BackupCategoryRow(
@@ -1039,11 +1045,11 @@ fun BackupCategoriesSection(
             null, remindersToggle as (Boolean) -> Unit, composer, 0, 16,
         )
 
-        val nluLearnedChanged = composer.h(selection) or (callbackBits == 2048)
-        var nluLearnedToggle = composer.L()
+        val nluLearnedChanged = composer.changed(selection) or (callbackBits == 2048)
+        var nluLearnedToggle = composer.rememberedValue()
         if (nluLearnedChanged || nluLearnedToggle === empty) {
             nluLearnedToggle = CategoryToggle(onSelectionChange, selection, 19)
-            composer.h0(nluLearnedToggle)
+            composer.updateRememberedValue(nluLearnedToggle)
         }
         @Suppress("UNCHECKED_CAST")
         BackupCategoryRow(
@@ -1051,11 +1057,11 @@ fun BackupCategoriesSection(
             counts.nluLearned, null, nluLearnedToggle as (Boolean) -> Unit, composer, 0, 16,
         )
 
-        val appAliasesChanged = composer.h(selection) or (callbackBits == 2048)
-        var appAliasesToggle = composer.L()
+        val appAliasesChanged = composer.changed(selection) or (callbackBits == 2048)
+        var appAliasesToggle = composer.rememberedValue()
         if (appAliasesChanged || appAliasesToggle === empty) {
             appAliasesToggle = CategoryToggle(onSelectionChange, selection, 20)
-            composer.h0(appAliasesToggle)
+            composer.updateRememberedValue(appAliasesToggle)
         }
         @Suppress("UNCHECKED_CAST")
         BackupCategoryRow(
@@ -1063,11 +1069,11 @@ fun BackupCategoriesSection(
             counts.appAliases, null, appAliasesToggle as (Boolean) -> Unit, composer, 0, 16,
         )
 
-        val contactAliasesChanged = composer.h(selection) or (callbackBits == 2048)
-        var contactAliasesToggle = composer.L()
+        val contactAliasesChanged = composer.changed(selection) or (callbackBits == 2048)
+        var contactAliasesToggle = composer.rememberedValue()
         if (contactAliasesChanged || contactAliasesToggle === empty) {
             contactAliasesToggle = CategoryToggle(onSelectionChange, selection, 21)
-            composer.h0(contactAliasesToggle)
+            composer.updateRememberedValue(contactAliasesToggle)
         }
         @Suppress("UNCHECKED_CAST")
         BackupCategoryRow(
@@ -1075,11 +1081,11 @@ fun BackupCategoriesSection(
             counts.contactAliases, null, contactAliasesToggle as (Boolean) -> Unit, composer, 0, 16,
         )
 
-        val audioChanged = composer.h(selection) or (callbackBits == 2048)
-        var audioToggle = composer.L()
+        val audioChanged = composer.changed(selection) or (callbackBits == 2048)
+        var audioToggle = composer.rememberedValue()
         if (audioChanged || audioToggle === empty) {
             audioToggle = CategoryToggle(onSelectionChange, selection, 22)
-            composer.h0(audioToggle)
+            composer.updateRememberedValue(audioToggle)
         }
         @Suppress("UNCHECKED_CAST")
         BackupCategoryRow(
@@ -1089,11 +1095,11 @@ fun BackupCategoriesSection(
 
         SectionHeader(dk4.w(R.string.settings_backup_section_settings, composer), composer, 0)
 
-        val appPreferencesChanged = composer.h(selection) or (callbackBits == 2048)
-        var appPreferencesToggle = composer.L()
+        val appPreferencesChanged = composer.changed(selection) or (callbackBits == 2048)
+        var appPreferencesToggle = composer.rememberedValue()
         if (appPreferencesChanged || appPreferencesToggle === empty) {
             appPreferencesToggle = CategoryToggle(onSelectionChange, selection, 0)
-            composer.h0(appPreferencesToggle)
+            composer.updateRememberedValue(appPreferencesToggle)
         }
         @Suppress("UNCHECKED_CAST")
         BackupCategoryRow(
@@ -1101,11 +1107,11 @@ fun BackupCategoriesSection(
             null, null, appPreferencesToggle as (Boolean) -> Unit, composer, 0, 24,
         )
 
-        val weatherSettingsChanged = composer.h(selection) or (callbackBits == 2048)
-        var weatherSettingsToggle = composer.L()
+        val weatherSettingsChanged = composer.changed(selection) or (callbackBits == 2048)
+        var weatherSettingsToggle = composer.rememberedValue()
         if (weatherSettingsChanged || weatherSettingsToggle === empty) {
             weatherSettingsToggle = CategoryToggle(onSelectionChange, selection, 1)
-            composer.h0(weatherSettingsToggle)
+            composer.updateRememberedValue(weatherSettingsToggle)
         }
         @Suppress("UNCHECKED_CAST")
         BackupCategoryRow(
@@ -1113,11 +1119,11 @@ fun BackupCategoriesSection(
             null, null, weatherSettingsToggle as (Boolean) -> Unit, composer, 0, 24,
         )
 
-        val mcpServersChanged = composer.h(selection) or (callbackBits == 2048)
-        var mcpServersToggle = composer.L()
+        val mcpServersChanged = composer.changed(selection) or (callbackBits == 2048)
+        var mcpServersToggle = composer.rememberedValue()
         if (mcpServersChanged || mcpServersToggle === empty) {
             mcpServersToggle = CategoryToggle(onSelectionChange, selection, 2)
-            composer.h0(mcpServersToggle)
+            composer.updateRememberedValue(mcpServersToggle)
         }
         @Suppress("UNCHECKED_CAST")
         BackupCategoryRow(
@@ -1125,11 +1131,11 @@ fun BackupCategoriesSection(
             counts.mcpServers, null, mcpServersToggle as (Boolean) -> Unit, composer, 0, 16,
         )
 
-        val askAgentSetupChanged = composer.h(selection) or (callbackBits == 2048)
-        var askAgentSetupToggle = composer.L()
+        val askAgentSetupChanged = composer.changed(selection) or (callbackBits == 2048)
+        var askAgentSetupToggle = composer.rememberedValue()
         if (askAgentSetupChanged || askAgentSetupToggle === empty) {
             askAgentSetupToggle = CategoryToggle(onSelectionChange, selection, 3)
-            composer.h0(askAgentSetupToggle)
+            composer.updateRememberedValue(askAgentSetupToggle)
         }
         @Suppress("UNCHECKED_CAST")
         BackupCategoryRow(
@@ -1137,11 +1143,11 @@ fun BackupCategoriesSection(
             null, null, askAgentSetupToggle as (Boolean) -> Unit, composer, 0, 24,
         )
 
-        val homeAssistantSetupChanged = composer.h(selection) or (callbackBits == 2048)
-        var homeAssistantSetupToggle = composer.L()
+        val homeAssistantSetupChanged = composer.changed(selection) or (callbackBits == 2048)
+        var homeAssistantSetupToggle = composer.rememberedValue()
         if (homeAssistantSetupChanged || homeAssistantSetupToggle === empty) {
             homeAssistantSetupToggle = CategoryToggle(onSelectionChange, selection, 4)
-            composer.h0(homeAssistantSetupToggle)
+            composer.updateRememberedValue(homeAssistantSetupToggle)
         }
         @Suppress("UNCHECKED_CAST")
         BackupCategoryRow(
@@ -1150,11 +1156,11 @@ fun BackupCategoriesSection(
             composer, 0, 24,
         )
 
-        val sttProviderSetupChanged = composer.h(selection) or (callbackBits == 2048)
-        var sttProviderSetupToggle = composer.L()
+        val sttProviderSetupChanged = composer.changed(selection) or (callbackBits == 2048)
+        var sttProviderSetupToggle = composer.rememberedValue()
         if (sttProviderSetupChanged || sttProviderSetupToggle === empty) {
             sttProviderSetupToggle = CategoryToggle(onSelectionChange, selection, 5)
-            composer.h0(sttProviderSetupToggle)
+            composer.updateRememberedValue(sttProviderSetupToggle)
         }
         @Suppress("UNCHECKED_CAST")
         BackupCategoryRow(
@@ -1163,11 +1169,11 @@ fun BackupCategoriesSection(
             composer, 0, 24,
         )
 
-        val ttsProviderSetupChanged = composer.h(selection) or (callbackBits == 2048)
-        var ttsProviderSetupToggle = composer.L()
+        val ttsProviderSetupChanged = composer.changed(selection) or (callbackBits == 2048)
+        var ttsProviderSetupToggle = composer.rememberedValue()
         if (ttsProviderSetupChanged || ttsProviderSetupToggle === empty) {
             ttsProviderSetupToggle = CategoryToggle(onSelectionChange, selection, 6)
-            composer.h0(ttsProviderSetupToggle)
+            composer.updateRememberedValue(ttsProviderSetupToggle)
         }
         @Suppress("UNCHECKED_CAST")
         BackupCategoryRow(
@@ -1176,11 +1182,11 @@ fun BackupCategoriesSection(
             composer, 0, 24,
         )
 
-        val sportSettingsChanged = composer.h(selection) or (callbackBits == 2048)
-        var sportSettingsToggle = composer.L()
+        val sportSettingsChanged = composer.changed(selection) or (callbackBits == 2048)
+        var sportSettingsToggle = composer.rememberedValue()
         if (sportSettingsChanged || sportSettingsToggle === empty) {
             sportSettingsToggle = CategoryToggle(onSelectionChange, selection, 7)
-            composer.h0(sportSettingsToggle)
+            composer.updateRememberedValue(sportSettingsToggle)
         }
         @Suppress("UNCHECKED_CAST")
         BackupCategoryRow(
@@ -1190,18 +1196,18 @@ fun BackupCategoriesSection(
 
         SectionHeader(dk4.w(R.string.settings_backup_section_secrets, composer), composer, 0)
         val warning = dk4.w(R.string.settings_backup_section_secrets_warning, composer)
-        val warningStyle = (composer.j(np5.a) as lp5).l
-        val warningColor = (composer.j(kd0.a) as id0).w
+        val warningStyle = (composer.consume(np5.a) as lp5).l
+        val warningColor = (composer.consume(kd0.a) as id0).w
         yd5.b(
-            warning, uu.j0(l83.a, 12.0f, 0.0f, 0.0f, 4.0f, 6), warningColor, 0L, null, null, 0L, null, null, 0L,
+            warning, uu.j0(Modifier, 12.0f, 0.0f, 0.0f, 4.0f, 6), warningColor, 0L, null, null, 0L, null, null, 0L,
             0, false, 0, 0, warningStyle, composer, 48, 0, 131064,
         )
 
-        val weatherApiKeyChanged = composer.h(selection) or (callbackBits == 2048)
-        var weatherApiKeyToggle = composer.L()
+        val weatherApiKeyChanged = composer.changed(selection) or (callbackBits == 2048)
+        var weatherApiKeyToggle = composer.rememberedValue()
         if (weatherApiKeyChanged || weatherApiKeyToggle === empty) {
             weatherApiKeyToggle = CategoryToggle(onSelectionChange, selection, 8)
-            composer.h0(weatherApiKeyToggle)
+            composer.updateRememberedValue(weatherApiKeyToggle)
         }
         @Suppress("UNCHECKED_CAST")
         BackupCategoryRow(
@@ -1209,11 +1215,11 @@ fun BackupCategoriesSection(
             null, null, weatherApiKeyToggle as (Boolean) -> Unit, composer, 0, 24,
         )
 
-        val mcpAuthHeadersChanged = composer.h(selection) or (callbackBits == 2048)
-        var mcpAuthHeadersToggle = composer.L()
+        val mcpAuthHeadersChanged = composer.changed(selection) or (callbackBits == 2048)
+        var mcpAuthHeadersToggle = composer.rememberedValue()
         if (mcpAuthHeadersChanged || mcpAuthHeadersToggle === empty) {
             mcpAuthHeadersToggle = CategoryToggle(onSelectionChange, selection, 9)
-            composer.h0(mcpAuthHeadersToggle)
+            composer.updateRememberedValue(mcpAuthHeadersToggle)
         }
         @Suppress("UNCHECKED_CAST")
         BackupCategoryRow(
@@ -1221,11 +1227,11 @@ fun BackupCategoriesSection(
             null, null, mcpAuthHeadersToggle as (Boolean) -> Unit, composer, 0, 24,
         )
 
-        val askAgentApiKeysChanged = composer.h(selection) or (callbackBits == 2048)
-        var askAgentApiKeysToggle = composer.L()
+        val askAgentApiKeysChanged = composer.changed(selection) or (callbackBits == 2048)
+        var askAgentApiKeysToggle = composer.rememberedValue()
         if (askAgentApiKeysChanged || askAgentApiKeysToggle === empty) {
             askAgentApiKeysToggle = CategoryToggle(onSelectionChange, selection, 11)
-            composer.h0(askAgentApiKeysToggle)
+            composer.updateRememberedValue(askAgentApiKeysToggle)
         }
         @Suppress("UNCHECKED_CAST")
         BackupCategoryRow(
@@ -1233,11 +1239,11 @@ fun BackupCategoriesSection(
             available?.askAgentApiKeys, null, null, askAgentApiKeysToggle as (Boolean) -> Unit, composer, 0, 24,
         )
 
-        val homeAssistantTokenChanged = composer.h(selection) or (callbackBits == 2048)
-        var homeAssistantTokenToggle = composer.L()
+        val homeAssistantTokenChanged = composer.changed(selection) or (callbackBits == 2048)
+        var homeAssistantTokenToggle = composer.rememberedValue()
         if (homeAssistantTokenChanged || homeAssistantTokenToggle === empty) {
             homeAssistantTokenToggle = CategoryToggle(onSelectionChange, selection, 12)
-            composer.h0(homeAssistantTokenToggle)
+            composer.updateRememberedValue(homeAssistantTokenToggle)
         }
         @Suppress("UNCHECKED_CAST")
         BackupCategoryRow(
@@ -1246,11 +1252,11 @@ fun BackupCategoriesSection(
             composer, 0, 24,
         )
 
-        val sttProviderApiKeyChanged = composer.h(selection) or (callbackBits == 2048)
-        var sttProviderApiKeyToggle = composer.L()
+        val sttProviderApiKeyChanged = composer.changed(selection) or (callbackBits == 2048)
+        var sttProviderApiKeyToggle = composer.rememberedValue()
         if (sttProviderApiKeyChanged || sttProviderApiKeyToggle === empty) {
             sttProviderApiKeyToggle = CategoryToggle(onSelectionChange, selection, 13)
-            composer.h0(sttProviderApiKeyToggle)
+            composer.updateRememberedValue(sttProviderApiKeyToggle)
         }
         @Suppress("UNCHECKED_CAST")
         BackupCategoryRow(
@@ -1259,11 +1265,11 @@ fun BackupCategoriesSection(
             composer, 0, 24,
         )
 
-        val ttsProviderApiKeyChanged = composer.h(selection) or (callbackBits == 2048)
-        var ttsProviderApiKeyToggle = composer.L()
+        val ttsProviderApiKeyChanged = composer.changed(selection) or (callbackBits == 2048)
+        var ttsProviderApiKeyToggle = composer.rememberedValue()
         if (ttsProviderApiKeyChanged || ttsProviderApiKeyToggle === empty) {
             ttsProviderApiKeyToggle = CategoryToggle(onSelectionChange, selection, 14)
-            composer.h0(ttsProviderApiKeyToggle)
+            composer.updateRememberedValue(ttsProviderApiKeyToggle)
         }
         @Suppress("UNCHECKED_CAST")
         BackupCategoryRow(
@@ -1271,13 +1277,13 @@ fun BackupCategoriesSection(
             available?.ttsProviderApiKey, null, null, ttsProviderApiKeyToggle as (Boolean) -> Unit,
             composer, 0, 24,
         )
-        composer.p(true)
+        composer.endNode()
     } else {
-        composer.R()
+        composer.skipToGroupEnd()
     }
-    val scope = composer.r()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = CategoriesRestart(selection, available, counts, onSelectionChange, onToggleAll, changed, 0)
+        scope.updateScope(CategoriesRestart(selection, available, counts, onSelectionChange, onToggleAll, changed, 0))
     }
 }
 
@@ -1298,10 +1304,10 @@ fun tokenDescription(token: Byte): String {
     }
 }
 
-fun BackupSummary(selection: BackupSelection, isExport: Boolean, composer: mi0, changed: Int) {
-    composer.Y(-1844952886)
-    val dirty = (if (composer.h(selection)) 4 else 2) or changed
-    if (composer.O(dirty and 1, (dirty and 0x13) != 18)) {
+fun BackupSummary(selection: BackupSelection, isExport: Boolean, composer: Composer, changed: Int) {
+    composer.startRestartGroup(-1844952886)
+    val dirty = (if (composer.changed(selection)) 4 else 2) or changed
+    if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         // Only the ids of selected categories survive into the lists, in the order written here.
         val settings = cm.Y(
             arrayOf<Int?>(
@@ -1328,7 +1334,7 @@ fun BackupSummary(selection: BackupSelection, isExport: Boolean, composer: mi0, 
         // An empty category list leaves out its whole section, header included. Export and restore
         // use different headers.
         if (!settings.isEmpty()) {
-            composer.W(-293270655)
+            composer.startReplaceGroup(-293270655)
             SummaryList(
                 if (isExport) R.string.settings_backup_summary_section_settings
                 else R.string.settings_backup_summary_section_settings_applied,
@@ -1337,11 +1343,11 @@ fun BackupSummary(selection: BackupSelection, isExport: Boolean, composer: mi0, 
                 0,
             )
         } else {
-            composer.W(-324469768)
+            composer.startReplaceGroup(-324469768)
         }
-        composer.p(false)
+        composer.endReplaceGroup()
         if (!secrets.isEmpty()) {
-            composer.W(-292994972)
+            composer.startReplaceGroup(-292994972)
             SummaryList(
                 if (isExport) R.string.settings_backup_summary_section_secrets
                 else R.string.settings_backup_summary_section_secrets_applied,
@@ -1350,19 +1356,19 @@ fun BackupSummary(selection: BackupSelection, isExport: Boolean, composer: mi0, 
                 0,
             )
         } else {
-            composer.W(-324469768)
+            composer.startReplaceGroup(-324469768)
         }
-        composer.p(false)
+        composer.endReplaceGroup()
     } else {
-        composer.R()
+        composer.skipToGroupEnd()
     }
-    val scope = composer.r()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = SummaryRestart(selection, isExport, changed, 0)
+        scope.updateScope(SummaryRestart(selection, isExport, changed, 0))
     }
 }
 
-fun o83.withLongPressCallback(listener: p06): o83 {
+fun Modifier.withLongPressCallback(listener: p06): Modifier {
     return c(l62(listener))
 }
 
@@ -1399,30 +1405,30 @@ fun BackupCategoryRow(
     count: Int?,
     sizeBytes: Long?,
     onCheckedChange: (Boolean) -> Unit,
-    composer: mi0,
+    composer: Composer,
     changed: Int,
     defaults: Int,
 ) {
-    composer.Y(-1501551677)
-    val baseDirty = changed or (if (composer.d(labelRes)) 4 else 2) or (if (composer.g(selected)) 32 else 16) or
-        (if (composer.f(available)) 256 else 128)
+    composer.startRestartGroup(-1501551677)
+    val baseDirty = changed or (if (composer.changed(labelRes)) 4 else 2) or (if (composer.changed(selected)) 32 else 16) or
+        (if (composer.changedInstance(available)) 256 else 128)
     val countDefaulted = defaults and 8
     var shownCount = count
     val countDirty = if (countDefaulted != 0) {
         baseDirty or 0xc00
     } else {
-        baseDirty or (if (composer.f(count)) 2048 else 1024)
+        baseDirty or (if (composer.changedInstance(count)) 2048 else 1024)
     }
     val sizeDefaulted = defaults and 0x10
     var shownSize = sizeBytes
     val sizeDirty = if (sizeDefaulted != 0) {
         countDirty or 0x6000
     } else {
-        countDirty or (if (composer.f(sizeBytes)) 16384 else 8192)
+        countDirty or (if (composer.changedInstance(sizeBytes)) 16384 else 8192)
     }
-    val dirty = sizeDirty or (if (composer.h(onCheckedChange)) 131072 else 65536)
+    val dirty = sizeDirty or (if (composer.changed(onCheckedChange)) 131072 else 65536)
     // Six parameters are checked here, so all unchanged with bit 0 clear gives 0x12492 (74898).
-    if (composer.O(dirty and 1, (0x12493 and dirty) != 74898)) {
+    if (composer.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
         // Defaults bit 8 hides the count and bit 0x10 hides the size, whatever values were passed.
         if (countDefaulted != 0) {
             shownCount = null
@@ -1438,13 +1444,13 @@ fun BackupCategoryRow(
         val countFormat = dk4.w(R.string.settings_backup_cat_count, composer)
         val unavailableSuffix = dk4.w(R.string.settings_backup_restore_unavailable, composer)
         val locale = Locale.getDefault()
-        val inputsChanged = ((0xe000 and dirty) == 16384) or (composer.f(text) or ((dirty and 0x1c00) == 2048)) or
-            ((dirty and 0x380) == 256) or composer.f(withSizeFormat) or composer.f(countFormat) or
-            composer.f(unavailableSuffix)
-        val cached = composer.L()
+        val inputsChanged = ((0xe000 and dirty) == 16384) or (composer.changedInstance(text) or ((dirty and 0x1c00) == 2048)) or
+            ((dirty and 0x380) == 256) or composer.changedInstance(withSizeFormat) or composer.changedInstance(countFormat) or
+            composer.changedInstance(unavailableSuffix)
+        val cached = composer.rememberedValue()
         // The formatted label is rebuilt only when the count, size, availability, label or format
         // strings change.
-        if (!inputsChanged && cached !== ei0.a) {
+        if (!inputsChanged && cached !== Composer.Empty) {
             text = cached
         } else {
             if (shownCount != null) {
@@ -1461,7 +1467,7 @@ fun BackupCategoryRow(
             if (available == false) {
                 text = "$label $unavailableSuffix"
             }
-            composer.h0(text)
+            composer.updateRememberedValue(text)
         }
         CheckboxRow(
             text as String, selected && enabled, enabled, onCheckedChange, false, composer,
@@ -1470,11 +1476,11 @@ fun BackupCategoryRow(
     } else {
         // When skipped, the caller's count and size are kept for the restart lambda, without
         // default resolution.
-        composer.R()
+        composer.skipToGroupEnd()
     }
-    val scope = composer.r()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = CategoryRowRestart(labelRes, selected, available, shownCount, shownSize, onCheckedChange, changed, defaults)
+        scope.updateScope(CategoryRowRestart(labelRes, selected, available, shownCount, shownSize, onCheckedChange, changed, defaults))
     }
 }
 
@@ -1717,20 +1723,20 @@ fun CheckboxRow(
     enabled: Boolean,
     onCheckedChange: (Boolean) -> Unit,
     emphasized: Boolean,
-    composer: mi0,
+    composer: Composer,
     changed: Int,
     defaults: Int,
 ) {
-    composer.Y(-75111204)
-    var dirty = if ((changed and 6) == 0) (if (composer.f(label)) 4 else 2) or changed else changed
+    composer.startRestartGroup(-75111204)
+    var dirty = if ((changed and 6) == 0) (if (composer.changedInstance(label)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composer.g(checked)) 32 else 16)
+        dirty = dirty or (if (composer.changed(checked)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composer.g(enabled)) 256 else 128)
+        dirty = dirty or (if (composer.changed(enabled)) 256 else 128)
     }
     if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (composer.h(onCheckedChange)) 2048 else 1024)
+        dirty = dirty or (if (composer.changed(onCheckedChange)) 2048 else 1024)
     }
     val emphasizedDefaulted = defaults and 0x10
     var bold = emphasized
@@ -1738,36 +1744,36 @@ fun CheckboxRow(
     if (emphasizedDefaulted != 0) {
         dirty = dirty or 0x6000
     } else if ((changed and 0x6000) == 0) {
-        dirty = dirty or (if (composer.g(emphasized)) 16384 else 8192)
+        dirty = dirty or (if (composer.changed(emphasized)) 16384 else 8192)
     }
     // Five three-bit parameter fields, with all unchanged and bit 0 clear, give 0x2492 (9362),
     // which lets the row skip.
-    if (composer.O(dirty and 1, (dirty and 0x2493) != 9362)) {
+    if (composer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
         if (emphasizedDefaulted != 0) {
             bold = false
         }
-        val fullWidth = tw4.d(l83.a, 1.0f)
+        val fullWidth = fillMaxWidth(Modifier, 1.0f)
         // The click lambda captures both onCheckedChange and checked, so a change to either
         // rebuilds it.
         val clickChanged = ((dirty and 0x1c00) == 2048) or ((dirty and 0x70) == 32)
-        var onClick = composer.L()
-        if (clickChanged || onClick === ei0.a) {
+        var onClick = composer.rememberedValue()
+        if (clickChanged || onClick === Composer.Empty) {
             onClick = CheckboxToggle(0, onCheckedChange, checked)
-            composer.h0(onClick)
+            composer.updateRememberedValue(onClick)
         }
         @Suppress("UNCHECKED_CAST")
         val rowModifier = uu.j0(uu.V(fullWidth, enabled, null, onClick as () -> Unit, 14), 4.0f, 0.0f, 0.0f, 0.0f, 14)
         val alignment = kj4.w
         val measurePolicy = qh4.a(uu.a, alignment, composer, 48)
-        val compositeKey = composer.T.hashCode()
-        val localMap = composer.l()
+        val compositeKey = composer.compositeKeyHashCode.hashCode()
+        val localMap = composer.currentCompositionLocalMap
         val modifier = di0.U(composer, rowModifier)
         val factory = zh0.b
-        composer.a0()
-        if (composer.S) {
-            composer.k(factory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(factory)
         } else {
-            composer.k0()
+            composer.useNode()
         }
         hi4.A(composer, zh0.f, measurePolicy)
         hi4.A(composer, zh0.e, localMap)
@@ -1778,33 +1784,33 @@ fun CheckboxRow(
             checked, onCheckedChange, null, enabled, null, composer,
             ((dirty shr 3) and 0xe) or ((dirty shr 6) and 0x70) or ((dirty shl 3) and 0x1c00), 52,
         )
-        val bodyStyle = (composer.j(np5.a) as lp5).k
+        val bodyStyle = (composer.consume(np5.a) as lp5).k
         val style = if (bold) se5.a(bodyStyle, 0L, 0L, hp1.n, null, 0L, 0L, null, 16777211) else bodyStyle
         val color: Long
         if (enabled) {
-            composer.W(862336681)
-            color = (composer.j(kd0.a) as id0).q
-            composer.p(false)
+            composer.startReplaceGroup(862336681)
+            color = (composer.consume(kd0.a) as id0).q
+            composer.endReplaceGroup()
         } else {
-            composer.W(862338512)
-            color = (composer.j(kd0.a) as id0).s
-            composer.p(false)
+            composer.startReplaceGroup(862338512)
+            color = (composer.consume(kd0.a) as id0).s
+            composer.endReplaceGroup()
         }
         yd5.b(label, null, color, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, style, composer, dirty and 0xe, 0, 131066)
-        composer.p(true)
+        composer.endNode()
     } else {
-        composer.R()
+        composer.skipToGroupEnd()
     }
-    val scope = composer.r()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = CheckboxRowRestart(label, checked, enabled, onCheckedChange, bold, changed, defaults)
+        scope.updateScope(CheckboxRowRestart(label, checked, enabled, onCheckedChange, bold, changed, defaults))
     }
 }
 
-fun ExportFailedDialog(message: String, onDismiss: () -> Unit, composer: mi0, changed: Int) {
-    composer.Y(891252023)
-    val dirty = (if (composer.f(message)) 4 else 2) or changed or (if (composer.h(onDismiss)) 32 else 16)
-    if (composer.O(dirty and 1, (dirty and 0x13) != 18)) {
+fun ExportFailedDialog(message: String, onDismiss: () -> Unit, composer: Composer, changed: Int) {
+    composer.startRestartGroup(891252023)
+    val dirty = (if (composer.changedInstance(message)) 4 else 2) or changed or (if (composer.changed(onDismiss)) 32 else 16)
+    if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         ee0.i(
             dk4.w(R.string.settings_backup_export_failed_title, composer),
             dk4.x(R.string.settings_backup_export_failed_body, arrayOf<Any?>(message), composer),
@@ -1814,11 +1820,11 @@ fun ExportFailedDialog(message: String, onDismiss: () -> Unit, composer: mi0, ch
             (dirty shl 3) and 0x380,
         )
     } else {
-        composer.R()
+        composer.skipToGroupEnd()
     }
-    val scope = composer.r()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = MessageDialogRestart(message, onDismiss, changed, 2)
+        scope.updateScope(MessageDialogRestart(message, onDismiss, changed, 2))
     }
 }
 
@@ -1829,29 +1835,29 @@ fun ExportOptionsDialog(
     onToggleAll: () -> Unit,
     onConfirm: (String) -> Unit,
     onDismiss: () -> Unit,
-    composer: mi0,
+    composer: Composer,
     changed: Int,
 ) {
-    composer.Y(-1095406336)
-    val dirty = changed or (if (composer.h(selection)) 4 else 2) or (if (composer.f(counts)) 32 else 16) or
-        (if (composer.h(onSelectionChange)) 256 else 128) or (if (composer.h(onToggleAll)) 2048 else 1024) or
-        (if (composer.h(onConfirm)) 16384 else 8192)
-    if (composer.O(dirty and 1, (0x12493 and dirty) != 74898)) {
-        var passwordSlot = composer.L()
-        val empty = ei0.a
+    composer.startRestartGroup(-1095406336)
+    val dirty = changed or (if (composer.changed(selection)) 4 else 2) or (if (composer.changedInstance(counts)) 32 else 16) or
+        (if (composer.changed(onSelectionChange)) 256 else 128) or (if (composer.changed(onToggleAll)) 2048 else 1024) or
+        (if (composer.changed(onConfirm)) 16384 else 8192)
+    if (composer.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
+        var passwordSlot = composer.rememberedValue()
+        val empty = Composer.Empty
         // The password and visibility state are created only when their slots are empty, so typed
         // text survives recomposition of the dialog.
         if (passwordSlot === empty) {
-            passwordSlot = vs4.A("")
-            composer.h0(passwordSlot)
+            passwordSlot = mutableStateOf("", structuralEqualityPolicy())
+            composer.updateRememberedValue(passwordSlot)
         }
-        val password = passwordSlot as dc3
-        var visibleSlot = composer.L()
+        val password = passwordSlot as MutableState<Any?>
+        var visibleSlot = composer.rememberedValue()
         if (visibleSlot === empty) {
-            visibleSlot = vs4.A(false)
-            composer.h0(visibleSlot)
+            visibleSlot = mutableStateOf(false, structuralEqualityPolicy())
+            composer.updateRememberedValue(visibleSlot)
         }
-        val passwordVisible = visibleSlot as dc3
+        val passwordVisible = visibleSlot as MutableState<Any?>
         kp5.b(
             onDismiss,
             hg0.V(2123011912, ExportConfirmButton(onConfirm, selection, password), composer),
@@ -1866,18 +1872,18 @@ fun ExportOptionsDialog(
             null, 0L, 0L, 0L, 0L, null, composer, 1772598, 16276,
         )
     } else {
-        composer.R()
+        composer.skipToGroupEnd()
     }
-    val scope = composer.r()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = BackupDialogLambda(selection, counts, onSelectionChange, onToggleAll, onConfirm, onDismiss, changed)
+        scope.updateScope(BackupDialogLambda(selection, counts, onSelectionChange, onToggleAll, onConfirm, onDismiss, changed))
     }
 }
 
-fun ExportSuccessDialog(result: ExportResult, onDismiss: () -> Unit, composer: mi0, changed: Int) {
-    composer.Y(1619526816)
-    val dirty = changed or (if (composer.h(result)) 4 else 2) or (if (composer.h(onDismiss)) 32 else 16)
-    if (composer.O(dirty and 1, (dirty and 0x13) != 18)) {
+fun ExportSuccessDialog(result: ExportResult, onDismiss: () -> Unit, composer: Composer, changed: Int) {
+    composer.startRestartGroup(1619526816)
+    val dirty = changed or (if (composer.changed(result)) 4 else 2) or (if (composer.changed(onDismiss)) 32 else 16)
+    if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         val kilobytes = result.sizeBytes / 1024L
         // The size is shown in whole KiB and never below 1, so 500 bytes show as 1 and 2560 bytes
         // as 2.
@@ -1898,18 +1904,18 @@ fun ExportSuccessDialog(result: ExportResult, onDismiss: () -> Unit, composer: m
             null, 0L, 0L, 0L, 0L, null, composer, ((dirty shr 3) and 0xe) or 0x1b0030, 16284,
         )
     } else {
-        composer.R()
+        composer.skipToGroupEnd()
     }
-    val scope = composer.r()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = PairLambda(changed, 3, result, onDismiss)
+        scope.updateScope(PairLambda(changed, 3, result, onDismiss))
     }
 }
 
-fun PlaintextSecretsDialog(onProceed: () -> Unit, onDismiss: () -> Unit, composer: mi0, changed: Int) {
-    composer.Y(-909722644)
-    val dirty = (if (composer.h(onProceed)) 4 else 2) or changed
-    if (composer.O(dirty and 1, (dirty and 0x13) != 18)) {
+fun PlaintextSecretsDialog(onProceed: () -> Unit, onDismiss: () -> Unit, composer: Composer, changed: Int) {
+    composer.startRestartGroup(-909722644)
+    val dirty = (if (composer.changed(onProceed)) 4 else 2) or changed
+    if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         ee0.f(
             dk4.w(R.string.settings_backup_plaintext_secrets_title, composer),
             dk4.w(R.string.settings_backup_plaintext_secrets_body, composer),
@@ -1922,18 +1928,18 @@ fun PlaintextSecretsDialog(onProceed: () -> Unit, onDismiss: () -> Unit, compose
             32,
         )
     } else {
-        composer.R()
+        composer.skipToGroupEnd()
     }
-    val scope = composer.r()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = ConfirmDialogRestart(onProceed, onDismiss, changed, 0)
+        scope.updateScope(ConfirmDialogRestart(onProceed, onDismiss, changed, 0))
     }
 }
 
-fun ImportFailedDialog(message: String, onDismiss: () -> Unit, composer: mi0, changed: Int) {
-    composer.Y(882007669)
-    val dirty = (if (composer.f(message)) 4 else 2) or changed or (if (composer.h(onDismiss)) 32 else 16)
-    if (composer.O(dirty and 1, (dirty and 0x13) != 18)) {
+fun ImportFailedDialog(message: String, onDismiss: () -> Unit, composer: Composer, changed: Int) {
+    composer.startRestartGroup(882007669)
+    val dirty = (if (composer.changedInstance(message)) 4 else 2) or changed or (if (composer.changed(onDismiss)) 32 else 16)
+    if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         ee0.i(
             dk4.w(R.string.settings_backup_import_failed_title, composer),
             dk4.x(R.string.settings_backup_import_failed_body, arrayOf<Any?>(message), composer),
@@ -1943,11 +1949,11 @@ fun ImportFailedDialog(message: String, onDismiss: () -> Unit, composer: mi0, ch
             (dirty shl 3) and 0x380,
         )
     } else {
-        composer.R()
+        composer.skipToGroupEnd()
     }
-    val scope = composer.r()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = MessageDialogRestart(message, onDismiss, changed, 1)
+        scope.updateScope(MessageDialogRestart(message, onDismiss, changed, 1))
     }
 }
 
@@ -1955,28 +1961,28 @@ fun RestorePasswordDialog(
     wrongPassword: Boolean,
     onSubmit: (String) -> Unit,
     onDismiss: () -> Unit,
-    composer: mi0,
+    composer: Composer,
     changed: Int,
 ) {
-    composer.Y(346134590)
-    val dirty = changed or (if (composer.g(wrongPassword)) 4 else 2) or (if (composer.h(onSubmit)) 32 else 16) or
-        (if (composer.h(onDismiss)) 256 else 128)
-    if (composer.O(dirty and 1, (dirty and 0x93) != 146)) {
-        var passwordSlot = composer.L()
-        val empty = ei0.a
+    composer.startRestartGroup(346134590)
+    val dirty = changed or (if (composer.changed(wrongPassword)) 4 else 2) or (if (composer.changed(onSubmit)) 32 else 16) or
+        (if (composer.changed(onDismiss)) 256 else 128)
+    if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
+        var passwordSlot = composer.rememberedValue()
+        val empty = Composer.Empty
         // The entered password is kept in slot state so that it survives recomposition while
         // wrongPassword changes.
         if (passwordSlot === empty) {
-            passwordSlot = vs4.A("")
-            composer.h0(passwordSlot)
+            passwordSlot = mutableStateOf("", structuralEqualityPolicy())
+            composer.updateRememberedValue(passwordSlot)
         }
-        val password = passwordSlot as dc3
-        var visibleSlot = composer.L()
+        val password = passwordSlot as MutableState<Any?>
+        var visibleSlot = composer.rememberedValue()
         if (visibleSlot === empty) {
-            visibleSlot = vs4.A(false)
-            composer.h0(visibleSlot)
+            visibleSlot = mutableStateOf(false, structuralEqualityPolicy())
+            composer.updateRememberedValue(visibleSlot)
         }
-        val passwordVisible = visibleSlot as dc3
+        val passwordVisible = visibleSlot as MutableState<Any?>
         kp5.b(
             onDismiss,
             hg0.V(-1103048970, PairLambda(onSubmit, 6, password), composer),
@@ -1987,11 +1993,11 @@ fun RestorePasswordDialog(
             null, 0L, 0L, 0L, 0L, null, composer, ((dirty shr 6) and 0xe) or 0x1b0c30, 16276,
         )
     } else {
-        composer.R()
+        composer.skipToGroupEnd()
     }
-    val scope = composer.r()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = PasswordLambda(changed, onDismiss, onSubmit, wrongPassword)
+        scope.updateScope(PasswordLambda(changed, onDismiss, onSubmit, wrongPassword))
     }
 }
 
@@ -2003,16 +2009,16 @@ fun RestoreDialog(
     onToggleAll: () -> Unit,
     onConfirm: () -> Unit,
     onCancel: () -> Unit,
-    composer: mi0,
+    composer: Composer,
     changed: Int,
 ) {
-    composer.Y(1417439896)
-    val dirty = changed or (if (composer.h(state)) 4 else 2) or (if (composer.h(selection)) 32 else 16) or
-        (if (composer.h(available)) 256 else 128) or (if (composer.h(onSelectionChange)) 2048 else 1024) or
-        (if (composer.h(onToggleAll)) 16384 else 8192) or (if (composer.h(onConfirm)) 131072 else 65536) or
-        (if (composer.h(onCancel)) 1048576 else 524288)
+    composer.startRestartGroup(1417439896)
+    val dirty = changed or (if (composer.changed(state)) 4 else 2) or (if (composer.changed(selection)) 32 else 16) or
+        (if (composer.changed(available)) 256 else 128) or (if (composer.changed(onSelectionChange)) 2048 else 1024) or
+        (if (composer.changed(onToggleAll)) 16384 else 8192) or (if (composer.changed(onConfirm)) 131072 else 65536) or
+        (if (composer.changed(onCancel)) 1048576 else 524288)
     // Seven parameters are checked here, so all unchanged with bit 0 clear gives 0x92492 (599186).
-    if (composer.O(dirty and 1, (0x92493 and dirty) != 599186)) {
+    if (composer.shouldExecute((0x92493 and dirty) != 599186, dirty and 1)) {
         val manifest = state.manifest
         kp5.b(
             onCancel,
@@ -2028,20 +2034,20 @@ fun RestoreDialog(
             null, 0L, 0L, 0L, 0L, null, composer, ((dirty shr 18) and 0xe) or 0x1b0c30, 16276,
         )
     } else {
-        composer.R()
+        composer.skipToGroupEnd()
     }
-    val scope = composer.r()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = RestoreDialogRestart(
+        scope.updateScope(RestoreDialogRestart(
             state, selection, available, onSelectionChange, onToggleAll, onConfirm, onCancel, changed,
-        )
+        ))
     }
 }
 
-fun ImportErrorDialog(result: ImportError, onDismiss: () -> Unit, composer: mi0, changed: Int) {
-    composer.Y(-1313478641)
-    val dirty = changed or (if (composer.h(result)) 4 else 2) or (if (composer.h(onDismiss)) 32 else 16)
-    if (composer.O(dirty and 1, (dirty and 0x13) != 18)) {
+fun ImportErrorDialog(result: ImportError, onDismiss: () -> Unit, composer: Composer, changed: Int) {
+    composer.startRestartGroup(-1313478641)
+    val dirty = changed or (if (composer.changed(result)) 4 else 2) or (if (composer.changed(onDismiss)) 32 else 16)
+    if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         kp5.b(
             onDismiss,
             hg0.V(1532305095, DialogButtonLambda(1, onDismiss), composer),
@@ -2052,35 +2058,35 @@ fun ImportErrorDialog(result: ImportError, onDismiss: () -> Unit, composer: mi0,
             null, 0L, 0L, 0L, 0L, null, composer, ((dirty shr 3) and 0xe) or 0x1b0030, 16284,
         )
     } else {
-        composer.R()
+        composer.skipToGroupEnd()
     }
-    val scope = composer.r()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = PairLambda(changed, 5, result, onDismiss)
+        scope.updateScope(PairLambda(changed, 5, result, onDismiss))
     }
 }
 
-fun ImportRowCounts(title: String, counts: RowCounts, composer: mi0, changed: Int) {
-    composer.Y(-80052708)
-    val dirty = changed or (if (composer.f(title)) 4 else 2) or (if (composer.f(counts)) 32 else 16)
-    if (composer.O(dirty and 1, (dirty and 0x13) != 18)) {
+fun ImportRowCounts(title: String, counts: RowCounts, composer: Composer, changed: Int) {
+    composer.startRestartGroup(-80052708)
+    val dirty = changed or (if (composer.changedInstance(title)) 4 else 2) or (if (composer.changedInstance(counts)) 32 else 16)
+    if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         val imported = counts.imported
         val skipped = counts.skipped
         val failed = counts.failed
         // The total is the sum of all three outcomes, so 10 imported, 2 skipped and 1 failed give
         // 13.
         val total = imported + skipped + failed
-        val fullWidth = tw4.d(l83.a, 1.0f)
+        val fullWidth = fillMaxWidth(Modifier, 1.0f)
         val measurePolicy = qh4.a(uu.a, kj4.v, composer, 0)
-        val compositeKey = composer.T.hashCode()
-        val localMap = composer.l()
+        val compositeKey = composer.compositeKeyHashCode.hashCode()
+        val localMap = composer.currentCompositionLocalMap
         val modifier = di0.U(composer, fullWidth)
         val factory = zh0.b
-        composer.a0()
-        if (composer.S) {
-            composer.k(factory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(factory)
         } else {
-            composer.k0()
+            composer.useNode()
         }
         hi4.A(composer, zh0.f, measurePolicy)
         hi4.A(composer, zh0.e, localMap)
@@ -2088,67 +2094,67 @@ fun ImportRowCounts(title: String, counts: RowCounts, composer: mi0, changed: In
         hi4.y(composer, zh0.h)
         hi4.A(composer, zh0.d, modifier)
         val typography = np5.a
-        val titleStyle = (composer.j(typography) as lp5).k
+        val titleStyle = (composer.consume(typography) as lp5).k
         val weight = yn2(1.0f, true)
         yd5.b(title, weight, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, dirty and 0xe, 0, 131068)
         val formatArgs = arrayOf<Any?>(total, counts.imported, skipped, failed)
         val summary = dk4.x(R.string.settings_backup_import_row_counts, formatArgs, composer)
-        val summaryStyle = (composer.j(typography) as lp5).k
+        val summaryStyle = (composer.consume(typography) as lp5).k
         val color: Long
         // Any failed row switches the summary to the warning color.
         if (failed > 0) {
-            composer.W(-245040227)
-            color = (composer.j(kd0.a) as id0).w
-            composer.p(false)
+            composer.startReplaceGroup(-245040227)
+            color = (composer.consume(kd0.a) as id0).w
+            composer.endReplaceGroup()
         } else {
-            composer.W(-245038399)
-            color = (composer.j(kd0.a) as id0).q
-            composer.p(false)
+            composer.startReplaceGroup(-245038399)
+            color = (composer.consume(kd0.a) as id0).q
+            composer.endReplaceGroup()
         }
         yd5.b(summary, null, color, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, summaryStyle, composer, 0, 0, 131066)
-        composer.p(true)
+        composer.endNode()
     } else {
-        composer.R()
+        composer.skipToGroupEnd()
     }
-    val scope = composer.r()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = PairLambda(changed, 7, title, counts)
+        scope.updateScope(PairLambda(changed, 7, title, counts))
     }
 }
 
-fun SectionHeader(title: String, composer: mi0, changed: Int) {
-    composer.Y(-1319699913)
-    val dirty = changed or (if (composer.f(title)) 4 else 2)
-    if (composer.O(dirty and 1, (dirty and 3) != 2)) {
-        val style = (composer.j(np5.a) as lp5).n
-        val color = (composer.j(kd0.a) as id0).s
+fun SectionHeader(title: String, composer: Composer, changed: Int) {
+    composer.startRestartGroup(-1319699913)
+    val dirty = changed or (if (composer.changedInstance(title)) 4 else 2)
+    if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
+        val style = (composer.consume(np5.a) as lp5).n
+        val color = (composer.consume(kd0.a) as id0).s
         yd5.b(
-            title, uu.j0(l83.a, 4.0f, 10.0f, 0.0f, 2.0f, 4), color, 0L, null, null, 0L, null, null, 0L, 0, false,
+            title, uu.j0(Modifier, 4.0f, 10.0f, 0.0f, 2.0f, 4), color, 0L, null, null, 0L, null, null, 0L, 0, false,
             0, 0, style, composer, dirty and 0xe, 0, 131064,
         )
     } else {
-        composer.R()
+        composer.skipToGroupEnd()
     }
-    val scope = composer.r()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = TextRestart(title, changed, 3)
+        scope.updateScope(TextRestart(title, changed, 3))
     }
 }
 
-fun SummaryList(headerRes: Int, entries: ArrayList<*>, composer: mi0, changed: Int) {
-    composer.Y(1778500664)
-    val dirty = changed or (if (composer.d(headerRes)) 4 else 2) or (if (composer.h(entries)) 32 else 16)
-    if (composer.O(dirty and 1, (dirty and 0x13) != 18)) {
+fun SummaryList(headerRes: Int, entries: ArrayList<*>, composer: Composer, changed: Int) {
+    composer.startRestartGroup(1778500664)
+    val dirty = changed or (if (composer.changed(headerRes)) 4 else 2) or (if (composer.changed(entries)) 32 else 16)
+    if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         val measurePolicy = sd0.a(kl(2.0f, gl(0)), kj4.y, composer, 6)
-        val compositeKey = composer.T.hashCode()
-        val localMap = composer.l()
-        val modifier = di0.U(composer, l83.a)
+        val compositeKey = composer.compositeKeyHashCode.hashCode()
+        val localMap = composer.currentCompositionLocalMap
+        val modifier = di0.U(composer, Modifier)
         val factory = zh0.b
-        composer.a0()
-        if (composer.S) {
-            composer.k(factory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(factory)
         } else {
-            composer.k0()
+            composer.useNode()
         }
         hi4.A(composer, zh0.f, measurePolicy)
         hi4.A(composer, zh0.e, localMap)
@@ -2156,27 +2162,27 @@ fun SummaryList(headerRes: Int, entries: ArrayList<*>, composer: mi0, changed: I
         hi4.y(composer, zh0.h)
         hi4.A(composer, zh0.d, modifier)
         val header = dk4.w(headerRes, composer)
-        val headerStyle = (composer.j(np5.a) as lp5).o
+        val headerStyle = (composer.consume(np5.a) as lp5).o
         yd5.b(
-            header, null, (composer.j(kd0.a) as id0).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+            header, null, (composer.consume(kd0.a) as id0).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
             headerStyle, composer, 0, 0, 131066,
         )
-        composer.W(888736209)
+        composer.startReplaceGroup(888736209)
         // Each entry is a string resource id, shown as a bullet line.
         for (entry in entries) {
             yd5.b(
                 "\u2022 " + dk4.w((entry as Number).toInt(), composer), null, 0L, 0L, null, null, 0L, null, null,
-                0L, 0, false, 0, 0, (composer.j(np5.a) as lp5).k, composer, 0, 0, 131070,
+                0L, 0, false, 0, 0, (composer.consume(np5.a) as lp5).k, composer, 0, 0, 131070,
             )
         }
-        composer.p(false)
-        composer.p(true)
+        composer.endReplaceGroup()
+        composer.endNode()
     } else {
-        composer.R()
+        composer.skipToGroupEnd()
     }
-    val scope = composer.r()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = RestartLambda(entries, headerRes, changed)
+        scope.updateScope(RestartLambda(entries, headerRes, changed))
     }
 }
 
@@ -2207,7 +2213,7 @@ fun tokenClassOf(c: Char): Byte {
     return 0
 }
 
-fun o83.withFocusable(): o83 {
+fun Modifier.withFocusable(): Modifier {
     val handler = he2(7)
     return c(l70(handler))
 }
@@ -2228,7 +2234,7 @@ fun closeFinally(closeable: Closeable?, cause: Throwable?) {
     }
 }
 
-fun o83.withKeyboardFocus(onKeyEvent: qk1): o83 {
+fun Modifier.withKeyboardFocus(onKeyEvent: qk1): Modifier {
     return c(yq5(onKeyEvent))
 }
 

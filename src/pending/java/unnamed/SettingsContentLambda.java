@@ -1,4 +1,16 @@
 package unnamed;
+import kotlin.Unit;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import android.content.SharedPreferences;
 import android.graphics.Typeface;
@@ -30,7 +42,7 @@ public final class SettingsContentLambda implements vq1 {
     * Fixed to lambdaId 8, the model list. firstCapture is the models state and secondCapture is
     * the NluModelsViewModel.
     */
-   public SettingsContentLambda(dc3 firstCapture, NluModelsViewModel secondCapture) {
+   public SettingsContentLambda(MutableState firstCapture, NluModelsViewModel secondCapture) {
       lambdaId = 8;
       this.firstCapture = firstCapture;
       this.secondCapture = secondCapture;
@@ -44,119 +56,119 @@ public final class SettingsContentLambda implements vq1 {
       HomeAssistantViewModel viewModel = (HomeAssistantViewModel) this.secondCapture;
       ChatState chatState = (ChatState) this.firstCapture;
       vd0 scope = (vd0) scopeArg;
-      mi0 composer = (mi0) composerArg;
+      Composer composer = (Composer) composerArg;
       int changed = (Integer) changedArg;
       scope.getClass();
       // The second argument is true unless bit 4 of changed is set while bit 0 is clear. For
       // example, changed 16 gives false, while 17 and 0 give true. When O returns false, only R()
       // runs and the section draws nothing new. Every section below uses the same check.
-      if (composer.O(changed & 1, (changed & 0x11) != 16)) {
-         l83 modifierCompanion = l83.a;
-         o83 padded = uu.g0(modifierCompanion, 16.0F);
+      if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+         Modifier.Companion modifierCompanion = Modifier.Companion;
+         Modifier padded = uu.g0(modifierCompanion, 16.0F);
          ud0 measurePolicy = sd0.a(new kl(8.0F, new gl(0)), kj4.y, composer, 6);
-         int keyHash = Long.hashCode(composer.T);
-         it3 localMap = composer.l();
-         o83 materialized = di0.U(composer, padded);
+         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+         Modifier materialized = di0.U(composer, padded);
          ai0.c.getClass();
          mj0 nodeFactory = zh0.b;
          // Each a0() block in this file reads keyHash, localMap and materialized first. It then
          // calls k(nodeFactory) when S is set, otherwise k0(), and finally runs the five hi4
          // setters. Each block is matched by exactly one p(true), and nested blocks close
          // innermost first.
-         composer.a0();
-         if (composer.S) {
-            composer.k(nodeFactory);
+         composer.startReusableNode();
+         if (composer.getInserting()) {
+            composer.createNode(nodeFactory);
          } else {
-            composer.k0();
+            composer.useNode();
          }
          hi4.A(composer, zh0.f, measurePolicy);
          hi4.A(composer, zh0.e, localMap);
          hi4.w(composer, keyHash, zh0.g);
          hi4.y(composer, zh0.h);
          hi4.A(composer, zh0.d, materialized);
-         ScreenHeader.sectionHeader(dk4.w(R.string.settings_homeassistant_header, composer),
-               dk4.w(R.string.settings_homeassistant_desc, composer), composer, 0);
-         String baseUrl = (String) vs4.n(viewModel.baseUrl, composer).getValue();
-         boolean viewModelChanged = composer.h(viewModel);
-         Object rememberedUrlSetter = composer.L();
-         ef empty = ei0.a;
+         ScreenHeader.sectionHeader(StringResources_androidKt.stringResource(R.string.settings_homeassistant_header, composer, 0),
+               StringResources_androidKt.stringResource(R.string.settings_homeassistant_desc, composer, 0), composer, 0);
+         String baseUrl = (String) SnapshotStateKt.collectAsState(viewModel.baseUrl, null, composer, 0, 1).getValue();
+         boolean viewModelChanged = composer.changed(viewModel);
+         Object rememberedUrlSetter = composer.rememberedValue();
+         Object empty = Composer.Companion.getEmpty();
          // The setter reference is rebuilt only when viewModel differs from the last pass or
          // nothing is stored yet. Otherwise the text field keeps receiving the same callback
          // object.
          if (viewModelChanged || rememberedUrlSetter == empty) {
             FunctionRef ref = new FunctionRef(1, viewModel, HomeAssistantViewModel.class, "setBaseUrl",
                   "setBaseUrl(Ljava/lang/String;)V", 0, 0);
-            composer.h0(ref);
+            composer.updateRememberedValue(ref);
             rememberedUrlSetter = ref;
          }
          mh2 urlSetter = (mh2) rememberedUrlSetter;
          jj2 urlKeyboard = new jj2(0, 126);
-         o83 urlModifier = tw4.d(modifierCompanion, 1.0F);
-         fh0.c(baseUrl, (qq1) urlSetter, urlModifier, false, false, null, xc0.f, xc0.g, null, null, null, null,
+         Modifier urlModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
+         fh0.c(baseUrl, (Function1) urlSetter, urlModifier, false, false, null, xc0.f, xc0.g, null, null, null, null,
                urlKeyboard, null, true, 0, 0, null, null, composer, 14156160, 12779520, 8224568);
-         String urlHint = dk4.w(R.string.settings_homeassistant_url_hint, composer);
+         String urlHint = StringResources_androidKt.stringResource(R.string.settings_homeassistant_url_hint, composer, 0);
          l25 typographyLocal = np5.a;
-         se5 urlHintStyle = ((lp5) composer.j(typographyLocal)).l;
+         se5 urlHintStyle = ((lp5) composer.consume(typographyLocal)).l;
          l25 colorsLocal = kd0.a;
-         yd5.b(urlHint, null, ((id0) composer.j(colorsLocal)).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+         yd5.b(urlHint, null, ((id0) composer.consume(colorsLocal)).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                urlHintStyle, composer, 0, 0, 131066);
          ci4.e(composer, tw4.e(modifierCompanion, 8.0F));
-         String token = (String) vs4.n(viewModel.token, composer).getValue();
-         boolean viewModelChanged1 = composer.h(viewModel);
-         Object rememberedTokenSetter = composer.L();
+         String token = (String) SnapshotStateKt.collectAsState(viewModel.token, null, composer, 0, 1).getValue();
+         boolean viewModelChanged1 = composer.changed(viewModel);
+         Object rememberedTokenSetter = composer.rememberedValue();
          if (viewModelChanged1 || rememberedTokenSetter == empty) {
             FunctionRef ref = new FunctionRef(1, viewModel, HomeAssistantViewModel.class, "setToken",
                   "setToken(Ljava/lang/String;)V", 0, 1);
-            composer.h0(ref);
+            composer.updateRememberedValue(ref);
             rememberedTokenSetter = ref;
          }
-         Checks.textField(token, (qq1) (mh2) rememberedTokenSetter,
-               dk4.w(R.string.settings_homeassistant_token_label, composer), null, null, composer, 0, 24);
-         String tokenHint = dk4.w(R.string.settings_homeassistant_token_hint, composer);
-         se5 tokenHintStyle = ((lp5) composer.j(typographyLocal)).l;
-         yd5.b(tokenHint, null, ((id0) composer.j(colorsLocal)).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+         Checks.textField(token, (Function1) (mh2) rememberedTokenSetter,
+               StringResources_androidKt.stringResource(R.string.settings_homeassistant_token_label, composer, 0), null, null, composer, 0, 24);
+         String tokenHint = StringResources_androidKt.stringResource(R.string.settings_homeassistant_token_hint, composer, 0);
+         se5 tokenHintStyle = ((lp5) composer.consume(typographyLocal)).l;
+         yd5.b(tokenHint, null, ((id0) composer.consume(colorsLocal)).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                tokenHintStyle, composer, 0, 0, 131066);
          ci4.e(composer, tw4.e(modifierCompanion, 8.0F));
-         b25 triggers = vs4.n(viewModel.triggers, composer);
+         State triggers = SnapshotStateKt.collectAsState(viewModel.triggers, null, composer, 0, 1);
          // Seeded only when nothing is stored, so later changes to viewModel.triggers do not
          // rewrite text being edited. The seed is the list turned into one string by wc0.v1 with a
          // "\n" separator argument.
-         Object rememberedTriggersText = composer.L();
+         Object rememberedTriggersText = composer.rememberedValue();
          if (rememberedTriggersText == empty) {
-            rememberedTriggersText = vs4.A(wc0.v1((List) triggers.getValue(), "\n", null, null, null, 62));
-            composer.h0(rememberedTriggersText);
+            rememberedTriggersText = SnapshotStateKt.mutableStateOf(wc0.v1((List) triggers.getValue(), "\n", null, null, null, 62), SnapshotStateKt.structuralEqualityPolicy());
+            composer.updateRememberedValue(rememberedTriggersText);
          }
-         dc3 triggersText = (dc3) rememberedTriggersText;
+         MutableState triggersText = (MutableState) rememberedTriggersText;
          String triggersValue = (String) triggersText.getValue();
          jj2 triggersKeyboard = new jj2(0, 126);
-         o83 triggersModifier = tw4.d(modifierCompanion, 1.0F);
+         Modifier triggersModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
          // The handler holds both viewModel and the triggersText holder. It is keyed only on
          // viewModel, because triggersText is created once.
-         boolean viewModelChanged2 = composer.h(viewModel);
-         Object rememberedTriggersHandler = composer.L();
+         boolean viewModelChanged2 = composer.changed(viewModel);
+         Object rememberedTriggersHandler = composer.rememberedValue();
          if (viewModelChanged2 || rememberedTriggersHandler == empty) {
             rememberedTriggersHandler = new CollectionLambda(viewModel, triggersText, 0);
-            composer.h0(rememberedTriggersHandler);
+            composer.updateRememberedValue(rememberedTriggersHandler);
          }
-         fh0.c(triggersValue, (qq1) rememberedTriggersHandler, triggersModifier, false, false, null, xc0.h, null, null,
+         fh0.c(triggersValue, (Function1) rememberedTriggersHandler, triggersModifier, false, false, null, xc0.h, null, null,
                null, null, null, triggersKeyboard, null, false, 0, 2, null, null, composer, 1573248, 805502976, 7831480);
-         String triggersHint = dk4.w(R.string.settings_homeassistant_triggers_hint, composer);
-         se5 triggersHintStyle = ((lp5) composer.j(typographyLocal)).l;
-         yd5.b(triggersHint, null, ((id0) composer.j(colorsLocal)).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0,
+         String triggersHint = StringResources_androidKt.stringResource(R.string.settings_homeassistant_triggers_hint, composer, 0);
+         se5 triggersHintStyle = ((lp5) composer.consume(typographyLocal)).l;
+         yd5.b(triggersHint, null, ((id0) composer.consume(colorsLocal)).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0,
                0, triggersHintStyle, composer, 0, 0, 131066);
          // The reserved set is rebuilt only when the agent's trigger list changes. The collision
          // loop below therefore always compares against the current ChatState.triggers.
-         b25 agentTriggers = vs4.n(chatState.triggers, composer);
-         boolean agentTriggersChanged = composer.f((List) agentTriggers.getValue());
-         Object rememberedReserved = composer.L();
+         State agentTriggers = SnapshotStateKt.collectAsState(chatState.triggers, null, composer, 0, 1);
+         boolean agentTriggersChanged = composer.changedInstance((List) agentTriggers.getValue());
+         Object rememberedReserved = composer.rememberedValue();
          if (agentTriggersChanged || rememberedReserved == empty) {
             rememberedReserved = wc0.U1(wc0.D1(PhraseTrieBuilder.INSTANCE, (List) agentTriggers.getValue()));
-            composer.h0(rememberedReserved);
+            composer.updateRememberedValue(rememberedReserved);
          }
          Set reserved = (Set) rememberedReserved;
          // This W call and the p(false) after the loop bracket the collision lines. The number of
          // lines can change from pass to pass.
-         composer.W(1750455508);
+         composer.startReplaceGroup(1750455508);
          Iterable triggerList = (List) triggers.getValue();
          // Collects every trigger of this section that also appears in reserved. Matching is by
          // whole string through Set.contains. A trigger listed twice is reported twice, and an
@@ -172,47 +184,47 @@ public final class SettingsContentLambda implements vq1 {
          // the colliding trigger as its single argument.
          Iterator collisionIterator = collisions.iterator();
          while (collisionIterator.hasNext()) {
-            String collisionText = dk4.x(R.string.settings_homeassistant_trigger_collision,
-                  new Object[]{(String) collisionIterator.next()}, composer);
-            se5 collisionStyle = ((lp5) composer.j(np5.a)).l;
-            yd5.b(collisionText, null, ((id0) composer.j(kd0.a)).w, 0L, null, null, 0L, null, null, 0L, 0, false, 0,
+            String collisionText = StringResources_androidKt.stringResource(R.string.settings_homeassistant_trigger_collision,
+                  new Object[]{(String) collisionIterator.next()}, composer, 0);
+            se5 collisionStyle = ((lp5) composer.consume(np5.a)).l;
+            yd5.b(collisionText, null, ((id0) composer.consume(kd0.a)).w, 0L, null, null, 0L, null, null, 0L, 0, false, 0,
                   0, collisionStyle, composer, 0, 0, 131066);
          }
-         composer.p(false);
+         composer.endReplaceGroup();
          ci4.e(composer, tw4.e(modifierCompanion, 8.0F));
          // Re-seeded whenever the stored timeout int changes, compared through d on the int. For
          // example, a stored 30 gives "30". While the int stays the same, the typed text is kept
          // as is.
-         b25 timeout = vs4.n(viewModel.timeoutSeconds, composer);
-         boolean timeoutChanged = composer.d(((Number) timeout.getValue()).intValue());
-         Object rememberedTimeoutText = composer.L();
+         State timeout = SnapshotStateKt.collectAsState(viewModel.timeoutSeconds, null, composer, 0, 1);
+         boolean timeoutChanged = composer.changed(((Number) timeout.getValue()).intValue());
+         Object rememberedTimeoutText = composer.rememberedValue();
          if (timeoutChanged || rememberedTimeoutText == empty) {
-            rememberedTimeoutText = vs4.A(String.valueOf(((Number) timeout.getValue()).intValue()));
-            composer.h0(rememberedTimeoutText);
+            rememberedTimeoutText = SnapshotStateKt.mutableStateOf(String.valueOf(((Number) timeout.getValue()).intValue()), SnapshotStateKt.structuralEqualityPolicy());
+            composer.updateRememberedValue(rememberedTimeoutText);
          }
-         dc3 timeoutText = (dc3) rememberedTimeoutText;
+         MutableState timeoutText = (MutableState) rememberedTimeoutText;
          String timeoutValue = (String) timeoutText.getValue();
          jj2 timeoutKeyboard = new jj2(0, 123);
-         o83 timeoutModifier = tw4.d(modifierCompanion, 1.0F);
+         Modifier timeoutModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
          // The bitwise | evaluates both f and h on every pass, where || would skip h once f
          // returned true.
-         boolean timeoutHandlerChanged = composer.f(timeoutText) | composer.h(viewModel);
-         Object rememberedTimeoutHandler = composer.L();
+         boolean timeoutHandlerChanged = composer.changedInstance(timeoutText) | composer.changed(viewModel);
+         Object rememberedTimeoutHandler = composer.rememberedValue();
          if (timeoutHandlerChanged || rememberedTimeoutHandler == empty) {
             rememberedTimeoutHandler = new CollectionLambda(viewModel, timeoutText, 1);
-            composer.h0(rememberedTimeoutHandler);
+            composer.updateRememberedValue(rememberedTimeoutHandler);
          }
-         fh0.c(timeoutValue, (qq1) rememberedTimeoutHandler, timeoutModifier, false, false, null, xc0.i, null, null,
+         fh0.c(timeoutValue, (Function1) rememberedTimeoutHandler, timeoutModifier, false, false, null, xc0.i, null, null,
                null, null, null, timeoutKeyboard, null, true, 0, 0, null, null, composer, 1573248, 12779520, 8224696);
-         String timeoutHint = dk4.w(R.string.settings_homeassistant_timeout_hint, composer);
-         se5 timeoutHintStyle = ((lp5) composer.j(np5.a)).l;
-         yd5.b(timeoutHint, null, ((id0) composer.j(kd0.a)).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+         String timeoutHint = StringResources_androidKt.stringResource(R.string.settings_homeassistant_timeout_hint, composer, 0);
+         se5 timeoutHintStyle = ((lp5) composer.consume(np5.a)).l;
+         yd5.b(timeoutHint, null, ((id0) composer.consume(kd0.a)).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                timeoutHintStyle, composer, 0, 0, 131066);
-         composer.p(true);
+         composer.endNode();
       } else {
-         composer.R();
+         composer.skipToGroupEnd();
       }
-      return ar5.a;
+      return Unit.INSTANCE;
    }
 
    /**
@@ -221,57 +233,57 @@ public final class SettingsContentLambda implements vq1 {
     */
    private final Object mcpSection(Object scopeArg, Object composerArg, Object changedArg) {
       QueryHost host = (QueryHost) this.secondCapture;
-      b25 servers = (b25) this.firstCapture;
+      State servers = (State) this.firstCapture;
       vd0 scope = (vd0) scopeArg;
-      mi0 composer = (mi0) composerArg;
+      Composer composer = (Composer) composerArg;
       int changed = (Integer) changedArg;
       scope.getClass();
-      if (composer.O(changed & 1, (changed & 0x11) != 16)) {
-         o83 padded = uu.g0(l83.a, 16.0F);
+      if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+         Modifier padded = uu.g0(Modifier.Companion, 16.0F);
          ud0 measurePolicy = sd0.a(new kl(8.0F, new gl(0)), kj4.y, composer, 6);
-         int keyHash = Long.hashCode(composer.T);
-         it3 localMap = composer.l();
-         o83 materialized = di0.U(composer, padded);
+         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+         Modifier materialized = di0.U(composer, padded);
          ai0.c.getClass();
          mj0 nodeFactory = zh0.b;
-         composer.a0();
-         if (composer.S) {
-            composer.k(nodeFactory);
+         composer.startReusableNode();
+         if (composer.getInserting()) {
+            composer.createNode(nodeFactory);
          } else {
-            composer.k0();
+            composer.useNode();
          }
          hi4.A(composer, zh0.f, measurePolicy);
          hi4.A(composer, zh0.e, localMap);
          hi4.w(composer, keyHash, zh0.g);
          hi4.y(composer, zh0.h);
          hi4.A(composer, zh0.d, materialized);
-         ScreenHeader.sectionHeader(dk4.w(R.string.settings_mcp_header, composer),
-               dk4.w(R.string.settings_mcp_desc, composer), composer, 0);
-         boolean hostChanged = composer.h(host);
-         Object rememberedAdd = composer.L();
-         if (hostChanged || rememberedAdd == ei0.a) {
+         ScreenHeader.sectionHeader(StringResources_androidKt.stringResource(R.string.settings_mcp_header, composer, 0),
+               StringResources_androidKt.stringResource(R.string.settings_mcp_desc, composer, 0), composer, 0);
+         boolean hostChanged = composer.changed(host);
+         Object rememberedAdd = composer.rememberedValue();
+         if (hostChanged || rememberedAdd == Composer.Companion.getEmpty()) {
             rememberedAdd = new AddServerLambda(4, 0, QueryHost.class, host, "addServer",
                   "addServer(Ljava/lang/String;Ljava/lang/String;ZLjava/lang/String;)V");
-            composer.h0(rememberedAdd);
+            composer.updateRememberedValue(rememberedAdd);
          }
          di0.b((wq1) (mh2) rememberedAdd, composer, 0);
          // Only an empty list adds content here. Both branches call W once, so the p(false) below
          // follows either path.
          if (((List) servers.getValue()).isEmpty()) {
-            composer.W(-701766240);
-            String emptyText = dk4.w(R.string.settings_mcp_empty, composer);
-            se5 emptyStyle = ((lp5) composer.j(np5.a)).l;
-            yd5.b(emptyText, null, ((id0) composer.j(kd0.a)).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+            composer.startReplaceGroup(-701766240);
+            String emptyText = StringResources_androidKt.stringResource(R.string.settings_mcp_empty, composer, 0);
+            se5 emptyStyle = ((lp5) composer.consume(np5.a)).l;
+            yd5.b(emptyText, null, ((id0) composer.consume(kd0.a)).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                   emptyStyle, composer, 0, 0, 131066);
          } else {
-            composer.W(-705689352);
+            composer.startReplaceGroup(-705689352);
          }
-         composer.p(false);
-         composer.p(true);
+         composer.endReplaceGroup();
+         composer.endNode();
       } else {
-         composer.R();
+         composer.skipToGroupEnd();
       }
-      return ar5.a;
+      return Unit.INSTANCE;
    }
 
    /**
@@ -279,34 +291,34 @@ public final class SettingsContentLambda implements vq1 {
     * behind the row actions.
     */
    private final Object nluModelsSection(Object scopeArg, Object composerArg, Object changedArg) {
-      b25 models = (b25) this.firstCapture;
+      State models = (State) this.firstCapture;
       NluModelsViewModel viewModel = (NluModelsViewModel) this.secondCapture;
       vd0 scope = (vd0) scopeArg;
-      mi0 composer = (mi0) composerArg;
+      Composer composer = (Composer) composerArg;
       int changed = (Integer) changedArg;
       scope.getClass();
-      if (composer.O(changed & 1, (changed & 0x11) != 16)) {
-         o83 padded = uu.g0(l83.a, 16.0F);
+      if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+         Modifier padded = uu.g0(Modifier.Companion, 16.0F);
          ud0 measurePolicy = sd0.a(new kl(4.0F, new gl(0)), kj4.y, composer, 6);
-         int keyHash = Long.hashCode(composer.T);
-         it3 localMap = composer.l();
-         o83 materialized = di0.U(composer, padded);
+         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+         Modifier materialized = di0.U(composer, padded);
          ai0.c.getClass();
          mj0 nodeFactory = zh0.b;
-         composer.a0();
-         if (composer.S) {
-            composer.k(nodeFactory);
+         composer.startReusableNode();
+         if (composer.getInserting()) {
+            composer.createNode(nodeFactory);
          } else {
-            composer.k0();
+            composer.useNode();
          }
          hi4.A(composer, zh0.f, measurePolicy);
          hi4.A(composer, zh0.e, localMap);
          hi4.w(composer, keyHash, zh0.g);
          hi4.y(composer, zh0.h);
          hi4.A(composer, zh0.d, materialized);
-         ScreenHeader.sectionHeader(dk4.w(R.string.nlu_models_header, composer),
-               dk4.w(R.string.nlu_models_desc, composer), composer, 0);
-         composer.W(1080350007);
+         ScreenHeader.sectionHeader(StringResources_androidKt.stringResource(R.string.nlu_models_header, composer, 0),
+               StringResources_androidKt.stringResource(R.string.nlu_models_desc, composer, 0), composer, 0);
+         composer.startReplaceGroup(1080350007);
          Iterator modelIterator = ((List) models.getValue()).iterator();
          int index = 0;
          while (modelIterator.hasNext()) {
@@ -322,53 +334,53 @@ public final class SettingsContentLambda implements vq1 {
             // Every model after the first gets an hg0.f element before its row, so n models give n
             // − 1 of them.
             if (index > 0) {
-               composer.W(-4943626);
+               composer.startReplaceGroup(-4943626);
                hg0.f(null, 0.0F, 0L, composer, 0, 7);
             } else {
-               composer.W(-155511777);
+               composer.startReplaceGroup(-155511777);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             // Four callbacks are built with ModelLambda modes 0 to 3 and passed to modelRow in
             // that order. modelRow takes them by position, so the mode order has to follow its
             // parameters. Each callback is rebuilt when either viewModel or this model differs
             // from the last pass.
-            boolean firstChanged = composer.h(viewModel) | composer.h(model);
-            Object rememberedFirst = composer.L();
-            ef empty = ei0.a;
+            boolean firstChanged = composer.changed(viewModel) | composer.changed(model);
+            Object rememberedFirst = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (firstChanged || rememberedFirst == empty) {
                rememberedFirst = new ModelLambda(viewModel, model, 0);
-               composer.h0(rememberedFirst);
+               composer.updateRememberedValue(rememberedFirst);
             }
-            fq1 firstAction = (fq1) rememberedFirst;
-            boolean secondChanged = composer.h(viewModel) | composer.h(model);
-            Object rememberedSecond = composer.L();
+            Function0 firstAction = (Function0) rememberedFirst;
+            boolean secondChanged = composer.changed(viewModel) | composer.changed(model);
+            Object rememberedSecond = composer.rememberedValue();
             if (secondChanged || rememberedSecond == empty) {
                rememberedSecond = new ModelLambda(viewModel, model, 1);
-               composer.h0(rememberedSecond);
+               composer.updateRememberedValue(rememberedSecond);
             }
-            fq1 secondAction = (fq1) rememberedSecond;
-            boolean thirdChanged = composer.h(viewModel) | composer.h(model);
-            Object rememberedThird = composer.L();
+            Function0 secondAction = (Function0) rememberedSecond;
+            boolean thirdChanged = composer.changed(viewModel) | composer.changed(model);
+            Object rememberedThird = composer.rememberedValue();
             if (thirdChanged || rememberedThird == empty) {
                rememberedThird = new ModelLambda(viewModel, model, 2);
-               composer.h0(rememberedThird);
+               composer.updateRememberedValue(rememberedThird);
             }
-            fq1 thirdAction = (fq1) rememberedThird;
-            boolean fourthChanged = composer.h(viewModel) | composer.h(model);
-            Object rememberedFourth = composer.L();
+            Function0 thirdAction = (Function0) rememberedThird;
+            boolean fourthChanged = composer.changed(viewModel) | composer.changed(model);
+            Object rememberedFourth = composer.rememberedValue();
             if (fourthChanged || rememberedFourth == empty) {
                rememberedFourth = new ModelLambda(viewModel, model, 3);
-               composer.h0(rememberedFourth);
+               composer.updateRememberedValue(rememberedFourth);
             }
-            ModelRowKt.modelRow(model, firstAction, secondAction, thirdAction, (fq1) rememberedFourth, composer, 0);
+            ModelRowKt.modelRow(model, firstAction, secondAction, thirdAction, (Function0) rememberedFourth, composer, 0);
             index = nextIndex;
          }
-         composer.p(false);
-         composer.p(true);
+         composer.endReplaceGroup();
+         composer.endNode();
       } else {
-         composer.R();
+         composer.skipToGroupEnd();
       }
-      return ar5.a;
+      return Unit.INSTANCE;
    }
 
    /**
@@ -376,22 +388,22 @@ public final class SettingsContentLambda implements vq1 {
     * is transform and secondCapture is the value provider.
     */
    private final Object animatedModifier(Object modifierArg, Object composerArg, Object changedArg) {
-      fq1 valueProvider = (fq1) this.secondCapture;
-      qq1 transform = (qq1) this.firstCapture;
-      o83 modifier = (o83) modifierArg;
-      mi0 composer = (mi0) composerArg;
+      Function0 valueProvider = (Function0) this.secondCapture;
+      Function1 transform = (Function1) this.firstCapture;
+      Modifier modifier = (Modifier) modifierArg;
+      Composer composer = (Composer) composerArg;
       ((Integer) changedArg).getClass();
-      composer.W(759876635);
-      Object rememberedDerived = composer.L();
-      ef empty = ei0.a;
+      composer.startReplaceGroup(759876635);
+      Object rememberedDerived = composer.rememberedValue();
+      Object empty = Composer.Companion.getEmpty();
       // The derived value is built from valueProvider only when nothing is stored. A different
       // valueProvider passed on a later pass is not picked up.
       if (rememberedDerived == empty) {
-         rememberedDerived = vs4.r(valueProvider);
-         composer.h0(rememberedDerived);
+         rememberedDerived = SnapshotStateKt.derivedStateOf(valueProvider);
+         composer.updateRememberedValue(rememberedDerived);
       }
-      b25 derived = (b25) rememberedDerived;
-      Object rememberedAnimatable = composer.L();
+      State derived = (State) rememberedDerived;
+      Object rememberedAnimatable = composer.rememberedValue();
       // The animatable is created once, starting from the derived value as it stood on that pass.
       if (rememberedAnimatable == empty) {
          long initial = ((fk3) derived.getValue()).a;
@@ -400,27 +412,27 @@ public final class SettingsContentLambda implements vq1 {
          long threshold = wo4.c;
          fk3 thresholdValue = new fk3(threshold);
          rememberedAnimatable = new fg(initialValue, converter, thresholdValue, 8);
-         composer.h0(rememberedAnimatable);
+         composer.updateRememberedValue(rememberedAnimatable);
       }
       fg animatable = (fg) rememberedAnimatable;
-      boolean animatableChanged = composer.h(animatable);
-      Object rememberedEffect = composer.L();
+      boolean animatableChanged = composer.changed(animatable);
+      Object rememberedEffect = composer.rememberedValue();
       // The effect body is rebuilt only when the animatable object itself differs from the last
       // pass.
       if (animatableChanged || rememberedEffect == empty) {
          rememberedEffect = new DerivedLambda(derived, animatable, null, 8);
-         composer.h0(rememberedEffect);
+         composer.updateRememberedValue(rememberedEffect);
       }
-      o46.e(composer, (uq1) rememberedEffect, ar5.a);
+      o46.e(composer, (uq1) rememberedEffect, Unit.INSTANCE);
       jh animationState = animatable.c;
-      boolean stateChanged = composer.f(animationState);
-      Object rememberedProvider = composer.L();
+      boolean stateChanged = composer.changedInstance(animationState);
+      Object rememberedProvider = composer.rememberedValue();
       if (stateChanged || rememberedProvider == empty) {
          rememberedProvider = new StateLambda(animationState, 2);
-         composer.h0(rememberedProvider);
+         composer.updateRememberedValue(rememberedProvider);
       }
-      o83 result = (o83) transform.invoke((fq1) rememberedProvider);
-      composer.p(false);
+      Modifier result = (Modifier) transform.invoke((Function0) rememberedProvider);
+      composer.endReplaceGroup();
       return result;
    }
 
@@ -459,19 +471,19 @@ public final class SettingsContentLambda implements vq1 {
       // not get this typeface. start and end are offsets into spannable. A reversed pair or a pair
       // beyond its length makes setSpan throw IndexOutOfBoundsException.
       spannable.setSpan(new vo1(1, typeface), start, end, 33);
-      return ar5.a;
+      return Unit.INSTANCE;
    }
 
    private final Object usageSection(Object scopeArg, Object composerArg, Object changedArg) {
       List hourly = (List) this.secondCapture;
       Iterable daily = (List) this.firstCapture;
       vd0 scope = (vd0) scopeArg;
-      mi0 composer = (mi0) composerArg;
+      Composer composer = (Composer) composerArg;
       int changed = (Integer) changedArg;
       scope.getClass();
-      if (composer.O(changed & 1, (changed & 0x11) != 16)) {
+      if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
          yd5.b("When you talk to Wristotle", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-               ((lp5) composer.j(np5.a)).i, composer, 6, 0, 131070);
+               ((lp5) composer.consume(np5.a)).i, composer, 6, 0, 131070);
          // Picks the element with the largest b. The strict < keeps the first of equal maxima:
          // counts [3, 7, 7] pick the second element, not the third. An empty list leaves
          // busiestHour null.
@@ -512,20 +524,20 @@ public final class SettingsContentLambda implements vq1 {
                : 1 <= hour && hour < 12 ? hour + " AM" : hour == 12 ? "12 PM" : hour - 12 + " PM");
          l25 typographyLocal = np5.a;
          yd5.b(peakText, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-               ((lp5) composer.j(typographyLocal)).k, composer, 0, 0, 131070);
+               ((lp5) composer.consume(typographyLocal)).k, composer, 0, 0, 131070);
          StatsContent.hourlyChart(hourly, composer, 0);
-         o83 rowModifier = tw4.d(l83.a, 1.0F);
+         Modifier rowModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
          rh4 rowPolicy = qh4.a(uu.a, kj4.v, composer, 0);
-         int keyHash = Long.hashCode(composer.T);
-         it3 localMap = composer.l();
-         o83 materialized = di0.U(composer, rowModifier);
+         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+         Modifier materialized = di0.U(composer, rowModifier);
          ai0.c.getClass();
          mj0 nodeFactory = zh0.b;
-         composer.a0();
-         if (composer.S) {
-            composer.k(nodeFactory);
+         composer.startReusableNode();
+         if (composer.getInserting()) {
+            composer.createNode(nodeFactory);
          } else {
-            composer.k0();
+            composer.useNode();
          }
          hi4.A(composer, zh0.f, rowPolicy);
          hi4.A(composer, zh0.e, localMap);
@@ -533,16 +545,16 @@ public final class SettingsContentLambda implements vq1 {
          hi4.y(composer, zh0.h);
          hi4.A(composer, zh0.d, materialized);
          // Fixed axis labels under the chart; they do not depend on the data.
-         se5 midnightStyle = ((lp5) composer.j(typographyLocal)).l;
+         se5 midnightStyle = ((lp5) composer.consume(typographyLocal)).l;
          yd5.b("12 AM", new yn2(1.0F, true), 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, midnightStyle,
                composer, 6, 0, 131068);
-         se5 noonStyle = ((lp5) composer.j(typographyLocal)).l;
+         se5 noonStyle = ((lp5) composer.consume(typographyLocal)).l;
          yd5.b("12 PM", new yn2(1.0F, true), 0L, 0L, null, null, 0L, null, new za5(3), 0L, 0, false, 0, 0, noonStyle,
                composer, 6, 0, 130044);
-         se5 lateStyle = ((lp5) composer.j(typographyLocal)).l;
+         se5 lateStyle = ((lp5) composer.consume(typographyLocal)).l;
          yd5.b("11 PM", new yn2(1.0F, true), 0L, 0L, null, null, 0L, null, new za5(6), 0L, 0, false, 0, 0, lateStyle,
                composer, 6, 0, 130044);
-         composer.p(true);
+         composer.endNode();
          // A null daily list throws NullPointerException here. The busiest-day line appears only
          // when the counts sum above zero, so an empty or all-zero list shows no line.
          daily.getClass();
@@ -551,7 +563,7 @@ public final class SettingsContentLambda implements vq1 {
             total += number.intValue();
          }
          if (total > 0) {
-            composer.W(-1525627665);
+            composer.startReplaceGroup(-1525627665);
             c91 dayIterator = (c91) wc0.V1(daily).iterator();
             Iterator daySource = dayIterator.k;
             if (daySource.hasNext()) {
@@ -575,15 +587,15 @@ public final class SettingsContentLambda implements vq1 {
             // must be within that list's bounds, or get throws.
             int dayIndex = topDay != null ? topDay.a : 0;
             yd5.b("Busiest day: " + StatsContent.DAY_NAMES.get(dayIndex), null, 0L, 0L, null, null, 0L, null, null, 0L,
-                  0, false, 0, 0, ((lp5) composer.j(np5.a)).k, composer, 0, 0, 131070);
+                  0, false, 0, 0, ((lp5) composer.consume(np5.a)).k, composer, 0, 0, 131070);
          } else {
-            composer.W(-1532856555);
+            composer.startReplaceGroup(-1532856555);
          }
-         composer.p(false);
+         composer.endReplaceGroup();
       } else {
-         composer.R();
+         composer.skipToGroupEnd();
       }
-      return ar5.a;
+      return Unit.INSTANCE;
    }
 
    /**
@@ -594,12 +606,12 @@ public final class SettingsContentLambda implements vq1 {
       StatsReport recent = (StatsReport) this.secondCapture;
       StatsReport lifetime = (StatsReport) this.firstCapture;
       vd0 scope = (vd0) scopeArg;
-      mi0 composer = (mi0) composerArg;
+      Composer composer = (Composer) composerArg;
       int changed = (Integer) changedArg;
       scope.getClass();
-      if (composer.O(changed & 1, (changed & 0x11) != 16)) {
+      if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
          yd5.b("How well it works", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-               ((lp5) composer.j(np5.a)).i, composer, 6, 0, 131070);
+               ((lp5) composer.consume(np5.a)).i, composer, 6, 0, 131070);
          tt2 items = xc0.B();
          int recentTotal;
          // A total of 0 passes null to formatPercent instead of the NaN that a float 0/0 would
@@ -620,9 +632,9 @@ public final class SettingsContentLambda implements vq1 {
          }
          StatsContent.statRows(xc0.t(items), composer, 0);
       } else {
-         composer.R();
+         composer.skipToGroupEnd();
       }
-      return ar5.a;
+      return Unit.INSTANCE;
    }
 
    /**
@@ -630,26 +642,26 @@ public final class SettingsContentLambda implements vq1 {
     * expanded. The callback is rebuilt only when the expanded holder object changes.
     */
    private final Object hiddenModelsToggle(Object scopeArg, Object composerArg, Object changedArg) {
-      dc3 expanded = (dc3) this.secondCapture;
-      b25 hiddenModels = (b25) this.firstCapture;
+      MutableState expanded = (MutableState) this.secondCapture;
+      State hiddenModels = (State) this.firstCapture;
       do2 itemScope = (do2) scopeArg;
-      mi0 composer = (mi0) composerArg;
+      Composer composer = (Composer) composerArg;
       int changed = (Integer) changedArg;
       itemScope.getClass();
-      if (composer.O(changed & 1, (changed & 0x11) != 16)) {
+      if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
          int hiddenCount = ((List) hiddenModels.getValue()).size();
          boolean isExpanded = (Boolean) expanded.getValue();
-         boolean expandedChanged = composer.f(expanded);
-         Object rememberedToggle = composer.L();
-         if (expandedChanged || rememberedToggle == ei0.a) {
+         boolean expandedChanged = composer.changedInstance(expanded);
+         Object rememberedToggle = composer.rememberedValue();
+         if (expandedChanged || rememberedToggle == Composer.Companion.getEmpty()) {
             rememberedToggle = new ToggleLambda(expanded, 9);
-            composer.h0(rememberedToggle);
+            composer.updateRememberedValue(rememberedToggle);
          }
-         ShowDialogKt.showDialog(hiddenCount, isExpanded, (fq1) rememberedToggle, composer, 0);
+         ShowDialogKt.showDialog(hiddenCount, isExpanded, (Function0) rememberedToggle, composer, 0);
       } else {
-         composer.R();
+         composer.skipToGroupEnd();
       }
-      return ar5.a;
+      return Unit.INSTANCE;
    }
 
    /**
@@ -657,47 +669,47 @@ public final class SettingsContentLambda implements vq1 {
     * callback.
     */
    private final Object pointerModifier(Object modifierArg, Object composerArg, Object changedArg) {
-      qq1 onEvent = (qq1) this.secondCapture;
+      Function1 onEvent = (Function1) this.secondCapture;
       PointerLambdaState key = (PointerLambdaState) this.firstCapture;
-      o83 modifier = (o83) modifierArg;
-      mi0 composer = (mi0) composerArg;
+      Modifier modifier = (Modifier) modifierArg;
+      Composer composer = (Composer) composerArg;
       ((Integer) changedArg).getClass();
-      composer.W(-102778667);
-      Object rememberedScope = composer.L();
-      ef empty = ei0.a;
+      composer.startReplaceGroup(-102778667);
+      Object rememberedScope = composer.rememberedValue();
+      Object empty = Composer.Companion.getEmpty();
       if (rememberedScope == empty) {
          rememberedScope = o46.t(composer);
-         composer.h0(rememberedScope);
+         composer.updateRememberedValue(rememberedScope);
       }
       qp0 coroutineScope = (qp0) rememberedScope;
-      Object rememberedState = composer.L();
+      Object rememberedState = composer.rememberedValue();
       // state starts as null and is shared by HandlerLambda and PointerLambda.
       if (rememberedState == empty) {
-         rememberedState = vs4.A(null);
-         composer.h0(rememberedState);
+         rememberedState = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+         composer.updateRememberedValue(rememberedState);
       }
-      dc3 state = (dc3) rememberedState;
+      MutableState state = (MutableState) rememberedState;
       // The handler reads latestOnEvent rather than onEvent. It is rebuilt when the coroutine
       // scope, key or the latestOnEvent holder changes.
-      dc3 latestOnEvent = vs4.F(onEvent, composer);
-      boolean keyChanged = composer.f(key);
-      Object rememberedDisposable = composer.L();
+      MutableState latestOnEvent = (MutableState) SnapshotStateKt.rememberUpdatedState(onEvent, composer, 0);
+      boolean keyChanged = composer.changedInstance(key);
+      Object rememberedDisposable = composer.rememberedValue();
       // Keyed on key alone. The same key goes to o46.c and to t75.a, so a new key replaces both
       // together.
       if (keyChanged || rememberedDisposable == empty) {
          rememberedDisposable = new HandlerLambda(state, 21, key);
-         composer.h0(rememberedDisposable);
+         composer.updateRememberedValue(rememberedDisposable);
       }
-      o46.c(key, (qq1) rememberedDisposable, composer);
-      boolean handlerChanged = composer.h(coroutineScope) | composer.f(key) | composer.f(latestOnEvent);
-      Object rememberedHandler = composer.L();
+      o46.c(key, (Function1) rememberedDisposable, composer);
+      boolean handlerChanged = composer.changed(coroutineScope) | composer.changedInstance(key) | composer.changedInstance(latestOnEvent);
+      Object rememberedHandler = composer.rememberedValue();
       if (handlerChanged || rememberedHandler == empty) {
          rememberedHandler = new PointerLambda(coroutineScope, state, key, latestOnEvent);
-         composer.h0(rememberedHandler);
+         composer.updateRememberedValue(rememberedHandler);
       }
       PointerInputEventHandler handler = (PointerInputEventHandler) rememberedHandler;
-      o83 result = t75.a(l83.a, key, handler);
-      composer.p(false);
+      Modifier result = t75.a(Modifier.Companion, key, handler);
+      composer.endReplaceGroup();
       return result;
    }
 
@@ -707,25 +719,25 @@ public final class SettingsContentLambda implements vq1 {
     */
    private final Object timerOnWatchSection(Object scopeArg, Object composerArg, Object changedArg) {
       TimerSettingsViewModel viewModel = (TimerSettingsViewModel) this.secondCapture;
-      b25 timerOnWatch = (b25) this.firstCapture;
+      State timerOnWatch = (State) this.firstCapture;
       vd0 scope = (vd0) scopeArg;
-      mi0 composer = (mi0) composerArg;
+      Composer composer = (Composer) composerArg;
       int changed = (Integer) changedArg;
       scope.getClass();
-      if (composer.O(changed & 1, (changed & 0x11) != 16)) {
-         l83 modifierCompanion = l83.a;
-         o83 padded = uu.g0(modifierCompanion, 16.0F);
+      if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+         Modifier.Companion modifierCompanion = Modifier.Companion;
+         Modifier padded = uu.g0(modifierCompanion, 16.0F);
          ud0 measurePolicy = sd0.a(new kl(4.0F, new gl(0)), kj4.y, composer, 6);
-         int keyHash = Long.hashCode(composer.T);
-         it3 localMap = composer.l();
-         o83 materialized = di0.U(composer, padded);
+         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+         Modifier materialized = di0.U(composer, padded);
          ai0.c.getClass();
          mj0 nodeFactory = zh0.b;
-         composer.a0();
-         if (composer.S) {
-            composer.k(nodeFactory);
+         composer.startReusableNode();
+         if (composer.getInserting()) {
+            composer.createNode(nodeFactory);
          } else {
-            composer.k0();
+            composer.useNode();
          }
          ng setPolicy = zh0.f;
          hi4.A(composer, setPolicy, measurePolicy);
@@ -738,47 +750,47 @@ public final class SettingsContentLambda implements vq1 {
          hi4.y(composer, initNode);
          ng setModifier = zh0.d;
          hi4.A(composer, setModifier, materialized);
-         o83 rowModifier = tw4.d(modifierCompanion, 1.0F);
+         Modifier rowModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
          rh4 rowPolicy = qh4.a(uu.e, kj4.w, composer, 54);
-         int rowKeyHash = Long.hashCode(composer.T);
-         it3 rowLocalMap = composer.l();
-         o83 rowMaterialized = di0.U(composer, rowModifier);
-         composer.a0();
-         if (composer.S) {
-            composer.k(nodeFactory);
+         int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+         CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+         Modifier rowMaterialized = di0.U(composer, rowModifier);
+         composer.startReusableNode();
+         if (composer.getInserting()) {
+            composer.createNode(nodeFactory);
          } else {
-            composer.k0();
+            composer.useNode();
          }
          hi4.A(composer, setPolicy, rowPolicy);
          hi4.A(composer, setLocals, rowLocalMap);
          he1.B(rowKeyHash, composer, setKeyHash, composer, initNode);
          hi4.A(composer, setModifier, rowMaterialized);
-         String label = dk4.w(R.string.timer_on_watch_label, composer);
+         String label = StringResources_androidKt.stringResource(R.string.timer_on_watch_label, composer, 0);
          l25 typographyLocal = np5.a;
          yd5.b(label, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-               ((lp5) composer.j(typographyLocal)).i, composer, 0, 0, 131070);
+               ((lp5) composer.consume(typographyLocal)).i, composer, 0, 0, 131070);
          boolean checked = (Boolean) timerOnWatch.getValue();
-         boolean viewModelChanged = composer.h(viewModel);
-         Object rememberedSetter = composer.L();
-         if (viewModelChanged || rememberedSetter == ei0.a) {
+         boolean viewModelChanged = composer.changed(viewModel);
+         Object rememberedSetter = composer.rememberedValue();
+         if (viewModelChanged || rememberedSetter == Composer.Companion.getEmpty()) {
             FunctionRef ref = new FunctionRef(1, viewModel, TimerSettingsViewModel.class, "setTimerOnWatch",
                   "setTimerOnWatch(Z)V", 0, 28);
-            composer.h0(ref);
+            composer.updateRememberedValue(ref);
             rememberedSetter = ref;
          }
-         a85.a(checked, (qq1) (mh2) rememberedSetter, null, false, null, composer, 0, 124);
+         a85.a(checked, (Function1) (mh2) rememberedSetter, null, false, null, composer, 0, 124);
          // This p(true) pairs with the row's a0(), so the hint after it sits in the outer column.
          // The final p(true) pairs with the column's a0().
-         composer.p(true);
-         String hint = dk4.w(R.string.timer_on_watch_hint, composer);
-         se5 hintStyle = ((lp5) composer.j(typographyLocal)).l;
-         yd5.b(hint, null, ((id0) composer.j(kd0.a)).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, hintStyle,
+         composer.endNode();
+         String hint = StringResources_androidKt.stringResource(R.string.timer_on_watch_hint, composer, 0);
+         se5 hintStyle = ((lp5) composer.consume(typographyLocal)).l;
+         yd5.b(hint, null, ((id0) composer.consume(kd0.a)).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, hintStyle,
                composer, 0, 0, 131066);
-         composer.p(true);
+         composer.endNode();
       } else {
-         composer.R();
+         composer.skipToGroupEnd();
       }
-      return ar5.a;
+      return Unit.INSTANCE;
    }
 
    /**
@@ -788,25 +800,25 @@ public final class SettingsContentLambda implements vq1 {
     */
    private final Object watchSettingsSection(Object scopeArg, Object composerArg, Object changedArg) {
       PickerViewModel viewModel = (PickerViewModel) this.secondCapture;
-      b25 pickerState = (b25) this.firstCapture;
+      State pickerState = (State) this.firstCapture;
       vd0 scope = (vd0) scopeArg;
-      mi0 composer = (mi0) composerArg;
+      Composer composer = (Composer) composerArg;
       int changed = (Integer) changedArg;
       scope.getClass();
-      if (composer.O(changed & 1, (changed & 0x11) != 16)) {
-         l83 modifierCompanion = l83.a;
-         o83 padded = uu.g0(modifierCompanion, 16.0F);
+      if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+         Modifier.Companion modifierCompanion = Modifier.Companion;
+         Modifier padded = uu.g0(modifierCompanion, 16.0F);
          ud0 measurePolicy = sd0.a(new kl(8.0F, new gl(0)), kj4.y, composer, 6);
-         int keyHash = Long.hashCode(composer.T);
-         it3 localMap = composer.l();
-         o83 materialized = di0.U(composer, padded);
+         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+         Modifier materialized = di0.U(composer, padded);
          ai0.c.getClass();
          mj0 nodeFactory = zh0.b;
-         composer.a0();
-         if (composer.S) {
-            composer.k(nodeFactory);
+         composer.startReusableNode();
+         if (composer.getInserting()) {
+            composer.createNode(nodeFactory);
          } else {
-            composer.k0();
+            composer.useNode();
          }
          ng setPolicy = zh0.f;
          hi4.A(composer, setPolicy, measurePolicy);
@@ -819,70 +831,70 @@ public final class SettingsContentLambda implements vq1 {
          hi4.y(composer, initNode);
          ng setModifier = zh0.d;
          hi4.A(composer, setModifier, materialized);
-         ScreenHeader.sectionHeader(dk4.w(R.string.watch_settings_header, composer),
-               dk4.w(R.string.watch_settings_desc, composer), composer, 0);
-         String openNote = dk4.w(R.string.watch_settings_open_note, composer);
-         se5 noteStyle = ((lp5) composer.j(np5.a)).l;
-         yd5.b(openNote, null, ((id0) composer.j(kd0.a)).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+         ScreenHeader.sectionHeader(StringResources_androidKt.stringResource(R.string.watch_settings_header, composer, 0),
+               StringResources_androidKt.stringResource(R.string.watch_settings_desc, composer, 0), composer, 0);
+         String openNote = StringResources_androidKt.stringResource(R.string.watch_settings_open_note, composer, 0);
+         se5 noteStyle = ((lp5) composer.consume(np5.a)).l;
+         yd5.b(openNote, null, ((id0) composer.consume(kd0.a)).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                noteStyle, composer, 0, 0, 131066);
-         o83 rowModifier = tw4.d(modifierCompanion, 1.0F);
+         Modifier rowModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
          rh4 rowPolicy = qh4.a(uu.b, kj4.v, composer, 6);
-         int rowKeyHash = Long.hashCode(composer.T);
-         it3 rowLocalMap = composer.l();
-         o83 rowMaterialized = di0.U(composer, rowModifier);
-         composer.a0();
-         if (composer.S) {
-            composer.k(nodeFactory);
+         int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+         CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+         Modifier rowMaterialized = di0.U(composer, rowModifier);
+         composer.startReusableNode();
+         if (composer.getInserting()) {
+            composer.createNode(nodeFactory);
          } else {
-            composer.k0();
+            composer.useNode();
          }
          hi4.A(composer, setPolicy, rowPolicy);
          hi4.A(composer, setLocals, rowLocalMap);
          he1.B(rowKeyHash, composer, setKeyHash, composer, initNode);
          hi4.A(composer, setModifier, rowMaterialized);
-         boolean viewModelChanged = composer.h(viewModel);
-         Object rememberedRefresh = composer.L();
-         ef empty = ei0.a;
+         boolean viewModelChanged = composer.changed(viewModel);
+         Object rememberedRefresh = composer.rememberedValue();
+         Object empty = Composer.Companion.getEmpty();
          if (viewModelChanged || rememberedRefresh == empty) {
             ReferenceAdapter ref = new ReferenceAdapter(0, viewModel, PickerViewModel.class, "refresh", "refresh()V", 0,
                   25);
-            composer.h0(ref);
+            composer.updateRememberedValue(ref);
             rememberedRefresh = ref;
          }
-         o46.g((fq1) (mh2) rememberedRefresh, null, false, null, null, null, null, uu.s, composer, 805306368, 510);
-         composer.p(true);
+         o46.g((Function0) (mh2) rememberedRefresh, null, false, null, null, null, null, uu.s, composer, 805306368, 510);
+         composer.endNode();
          PickerState value = (PickerState) pickerState.getValue();
          if (h92.k(value, PickerStateUnknown.INSTANCE)) {
-            composer.W(-1933449585);
-            WatchSettingsContent.watchStatusText(dk4.w(R.string.watch_settings_unknown, composer), composer, 0);
-            composer.p(false);
+            composer.startReplaceGroup(-1933449585);
+            WatchSettingsContent.watchStatusText(StringResources_androidKt.stringResource(R.string.watch_settings_unknown, composer, 0), composer, 0);
+            composer.endReplaceGroup();
          } else if (h92.k(value, PickerStateLoading.INSTANCE)) {
-            composer.W(-1933446426);
+            composer.startReplaceGroup(-1933446426);
             WatchSettingsContent.watchLoading(0, composer);
-            composer.p(false);
+            composer.endReplaceGroup();
          } else if (value instanceof PickerStateSelected) {
-            composer.W(-1933444452);
+            composer.startReplaceGroup(-1933444452);
             WatchSettings settings = ((PickerStateSelected) value).settings;
-            boolean viewModelChanged1 = composer.h(viewModel);
-            Object rememberedSave = composer.L();
+            boolean viewModelChanged1 = composer.changed(viewModel);
+            Object rememberedSave = composer.rememberedValue();
             if (viewModelChanged1 || rememberedSave == empty) {
                EmbeddingModel ref = new EmbeddingModel(1, viewModel, PickerViewModel.class, "save",
                      "save(Lcom/beldazo/wristotle/settings/WatchSettings;)V", 0, 0);
-               composer.h0(ref);
+               composer.updateRememberedValue(ref);
                rememberedSave = ref;
             }
-            WatchSettingsContent.watchSettingsEditor(settings, (qq1) (mh2) rememberedSave, composer, 0);
-            composer.p(false);
+            WatchSettingsContent.watchSettingsEditor(settings, (Function1) (mh2) rememberedSave, composer, 0);
+            composer.endReplaceGroup();
          } else {
-            // Any other PickerState subtype returns null after vo2.t() instead of ar5.a. A new
+            // Any other PickerState subtype returns null after vo2.t() instead of Unit.INSTANCE. A new
             // subtype needs its own branch above.
             if (!(value instanceof PickerStateChecked)) {
-               composer.W(-1933451110);
-               composer.p(false);
+               composer.startReplaceGroup(-1933451110);
+               composer.endReplaceGroup();
                vo2.t();
                return null;
             }
-            composer.W(192857134);
+            composer.startReplaceGroup(192857134);
             PickerStateChecked checked = (PickerStateChecked) value;
             // Status ordinal 0 shows the disconnected message and 1 shows the old-app message.
             // Reordering the enum's constants swaps the two messages, and any further constant
@@ -892,8 +904,8 @@ public final class SettingsContentLambda implements vq1 {
             int messageRes;
             if (ordinal != 0) {
                if (ordinal != 1) {
-                  composer.W(-1933439943);
-                  composer.p(false);
+                  composer.startReplaceGroup(-1933439943);
+                  composer.endReplaceGroup();
                   vo2.t();
                   return null;
                }
@@ -908,29 +920,29 @@ public final class SettingsContentLambda implements vq1 {
             // Settings may be absent for a Checked state. Then only the status line shows, with no
             // editor.
             if (settings == null) {
-               composer.W(193200613);
+               composer.startReplaceGroup(193200613);
             } else {
-               composer.W(193200614);
-               boolean viewModelChanged1 = composer.h(viewModel);
-               Object rememberedSave = composer.L();
+               composer.startReplaceGroup(193200614);
+               boolean viewModelChanged1 = composer.changed(viewModel);
+               Object rememberedSave = composer.rememberedValue();
                if (viewModelChanged1 || rememberedSave == empty) {
                   // This save reference is stored apart from the one in the Selected branch. Each
                   // path keeps its own, and each is rebuilt when viewModel changes.
                   EmbeddingModel ref = new EmbeddingModel(1, viewModel, PickerViewModel.class, "save",
                         "save(Lcom/beldazo/wristotle/settings/WatchSettings;)V", 0, 1);
-                  composer.h0(ref);
+                  composer.updateRememberedValue(ref);
                   rememberedSave = ref;
                }
-               WatchSettingsContent.watchSettingsEditor(settings, (qq1) (mh2) rememberedSave, composer, 0);
+               WatchSettingsContent.watchSettingsEditor(settings, (Function1) (mh2) rememberedSave, composer, 0);
             }
-            composer.p(false);
-            composer.p(false);
+            composer.endReplaceGroup();
+            composer.endReplaceGroup();
          }
-         composer.p(true);
+         composer.endNode();
       } else {
-         composer.R();
+         composer.skipToGroupEnd();
       }
-      return ar5.a;
+      return Unit.INSTANCE;
    }
 
    /**
@@ -939,25 +951,25 @@ public final class SettingsContentLambda implements vq1 {
     */
    private final Object rePebbleNoticeSection(Object scopeArg, Object composerArg, Object changedArg) {
       RePebbleState rePebble = (RePebbleState) this.secondCapture;
-      fq1 onSwitch = (fq1) this.firstCapture;
+      Function0 onSwitch = (Function0) this.firstCapture;
       vd0 scope = (vd0) scopeArg;
-      mi0 composer = (mi0) composerArg;
+      Composer composer = (Composer) composerArg;
       int changed = (Integer) changedArg;
       scope.getClass();
-      if (composer.O(changed & 1, (changed & 0x11) != 16)) {
-         l83 modifierCompanion = l83.a;
-         o83 padded = uu.g0(modifierCompanion, 12.0F);
+      if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+         Modifier.Companion modifierCompanion = Modifier.Companion;
+         Modifier padded = uu.g0(modifierCompanion, 12.0F);
          ud0 measurePolicy = sd0.a(new kl(4.0F, new gl(0)), kj4.y, composer, 6);
-         int keyHash = Long.hashCode(composer.T);
-         it3 localMap = composer.l();
-         o83 materialized = di0.U(composer, padded);
+         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+         Modifier materialized = di0.U(composer, padded);
          ai0.c.getClass();
          mj0 nodeFactory = zh0.b;
-         composer.a0();
-         if (composer.S) {
-            composer.k(nodeFactory);
+         composer.startReusableNode();
+         if (composer.getInserting()) {
+            composer.createNode(nodeFactory);
          } else {
-            composer.k0();
+            composer.useNode();
          }
          ng setPolicy = zh0.f;
          hi4.A(composer, setPolicy, measurePolicy);
@@ -970,32 +982,32 @@ public final class SettingsContentLambda implements vq1 {
          hi4.y(composer, initNode);
          ng setModifier = zh0.d;
          hi4.A(composer, setModifier, materialized);
-         String title = dk4.w(R.string.whisper_models_repebble_notice_title, composer);
+         String title = StringResources_androidKt.stringResource(R.string.whisper_models_repebble_notice_title, composer, 0);
          l25 typographyLocal = np5.a;
          yd5.b(title, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-               ((lp5) composer.j(typographyLocal)).i, composer, 0, 0, 131070);
-         yd5.b(dk4.w(R.string.whisper_models_repebble_notice_body, composer), null, 0L, 0L, null, null, 0L, null, null,
-               0L, 0, false, 0, 0, ((lp5) composer.j(typographyLocal)).l, composer, 0, 0, 131070);
+               ((lp5) composer.consume(typographyLocal)).i, composer, 0, 0, 131070);
+         yd5.b(StringResources_androidKt.stringResource(R.string.whisper_models_repebble_notice_body, composer, 0), null, 0L, 0L, null, null, 0L, null, null,
+               0L, 0, false, 0, 0, ((lp5) composer.consume(typographyLocal)).l, composer, 0, 0, 131070);
          // The switch hint shows only while onRePebble is false.
          if (!rePebble.onRePebble) {
-            composer.W(-1527975138);
-            yd5.b(dk4.w(R.string.whisper_models_repebble_notice_switch_hint, composer), null, 0L, 0L, null, null, 0L,
-                  null, null, 0L, 0, false, 0, 0, ((lp5) composer.j(typographyLocal)).l, composer, 0, 0, 131070);
+            composer.startReplaceGroup(-1527975138);
+            yd5.b(StringResources_androidKt.stringResource(R.string.whisper_models_repebble_notice_switch_hint, composer, 0), null, 0L, 0L, null, null, 0L,
+                  null, null, 0L, 0, false, 0, 0, ((lp5) composer.consume(typographyLocal)).l, composer, 0, 0, 131070);
          } else {
-            composer.W(-1547255154);
+            composer.startReplaceGroup(-1547255154);
          }
-         composer.p(false);
+         composer.endReplaceGroup();
          hl arrangement = uu.b;
-         o83 rowModifier = tw4.d(modifierCompanion, 1.0F);
+         Modifier rowModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
          rh4 rowPolicy = qh4.a(arrangement, kj4.v, composer, 6);
-         int rowKeyHash = Long.hashCode(composer.T);
-         it3 rowLocalMap = composer.l();
-         o83 rowMaterialized = di0.U(composer, rowModifier);
-         composer.a0();
-         if (composer.S) {
-            composer.k(nodeFactory);
+         int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+         CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+         Modifier rowMaterialized = di0.U(composer, rowModifier);
+         composer.startReusableNode();
+         if (composer.getInserting()) {
+            composer.createNode(nodeFactory);
          } else {
-            composer.k0();
+            composer.useNode();
          }
          hi4.A(composer, setPolicy, rowPolicy);
          hi4.A(composer, setLocals, rowLocalMap);
@@ -1006,14 +1018,14 @@ public final class SettingsContentLambda implements vq1 {
          // onSwitch is passed through from firstCapture as is and is not stored here, so the
          // button gets exactly the object the caller supplied.
          o46.b(onSwitch, null, false, null,
-               lx.a(((id0) composer.j(colorsLocal)).u, ((id0) composer.j(colorsLocal)).v, composer), null, null, null,
+               lx.a(((id0) composer.consume(colorsLocal)).u, ((id0) composer.consume(colorsLocal)).v, composer), null, null, null,
                ClickLambda.switchButtonContent, composer, 805306368, 494);
-         composer.p(true);
-         composer.p(true);
+         composer.endNode();
+         composer.endNode();
       } else {
-         composer.R();
+         composer.skipToGroupEnd();
       }
-      return ar5.a;
+      return Unit.INSTANCE;
    }
 
    /**
@@ -1026,9 +1038,9 @@ public final class SettingsContentLambda implements vq1 {
    @Override
    public final Object e(Object scopeArg, Object composerArg, Object changedArg) {
       int id = this.lambdaId;
-      l83 modifierCompanion = l83.a;
-      ef empty = ei0.a;
-      ar5 unit = ar5.a;
+      Modifier.Companion modifierCompanion = Modifier.Companion;
+      Object empty = Composer.Companion.getEmpty();
+      ar5 unit = Unit.INSTANCE;
       Object first = this.firstCapture;
       Object second = this.secondCapture;
       switch (id) {
@@ -1036,32 +1048,32 @@ public final class SettingsContentLambda implements vq1 {
          // while indexing is false.
          case 0: {
             AppIndexViewModel viewModel = (AppIndexViewModel) second;
-            b25 state = (b25) first;
+            State state = (State) first;
             vd0 scope = (vd0) scopeArg;
-            mi0 composer = (mi0) composerArg;
+            Composer composer = (Composer) composerArg;
             int changed = (Integer) changedArg;
             scope.getClass();
-            if (composer.O(changed & 1, (changed & 0x11) != 16)) {
-               o83 padded = uu.g0(modifierCompanion, 16.0F);
+            if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+               Modifier padded = uu.g0(modifierCompanion, 16.0F);
                ud0 measurePolicy = sd0.a(new kl(8.0F, new gl(0)), kj4.y, composer, 6);
-               int keyHash = Long.hashCode(composer.T);
-               it3 localMap = composer.l();
-               o83 materialized = di0.U(composer, padded);
+               int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+               CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+               Modifier materialized = di0.U(composer, padded);
                ai0.c.getClass();
                mj0 nodeFactory = zh0.b;
-               composer.a0();
-               if (composer.S) {
-                  composer.k(nodeFactory);
+               composer.startReusableNode();
+               if (composer.getInserting()) {
+                  composer.createNode(nodeFactory);
                } else {
-                  composer.k0();
+                  composer.useNode();
                }
                hi4.A(composer, zh0.f, measurePolicy);
                hi4.A(composer, zh0.e, localMap);
                hi4.w(composer, keyHash, zh0.g);
                hi4.y(composer, zh0.h);
                hi4.A(composer, zh0.d, materialized);
-               ScreenHeader.sectionHeader(dk4.w(R.string.app_index_header, composer),
-                     dk4.w(R.string.app_index_desc, composer), composer, 0);
+               ScreenHeader.sectionHeader(StringResources_androidKt.stringResource(R.string.app_index_header, composer, 0),
+                     StringResources_androidKt.stringResource(R.string.app_index_desc, composer, 0), composer, 0);
                String status;
                // The empty message needs both no apps and no index time. A past index with 0 apps
                // still uses the count format. The colour chosen below depends on appCount alone,
@@ -1070,7 +1082,7 @@ public final class SettingsContentLambda implements vq1 {
                      && ((AppIndexState) state.getValue()).lastIndexedAt == null) {
                   status = he1.s(composer, -1133541452, R.string.app_index_status_empty, composer, false);
                } else {
-                  composer.W(-1133538932);
+                  composer.startReplaceGroup(-1133538932);
                   Integer count = ((AppIndexState) state.getValue()).appCount;
                   Number lastIndexedAt = ((AppIndexState) state.getValue()).lastIndexedAt;
                   String age;
@@ -1103,38 +1115,38 @@ public final class SettingsContentLambda implements vq1 {
                   if (age == null) {
                      age = he1.s(composer, -1133532844, R.string.app_index_status_never, composer, false);
                   } else {
-                     composer.W(-1133535138);
-                     composer.p(false);
+                     composer.startReplaceGroup(-1133535138);
+                     composer.endReplaceGroup();
                   }
-                  status = dk4.x(R.string.app_index_status_format, new Object[]{count, age}, composer);
-                  composer.p(false);
+                  status = StringResources_androidKt.stringResource(R.string.app_index_status_format, new Object[]{count, age}, composer, 0);
+                  composer.endReplaceGroup();
                }
-               se5 statusStyle = ((lp5) composer.j(np5.a)).k;
+               se5 statusStyle = ((lp5) composer.consume(np5.a)).k;
                long statusColor;
                if (((AppIndexState) state.getValue()).appCount == 0) {
-                  composer.W(-1133524566);
-                  statusColor = ((id0) composer.j(kd0.a)).w;
-                  composer.p(false);
+                  composer.startReplaceGroup(-1133524566);
+                  statusColor = ((id0) composer.consume(kd0.a)).w;
+                  composer.endReplaceGroup();
                } else {
-                  composer.W(-1133522612);
-                  statusColor = ((id0) composer.j(kd0.a)).a;
-                  composer.p(false);
+                  composer.startReplaceGroup(-1133522612);
+                  statusColor = ((id0) composer.consume(kd0.a)).a;
+                  composer.endReplaceGroup();
                }
                yd5.b(status, null, statusColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, statusStyle, composer,
                      0, 0, 131066);
                boolean enabled = !((AppIndexState) state.getValue()).indexing;
-               o83 buttonModifier = tw4.d(modifierCompanion, 1.0F);
-               boolean viewModelChanged = composer.h(viewModel);
-               Object rememberedClick = composer.L();
+               Modifier buttonModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
+               boolean viewModelChanged = composer.changed(viewModel);
+               Object rememberedClick = composer.rememberedValue();
                if (viewModelChanged || rememberedClick == empty) {
                   rememberedClick = new DispatchLambda(3, viewModel);
-                  composer.h0(rememberedClick);
+                  composer.updateRememberedValue(rememberedClick);
                }
-               o46.b((fq1) rememberedClick, buttonModifier, enabled, null, null, null, null, null,
-                     hg0.V(-1801703435, new AppIndexLambda(state, 1), composer), composer, 805306416, 504);
-               composer.p(true);
+               o46.b((Function0) rememberedClick, buttonModifier, enabled, null, null, null, null, null,
+                     ComposableLambdaKt.rememberComposableLambda(-1801703435, true, new AppIndexLambda(state, 1), composer, 54), composer, 805306416, 504);
+               composer.endNode();
             } else {
-               composer.R();
+               composer.skipToGroupEnd();
             }
             return unit;
          }
@@ -1143,170 +1155,170 @@ public final class SettingsContentLambda implements vq1 {
          // secondCapture is the ChatState and firstCapture its provider state.
          case 1: {
             ChatState agent = (ChatState) second;
-            b25 provider = (b25) first;
+            State provider = (State) first;
             vd0 scope = (vd0) scopeArg;
-            mi0 composer = (mi0) composerArg;
+            Composer composer = (Composer) composerArg;
             int changed = (Integer) changedArg;
             scope.getClass();
-            if (composer.O(changed & 1, (changed & 0x11) != 16)) {
-               o83 padded = uu.g0(modifierCompanion, 16.0F);
+            if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+               Modifier padded = uu.g0(modifierCompanion, 16.0F);
                ud0 measurePolicy = sd0.a(new kl(8.0F, new gl(0)), kj4.y, composer, 6);
-               int keyHash = Long.hashCode(composer.T);
-               it3 localMap = composer.l();
-               o83 materialized = di0.U(composer, padded);
+               int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+               CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+               Modifier materialized = di0.U(composer, padded);
                ai0.c.getClass();
                mj0 nodeFactory = zh0.b;
-               composer.a0();
-               if (composer.S) {
-                  composer.k(nodeFactory);
+               composer.startReusableNode();
+               if (composer.getInserting()) {
+                  composer.createNode(nodeFactory);
                } else {
-                  composer.k0();
+                  composer.useNode();
                }
                hi4.A(composer, zh0.f, measurePolicy);
                hi4.A(composer, zh0.e, localMap);
                hi4.w(composer, keyHash, zh0.g);
                hi4.y(composer, zh0.h);
                hi4.A(composer, zh0.d, materialized);
-               ScreenHeader.sectionHeader(dk4.w(R.string.settings_askagent_header, composer),
-                     dk4.w(R.string.settings_askagent_desc, composer), composer, 0);
-               b25 routing = vs4.n(agent.routingMode, composer);
-               yd5.b(dk4.w(R.string.settings_askagent_routing_label, composer), null, 0L, 0L, null, null, 0L, null,
+               ScreenHeader.sectionHeader(StringResources_androidKt.stringResource(R.string.settings_askagent_header, composer, 0),
+                     StringResources_androidKt.stringResource(R.string.settings_askagent_desc, composer, 0), composer, 0);
+               State routing = SnapshotStateKt.collectAsState(agent.routingMode, null, composer, 0, 1);
+               yd5.b(StringResources_androidKt.stringResource(R.string.settings_askagent_routing_label, composer, 0), null, 0L, 0L, null, null, 0L, null,
                      null, 0L, 0, false, 0, 0, hg0.F(composer).i, composer, 0, 0, 131070);
-               String offLabel = dk4.w(R.string.settings_askagent_routing_off, composer);
+               String offLabel = StringResources_androidKt.stringResource(R.string.settings_askagent_routing_off, composer, 0);
                // Each radio compares the mode with one PipelineMode constant, so at most one of
                // the three shows as selected.
                boolean isOff = (PipelineMode) routing.getValue() == PipelineMode.OFF;
-               boolean agentChanged = composer.h(agent);
-               Object rememberedOff = composer.L();
+               boolean agentChanged = composer.changed(agent);
+               Object rememberedOff = composer.rememberedValue();
                // ChatStateAction modes used in this case: 1 off, 2 fallback, 3 agent-only, and 4
                // and 0 for the two provider choices. Each is rebuilt when agent changes.
                if (agentChanged || rememberedOff == empty) {
                   rememberedOff = new ChatStateAction(agent, 1);
-                  composer.h0(rememberedOff);
+                  composer.updateRememberedValue(rememberedOff);
                }
-               RadioOptionKt.radioOption(offLabel, isOff, (fq1) rememberedOff, composer, 0);
-               String fallbackLabel = dk4.w(R.string.settings_askagent_routing_fallback, composer);
+               RadioOptionKt.radioOption(offLabel, isOff, (Function0) rememberedOff, composer, 0);
+               String fallbackLabel = StringResources_androidKt.stringResource(R.string.settings_askagent_routing_fallback, composer, 0);
                boolean isFallback = (PipelineMode) routing.getValue() == PipelineMode.FALLBACK;
-               boolean agentChanged1 = composer.h(agent);
-               Object rememberedFallback = composer.L();
+               boolean agentChanged1 = composer.changed(agent);
+               Object rememberedFallback = composer.rememberedValue();
                if (agentChanged1 || rememberedFallback == empty) {
                   rememberedFallback = new ChatStateAction(agent, 2);
-                  composer.h0(rememberedFallback);
+                  composer.updateRememberedValue(rememberedFallback);
                }
-               RadioOptionKt.radioOption(fallbackLabel, isFallback, (fq1) rememberedFallback, composer, 0);
-               String agentOnlyLabel = dk4.w(R.string.settings_askagent_routing_agent_only, composer);
+               RadioOptionKt.radioOption(fallbackLabel, isFallback, (Function0) rememberedFallback, composer, 0);
+               String agentOnlyLabel = StringResources_androidKt.stringResource(R.string.settings_askagent_routing_agent_only, composer, 0);
                boolean isAgentOnly = (PipelineMode) routing.getValue() == PipelineMode.AGENT_ONLY;
-               boolean agentChanged2 = composer.h(agent);
-               Object rememberedAgentOnly = composer.L();
+               boolean agentChanged2 = composer.changed(agent);
+               Object rememberedAgentOnly = composer.rememberedValue();
                if (agentChanged2 || rememberedAgentOnly == empty) {
                   rememberedAgentOnly = new ChatStateAction(agent, 3);
-                  composer.h0(rememberedAgentOnly);
+                  composer.updateRememberedValue(rememberedAgentOnly);
                }
-               RadioOptionKt.radioOption(agentOnlyLabel, isAgentOnly, (fq1) rememberedAgentOnly, composer, 0);
-               String routingHint = dk4.w(R.string.settings_askagent_routing_hint, composer);
+               RadioOptionKt.radioOption(agentOnlyLabel, isAgentOnly, (Function0) rememberedAgentOnly, composer, 0);
+               String routingHint = StringResources_androidKt.stringResource(R.string.settings_askagent_routing_hint, composer, 0);
                se5 routingHintStyle = hg0.F(composer).l;
                yd5.b(routingHint, null, hg0.D(composer).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                      routingHintStyle, composer, 0, 0, 131066);
                ci4.e(composer, tw4.e(modifierCompanion, 8.0F));
-               yd5.b(dk4.w(R.string.settings_askagent_memory_label, composer), null, 0L, 0L, null, null, 0L, null,
+               yd5.b(StringResources_androidKt.stringResource(R.string.settings_askagent_memory_label, composer, 0), null, 0L, 0L, null, null, 0L, null,
                      null, 0L, 0, false, 0, 0, hg0.F(composer).i, composer, 0, 0, 131070);
-               b25 historyTurns = vs4.n(agent.historyTurns, composer);
-               boolean historyChanged = composer.d(((Number) historyTurns.getValue()).intValue());
-               Object rememberedHistoryText = composer.L();
+               State historyTurns = SnapshotStateKt.collectAsState(agent.historyTurns, null, composer, 0, 1);
+               boolean historyChanged = composer.changed(((Number) historyTurns.getValue()).intValue());
+               Object rememberedHistoryText = composer.rememberedValue();
                // Re-seeded whenever the stored int changes, so a stored 6 gives "6". While it
                // stays the same, typed text is kept. The idle timeout and timeout fields follow
                // the same rule.
                if (historyChanged || rememberedHistoryText == empty) {
-                  rememberedHistoryText = vs4.A(String.valueOf(((Number) historyTurns.getValue()).intValue()));
-                  composer.h0(rememberedHistoryText);
+                  rememberedHistoryText = SnapshotStateKt.mutableStateOf(String.valueOf(((Number) historyTurns.getValue()).intValue()), SnapshotStateKt.structuralEqualityPolicy());
+                  composer.updateRememberedValue(rememberedHistoryText);
                }
-               dc3 historyText = (dc3) rememberedHistoryText;
+               MutableState historyText = (MutableState) rememberedHistoryText;
                String historyValue = (String) historyText.getValue();
                jj2 historyKeyboard = new jj2(0, 123);
-               o83 historyModifier = tw4.d(modifierCompanion, 1.0F);
-               boolean historyHandlerChanged = composer.f(historyText) | composer.h(agent);
-               Object rememberedHistoryHandler = composer.L();
+               Modifier historyModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
+               boolean historyHandlerChanged = composer.changedInstance(historyText) | composer.changed(agent);
+               Object rememberedHistoryHandler = composer.rememberedValue();
                if (historyHandlerChanged || rememberedHistoryHandler == empty) {
                   rememberedHistoryHandler = new ChatStateFieldLambda(agent, historyText, 3);
-                  composer.h0(rememberedHistoryHandler);
+                  composer.updateRememberedValue(rememberedHistoryHandler);
                }
-               fh0.c(historyValue, (qq1) rememberedHistoryHandler, historyModifier, false, false, null,
+               fh0.c(historyValue, (Function1) rememberedHistoryHandler, historyModifier, false, false, null,
                      FieldLabels.historyTurnsLabel, null, null, null, null, null, historyKeyboard, null, true, 0, 0,
                      null, null, composer, 1573248, 12779520, 8224696);
-               String historyHint = dk4.w(R.string.settings_askagent_history_turns_hint, composer);
+               String historyHint = StringResources_androidKt.stringResource(R.string.settings_askagent_history_turns_hint, composer, 0);
                se5 historyHintStyle = hg0.F(composer).l;
                yd5.b(historyHint, null, hg0.D(composer).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                      historyHintStyle, composer, 0, 0, 131066);
-               b25 idleTimeout = vs4.n(agent.idleTimeout, composer);
-               boolean idleChanged = composer.d(((Number) idleTimeout.getValue()).intValue());
-               Object rememberedIdleText = composer.L();
+               State idleTimeout = SnapshotStateKt.collectAsState(agent.idleTimeout, null, composer, 0, 1);
+               boolean idleChanged = composer.changed(((Number) idleTimeout.getValue()).intValue());
+               Object rememberedIdleText = composer.rememberedValue();
                if (idleChanged || rememberedIdleText == empty) {
-                  rememberedIdleText = vs4.A(String.valueOf(((Number) idleTimeout.getValue()).intValue()));
-                  composer.h0(rememberedIdleText);
+                  rememberedIdleText = SnapshotStateKt.mutableStateOf(String.valueOf(((Number) idleTimeout.getValue()).intValue()), SnapshotStateKt.structuralEqualityPolicy());
+                  composer.updateRememberedValue(rememberedIdleText);
                }
-               dc3 idleText = (dc3) rememberedIdleText;
+               MutableState idleText = (MutableState) rememberedIdleText;
                String idleValue = (String) idleText.getValue();
                jj2 idleKeyboard = new jj2(0, 123);
-               o83 idleModifier = tw4.d(modifierCompanion, 1.0F);
-               boolean idleHandlerChanged = composer.f(idleText) | composer.h(agent);
-               Object rememberedIdleHandler = composer.L();
+               Modifier idleModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
+               boolean idleHandlerChanged = composer.changedInstance(idleText) | composer.changed(agent);
+               Object rememberedIdleHandler = composer.rememberedValue();
                if (idleHandlerChanged || rememberedIdleHandler == empty) {
                   rememberedIdleHandler = new ChatStateFieldLambda(agent, idleText, 4);
-                  composer.h0(rememberedIdleHandler);
+                  composer.updateRememberedValue(rememberedIdleHandler);
                }
-               fh0.c(idleValue, (qq1) rememberedIdleHandler, idleModifier, false, false, null, FieldLabels.idleLabel,
+               fh0.c(idleValue, (Function1) rememberedIdleHandler, idleModifier, false, false, null, FieldLabels.idleLabel,
                      null, null, null, null, null, idleKeyboard, null, true, 0, 0, null, null, composer, 1573248,
                      12779520, 8224696);
-               String idleHint = dk4.w(R.string.settings_askagent_idle_hint, composer);
+               String idleHint = StringResources_androidKt.stringResource(R.string.settings_askagent_idle_hint, composer, 0);
                se5 idleHintStyle = hg0.F(composer).l;
                yd5.b(idleHint, null, hg0.D(composer).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                      idleHintStyle, composer, 0, 0, 131066);
-               b25 resetWords = vs4.n(agent.resetWords, composer);
-               Object rememberedResetText = composer.L();
+               State resetWords = SnapshotStateKt.collectAsState(agent.resetWords, null, composer, 0, 1);
+               Object rememberedResetText = composer.rememberedValue();
                // Seeded only when nothing is stored, so later changes to resetWords do not replace
                // text being edited. The triggers field below works the same way.
                if (rememberedResetText == empty) {
-                  rememberedResetText = vs4.A(wc0.v1((List) resetWords.getValue(), "\n", null, null, null, 62));
-                  composer.h0(rememberedResetText);
+                  rememberedResetText = SnapshotStateKt.mutableStateOf(wc0.v1((List) resetWords.getValue(), "\n", null, null, null, 62), SnapshotStateKt.structuralEqualityPolicy());
+                  composer.updateRememberedValue(rememberedResetText);
                }
-               dc3 resetText = (dc3) rememberedResetText;
+               MutableState resetText = (MutableState) rememberedResetText;
                String resetValue = (String) resetText.getValue();
                jj2 resetKeyboard = new jj2(0, 126);
-               o83 resetModifier = tw4.d(modifierCompanion, 1.0F);
-               boolean agentChanged3 = composer.h(agent);
-               Object rememberedResetHandler = composer.L();
+               Modifier resetModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
+               boolean agentChanged3 = composer.changed(agent);
+               Object rememberedResetHandler = composer.rememberedValue();
                if (agentChanged3 || rememberedResetHandler == empty) {
                   rememberedResetHandler = new ChatStateFieldLambda(agent, resetText, 5);
-                  composer.h0(rememberedResetHandler);
+                  composer.updateRememberedValue(rememberedResetHandler);
                }
-               fh0.c(resetValue, (qq1) rememberedResetHandler, resetModifier, false, false, null,
+               fh0.c(resetValue, (Function1) rememberedResetHandler, resetModifier, false, false, null,
                      FieldLabels.resetWordsLabel, null, null, null, null, null, resetKeyboard, null, false, 0, 2, null,
                      null, composer, 1573248, 805502976, 7831480);
-               String resetHint = dk4.w(R.string.settings_askagent_reset_words_hint, composer);
+               String resetHint = StringResources_androidKt.stringResource(R.string.settings_askagent_reset_words_hint, composer, 0);
                se5 resetHintStyle = hg0.F(composer).l;
                yd5.b(resetHint, null, hg0.D(composer).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                      resetHintStyle, composer, 0, 0, 131066);
                ci4.e(composer, tw4.e(modifierCompanion, 8.0F));
-               yd5.b(dk4.w(R.string.settings_askagent_provider_label, composer), null, 0L, 0L, null, null, 0L, null,
+               yd5.b(StringResources_androidKt.stringResource(R.string.settings_askagent_provider_label, composer, 0), null, 0L, 0L, null, null, 0L, null,
                      null, 0L, 0, false, 0, 0, hg0.F(composer).i, composer, 0, 0, 131070);
-               String anthropicLabel = dk4.w(R.string.settings_askagent_provider_anthropic, composer);
+               String anthropicLabel = StringResources_androidKt.stringResource(R.string.settings_askagent_provider_anthropic, composer, 0);
                boolean isAnthropic = (LlmProvider) provider.getValue() == LlmProvider.ANTHROPIC;
-               boolean agentChanged4 = composer.h(agent);
-               Object rememberedAnthropic = composer.L();
+               boolean agentChanged4 = composer.changed(agent);
+               Object rememberedAnthropic = composer.rememberedValue();
                if (agentChanged4 || rememberedAnthropic == empty) {
                   rememberedAnthropic = new ChatStateAction(agent, 4);
-                  composer.h0(rememberedAnthropic);
+                  composer.updateRememberedValue(rememberedAnthropic);
                }
-               RadioOptionKt.radioOption(anthropicLabel, isAnthropic, (fq1) rememberedAnthropic, composer, 0);
-               String openAiLabel = dk4.w(R.string.settings_askagent_provider_openai, composer);
+               RadioOptionKt.radioOption(anthropicLabel, isAnthropic, (Function0) rememberedAnthropic, composer, 0);
+               String openAiLabel = StringResources_androidKt.stringResource(R.string.settings_askagent_provider_openai, composer, 0);
                boolean isOpenAi = (LlmProvider) provider.getValue() == LlmProvider.OPENAI_COMPATIBLE;
-               boolean agentChanged5 = composer.h(agent);
-               Object rememberedOpenAi = composer.L();
+               boolean agentChanged5 = composer.changed(agent);
+               Object rememberedOpenAi = composer.rememberedValue();
                if (agentChanged5 || rememberedOpenAi == empty) {
                   rememberedOpenAi = new ChatStateAction(agent, 0);
-                  composer.h0(rememberedOpenAi);
+                  composer.updateRememberedValue(rememberedOpenAi);
                }
-               RadioOptionKt.radioOption(openAiLabel, isOpenAi, (fq1) rememberedOpenAi, composer, 0);
+               RadioOptionKt.radioOption(openAiLabel, isOpenAi, (Function0) rememberedOpenAi, composer, 0);
                ci4.e(composer, tw4.e(modifierCompanion, 8.0F));
                // The panel is chosen by ordinal 0 or 1, while the radio checks above compare
                // constants. Reordering LlmProvider's constants would pair each radio with the
@@ -1314,138 +1326,138 @@ public final class SettingsContentLambda implements vq1 {
                int ordinal = ((LlmProvider) provider.getValue()).ordinal();
                if (ordinal != 0) {
                   if (ordinal != 1) {
-                     composer.W(-2022934543);
-                     composer.p(false);
+                     composer.startReplaceGroup(-2022934543);
+                     composer.endReplaceGroup();
                      vo2.t();
                      return null;
                   }
-                  composer.W(-2022930403);
+                  composer.startReplaceGroup(-2022930403);
                   EmptyObjectArrays.openAiSettings(agent, composer, 0);
-                  composer.p(false);
+                  composer.endReplaceGroup();
                } else {
-                  composer.W(-2022932800);
+                  composer.startReplaceGroup(-2022932800);
                   EmptyObjectArrays.anthropicSettings(agent, composer, 0);
-                  composer.p(false);
+                  composer.endReplaceGroup();
                }
                ci4.e(composer, tw4.e(modifierCompanion, 8.0F));
-               b25 systemPrompt = vs4.n(agent.systemPrompt, composer);
+               State systemPrompt = SnapshotStateKt.collectAsState(agent.systemPrompt, null, composer, 0, 1);
                String promptValue = (String) systemPrompt.getValue();
-               boolean agentChanged6 = composer.h(agent);
-               Object rememberedPromptSetter = composer.L();
+               boolean agentChanged6 = composer.changed(agent);
+               Object rememberedPromptSetter = composer.rememberedValue();
                if (agentChanged6 || rememberedPromptSetter == empty) {
                   rememberedPromptSetter = new SetterFunctionRef(1, agent, ChatState.class, "setSystemPrompt",
                         "setSystemPrompt(Ljava/lang/String;)V", 0, 6);
-                  composer.h0(rememberedPromptSetter);
+                  composer.updateRememberedValue(rememberedPromptSetter);
                }
                mh2 promptSetter = (mh2) rememberedPromptSetter;
-               o83 promptModifier = tw4.d(modifierCompanion, 1.0F);
-               fh0.c(promptValue, (qq1) promptSetter, promptModifier, false, false, null, FieldLabels.systemPromptLabel,
+               Modifier promptModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
+               fh0.c(promptValue, (Function1) promptSetter, promptModifier, false, false, null, FieldLabels.systemPromptLabel,
                      null, null, null, null, null, null, null, false, 0, 2, null, null, composer, 1573248, 805306368,
                      7864248);
-               String promptHint = dk4.w(R.string.settings_askagent_system_prompt_hint, composer);
+               String promptHint = StringResources_androidKt.stringResource(R.string.settings_askagent_system_prompt_hint, composer, 0);
                se5 promptHintStyle = hg0.F(composer).l;
                yd5.b(promptHint, null, hg0.D(composer).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                      promptHintStyle, composer, 0, 0, 131066);
                // The literal below is compared with the stored prompt to decide whether this
                // button is enabled. It has to match the text resetSystemPromptToDefault stores, or
                // the button stays enabled after a reset.
-               boolean agentChanged7 = composer.h(agent);
-               Object rememberedPromptReset = composer.L();
+               boolean agentChanged7 = composer.changed(agent);
+               Object rememberedPromptReset = composer.rememberedValue();
                if (agentChanged7 || rememberedPromptReset == empty) {
                   rememberedPromptReset = new ReferenceAdapter(0, agent, ChatState.class, "resetSystemPromptToDefault",
                         "resetSystemPromptToDefault()V", 0, 1);
-                  composer.h0(rememberedPromptReset);
+                  composer.updateRememberedValue(rememberedPromptReset);
                }
                // the reset button is enabled only while the prompt differs from the built-in default
-               o46.i((fq1) (mh2) rememberedPromptReset, null,
+               o46.i((Function0) (mh2) rememberedPromptReset, null,
                      !h92.k((String) systemPrompt.getValue(),
                            "Reply in 1-2 short plain-text sentences. Your response is shown on a tiny smartwatch chat surface. Do NOT use markdown, tables, bullet points, headers, or emoji. No code blocks. No bold or italics. Plain text only, under 200 characters when possible."),
                      null, null, null, FieldLabels.resetPromptContent, composer, 805306368, 506);
                ci4.e(composer, tw4.e(modifierCompanion, 8.0F));
-               b25 triggers = vs4.n(agent.triggers, composer);
-               Object rememberedTriggersText = composer.L();
+               State triggers = SnapshotStateKt.collectAsState(agent.triggers, null, composer, 0, 1);
+               Object rememberedTriggersText = composer.rememberedValue();
                if (rememberedTriggersText == empty) {
-                  rememberedTriggersText = vs4.A(wc0.v1((List) triggers.getValue(), "\n", null, null, null, 62));
-                  composer.h0(rememberedTriggersText);
+                  rememberedTriggersText = SnapshotStateKt.mutableStateOf(wc0.v1((List) triggers.getValue(), "\n", null, null, null, 62), SnapshotStateKt.structuralEqualityPolicy());
+                  composer.updateRememberedValue(rememberedTriggersText);
                }
-               dc3 triggersText = (dc3) rememberedTriggersText;
+               MutableState triggersText = (MutableState) rememberedTriggersText;
                String triggersValue = (String) triggersText.getValue();
                jj2 triggersKeyboard = new jj2(0, 126);
-               o83 triggersModifier = tw4.d(modifierCompanion, 1.0F);
-               boolean agentChanged8 = composer.h(agent);
-               Object rememberedTriggersHandler = composer.L();
+               Modifier triggersModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
+               boolean agentChanged8 = composer.changed(agent);
+               Object rememberedTriggersHandler = composer.rememberedValue();
                if (agentChanged8 || rememberedTriggersHandler == empty) {
                   rememberedTriggersHandler = new ChatStateFieldLambda(agent, triggersText, 0);
-                  composer.h0(rememberedTriggersHandler);
+                  composer.updateRememberedValue(rememberedTriggersHandler);
                }
-               fh0.c(triggersValue, (qq1) rememberedTriggersHandler, triggersModifier, false, false, null,
+               fh0.c(triggersValue, (Function1) rememberedTriggersHandler, triggersModifier, false, false, null,
                      FieldLabels.triggersLabel, null, null, null, null, null, triggersKeyboard, null, false, 0, 2,
                      null, null, composer, 1573248, 805502976, 7831480);
-               String triggersHint = dk4.w(R.string.settings_askagent_triggers_hint, composer);
+               String triggersHint = StringResources_androidKt.stringResource(R.string.settings_askagent_triggers_hint, composer, 0);
                se5 triggersHintStyle = hg0.F(composer).l;
                yd5.b(triggersHint, null, hg0.D(composer).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                      triggersHintStyle, composer, 0, 0, 131066);
                ci4.e(composer, tw4.e(modifierCompanion, 8.0F));
-               b25 timeout = vs4.n(agent.timeoutSeconds, composer);
-               boolean timeoutChanged = composer.d(((Number) timeout.getValue()).intValue());
-               Object rememberedTimeoutText = composer.L();
+               State timeout = SnapshotStateKt.collectAsState(agent.timeoutSeconds, null, composer, 0, 1);
+               boolean timeoutChanged = composer.changed(((Number) timeout.getValue()).intValue());
+               Object rememberedTimeoutText = composer.rememberedValue();
                if (timeoutChanged || rememberedTimeoutText == empty) {
-                  rememberedTimeoutText = vs4.A(String.valueOf(((Number) timeout.getValue()).intValue()));
-                  composer.h0(rememberedTimeoutText);
+                  rememberedTimeoutText = SnapshotStateKt.mutableStateOf(String.valueOf(((Number) timeout.getValue()).intValue()), SnapshotStateKt.structuralEqualityPolicy());
+                  composer.updateRememberedValue(rememberedTimeoutText);
                }
-               dc3 timeoutText = (dc3) rememberedTimeoutText;
+               MutableState timeoutText = (MutableState) rememberedTimeoutText;
                String timeoutValue = (String) timeoutText.getValue();
                jj2 timeoutKeyboard = new jj2(0, 123);
-               o83 timeoutModifier = tw4.d(modifierCompanion, 1.0F);
-               boolean timeoutHandlerChanged = composer.f(timeoutText) | composer.h(agent);
-               Object rememberedTimeoutHandler = composer.L();
+               Modifier timeoutModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
+               boolean timeoutHandlerChanged = composer.changedInstance(timeoutText) | composer.changed(agent);
+               Object rememberedTimeoutHandler = composer.rememberedValue();
                if (timeoutHandlerChanged || rememberedTimeoutHandler == empty) {
                   rememberedTimeoutHandler = new ChatStateFieldLambda(agent, timeoutText, 1);
-                  composer.h0(rememberedTimeoutHandler);
+                  composer.updateRememberedValue(rememberedTimeoutHandler);
                }
-               fh0.c(timeoutValue, (qq1) rememberedTimeoutHandler, timeoutModifier, false, false, null,
+               fh0.c(timeoutValue, (Function1) rememberedTimeoutHandler, timeoutModifier, false, false, null,
                      FieldLabels.timeoutLabel, null, null, null, null, null, timeoutKeyboard, null, true, 0, 0, null,
                      null, composer, 1573248, 12779520, 8224696);
-               String timeoutHint = dk4.w(R.string.settings_askagent_timeout_hint, composer);
+               String timeoutHint = StringResources_androidKt.stringResource(R.string.settings_askagent_timeout_hint, composer, 0);
                se5 timeoutHintStyle = hg0.F(composer).l;
                yd5.b(timeoutHint, null, hg0.D(composer).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                      timeoutHintStyle, composer, 0, 0, 131066);
                ci4.e(composer, tw4.e(modifierCompanion, 8.0F));
-               Object rememberedHeadersText = composer.L();
+               Object rememberedHeadersText = composer.rememberedValue();
                if (rememberedHeadersText == empty) {
                   // Read straight from prefs under custom_headers, and only when nothing is stored
                   // yet. A null from getString becomes "", so the field is never seeded with null.
                   String string = ((SharedPreferences) agent.store.prefs).getString("custom_headers", "");
-                  rememberedHeadersText = vs4.A(string != null ? string : "");
-                  composer.h0(rememberedHeadersText);
+                  rememberedHeadersText = SnapshotStateKt.mutableStateOf(string != null ? string : "", SnapshotStateKt.structuralEqualityPolicy());
+                  composer.updateRememberedValue(rememberedHeadersText);
                }
-               dc3 headersText = (dc3) rememberedHeadersText;
+               MutableState headersText = (MutableState) rememberedHeadersText;
                String headersValue = (String) headersText.getValue();
                jj2 headersKeyboard = new jj2(0, 126);
-               o83 headersModifier = tw4.d(modifierCompanion, 1.0F);
-               boolean agentChanged9 = composer.h(agent);
-               Object rememberedHeadersHandler = composer.L();
+               Modifier headersModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
+               boolean agentChanged9 = composer.changed(agent);
+               Object rememberedHeadersHandler = composer.rememberedValue();
                if (agentChanged9 || rememberedHeadersHandler == empty) {
                   rememberedHeadersHandler = new ChatStateFieldLambda(agent, headersText, 2);
-                  composer.h0(rememberedHeadersHandler);
+                  composer.updateRememberedValue(rememberedHeadersHandler);
                }
-               fh0.c(headersValue, (qq1) rememberedHeadersHandler, headersModifier, false, false, null,
+               fh0.c(headersValue, (Function1) rememberedHeadersHandler, headersModifier, false, false, null,
                      FieldLabels.headersLabel, null, null, null, null, null, headersKeyboard, null, false, 0, 2, null,
                      null, composer, 1573248, 805502976, 7831480);
-               String headersHint = dk4.w(R.string.settings_askagent_headers_hint, composer);
+               String headersHint = StringResources_androidKt.stringResource(R.string.settings_askagent_headers_hint, composer, 0);
                se5 headersHintStyle = hg0.F(composer).l;
                yd5.b(headersHint, null, hg0.D(composer).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                      headersHintStyle, composer, 0, 0, 131066);
-               composer.p(true);
+               composer.endNode();
             } else {
-               composer.R();
+               composer.skipToGroupEnd();
             }
             return unit;
          }
          // Takes a Throwable first and an hp0 third; the composer slot is not read. Passes block,
          // firstCapture and the hp0 to qa3.f.
          case 2: {
-            qq1 block = (qq1) second;
+            Function1 block = (Function1) second;
             Throwable error = (Throwable) scopeArg;
             qa3.f(block, first, (hp0) changedArg);
             return unit;
@@ -1454,25 +1466,25 @@ public final class SettingsContentLambda implements vq1 {
          // CardCatalog.cards with its title and option row.
          case 3: {
             CardSettingsState viewModel = (CardSettingsState) second;
-            b25 state = (b25) first;
+            State state = (State) first;
             vd0 scope = (vd0) scopeArg;
-            mi0 composer = (mi0) composerArg;
+            Composer composer = (Composer) composerArg;
             int changed = (Integer) changedArg;
             scope.getClass();
-            if (composer.O(changed & 1, (changed & 0x11) != 16)) {
-               l83 cardsModifier = l83.a;
-               o83 padded = uu.g0(cardsModifier, 16.0F);
+            if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+               Modifier.Companion cardsModifier = Modifier.Companion;
+               Modifier padded = uu.g0(cardsModifier, 16.0F);
                ud0 measurePolicy = sd0.a(new kl(8.0F, new gl(0)), kj4.y, composer, 6);
-               int keyHash = Long.hashCode(composer.T);
-               it3 localMap = composer.l();
-               o83 materialized = di0.U(composer, padded);
+               int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+               CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+               Modifier materialized = di0.U(composer, padded);
                ai0.c.getClass();
                mj0 nodeFactory = zh0.b;
-               composer.a0();
-               if (composer.S) {
-                  composer.k(nodeFactory);
+               composer.startReusableNode();
+               if (composer.getInserting()) {
+                  composer.createNode(nodeFactory);
                } else {
-                  composer.k0();
+                  composer.useNode();
                }
                ng setPolicy = zh0.f;
                hi4.A(composer, setPolicy, measurePolicy);
@@ -1489,37 +1501,37 @@ public final class SettingsContentLambda implements vq1 {
                      "When a reply has a card, the watch shows a full-screen card \u2014 coloured band (the operation) + icon (the feature) \u2014 on top of the chat; BACK returns to the conversation. Sports, meetings, and weather are on by default; switch on any others you'd like as cards (the rest stay plain chat bubbles).",
                      composer, 6);
                rh4 rowPolicy = qh4.a(new kl(8.0F, new gl(0)), kj4.v, composer, 6);
-               int rowKeyHash = Long.hashCode(composer.T);
-               it3 rowLocalMap = composer.l();
-               o83 rowMaterialized = di0.U(composer, cardsModifier);
-               composer.a0();
-               if (composer.S) {
-                  composer.k(nodeFactory);
+               int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+               CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+               Modifier rowMaterialized = di0.U(composer, cardsModifier);
+               composer.startReusableNode();
+               if (composer.getInserting()) {
+                  composer.createNode(nodeFactory);
                } else {
-                  composer.k0();
+                  composer.useNode();
                }
                hi4.A(composer, setPolicy, rowPolicy);
                hi4.A(composer, setLocals, rowLocalMap);
                he1.B(rowKeyHash, composer, setKeyHash, composer, initNode);
                hi4.A(composer, setModifier, rowMaterialized);
-               boolean viewModelChanged = composer.h(viewModel);
-               Object rememberedFirstAction = composer.L();
+               boolean viewModelChanged = composer.changed(viewModel);
+               Object rememberedFirstAction = composer.rememberedValue();
                if (viewModelChanged || rememberedFirstAction == empty) {
                   rememberedFirstAction = new SetUpdateTask(viewModel, 0);
-                  composer.h0(rememberedFirstAction);
+                  composer.updateRememberedValue(rememberedFirstAction);
                }
-               o46.g((fq1) rememberedFirstAction, null, false, null, null, null, null,
+               o46.g((Function0) rememberedFirstAction, null, false, null, null, null, null,
                      ShowDialogKt.enableAllCardsContent, composer, 805306368, 510);
-               boolean viewModelChanged1 = composer.h(viewModel);
-               Object rememberedSecondAction = composer.L();
+               boolean viewModelChanged1 = composer.changed(viewModel);
+               Object rememberedSecondAction = composer.rememberedValue();
                if (viewModelChanged1 || rememberedSecondAction == empty) {
                   rememberedSecondAction = new SetUpdateTask(viewModel, 1);
-                  composer.h0(rememberedSecondAction);
+                  composer.updateRememberedValue(rememberedSecondAction);
                }
-               o46.g((fq1) rememberedSecondAction, null, false, null, null, null, null,
+               o46.g((Function0) rememberedSecondAction, null, false, null, null, null, null,
                      ShowDialogKt.disableAllCardsContent, composer, 805306368, 510);
-               composer.p(true);
-               composer.W(372891338);
+               composer.endNode();
+               composer.startReplaceGroup(372891338);
                Iterator cardIterator = CardCatalog.cards.iterator();
                int index = 0;
                while (cardIterator.hasNext()) {
@@ -1532,73 +1544,73 @@ public final class SettingsContentLambda implements vq1 {
                   CardSpec spec = (CardSpec) next;
                   // A 4.0F spacer goes before every card except the first.
                   if (index > 0) {
-                     composer.W(278893262);
+                     composer.startReplaceGroup(278893262);
                      ci4.e(composer, tw4.e(cardsModifier, 4.0F));
                   } else {
-                     composer.W(51417617);
+                     composer.startReplaceGroup(51417617);
                   }
-                  composer.p(false);
+                  composer.endReplaceGroup();
                   String title = spec.title;
-                  se5 titleStyle = ((lp5) composer.j(np5.a)).n;
+                  se5 titleStyle = ((lp5) composer.consume(np5.a)).n;
                   yd5.b(title, uu.j0(cardsModifier, 0.0F, 4.0F, 0.0F, 0.0F, 13), 0L, 0L, null, null, 0L, null, null, 0L,
                         0, false, 0, 0, titleStyle, composer, 48, 0, 131068);
                   pe0.j(null, new kl(6.0F, new gl(0)), null, null, 0, 0,
-                        hg0.V(-1758818164, new ScreenContentLambda2(spec, viewModel, state, 0), composer), composer,
+                        ComposableLambdaKt.rememberComposableLambda(-1758818164, true, new ScreenContentLambda2(spec, viewModel, state, 0), composer, 54), composer,
                         1572912, 61);
                   index = nextIndex;
                }
-               composer.p(false);
-               composer.p(true);
+               composer.endReplaceGroup();
+               composer.endNode();
             } else {
-               composer.R();
+               composer.skipToGroupEnd();
             }
             return unit;
          }
          case 4: {
-            qq1 content = (qq1) second;
+            Function1 content = (Function1) second;
             ListConfig config = (ListConfig) first;
             vd0 scope = (vd0) scopeArg;
-            mi0 composer = (mi0) composerArg;
+            Composer composer = (Composer) composerArg;
             int changed = (Integer) changedArg;
-            if (composer.O(changed & 1, (changed & 0x11) != 16)) {
+            if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                // The builder is kept across passes. items is cleared before content runs, so only
                // what this run of content adds gets rendered.
-               Object rememberedBuilder = composer.L();
+               Object rememberedBuilder = composer.rememberedValue();
                if (rememberedBuilder == empty) {
                   rememberedBuilder = new ListBuilder();
-                  composer.h0(rememberedBuilder);
+                  composer.updateRememberedValue(rememberedBuilder);
                }
                ListBuilder builder = (ListBuilder) rememberedBuilder;
                builder.items.clear();
                content.invoke(builder);
                builder.render(config, composer, 0);
             } else {
-               composer.R();
+               composer.skipToGroupEnd();
             }
             return unit;
          }
          case 5: {
             ConversationViewModel viewModel = (ConversationViewModel) second;
-            b25 state = (dc3) first;
+            State state = (MutableState) first;
             do2 itemScope = (do2) scopeArg;
-            mi0 composer = (mi0) composerArg;
+            Composer composer = (Composer) composerArg;
             int changed = (Integer) changedArg;
             itemScope.getClass();
-            if (composer.O(changed & 1, (changed & 0x11) != 16)) {
+            if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                // Only onRePebble is read from the whole CompanionState. The dismiss reference is
                // rebuilt when viewModel changes.
                boolean onRePebble = ((CompanionState) state.getValue()).rePebble.onRePebble;
-               boolean viewModelChanged = composer.h(viewModel);
-               Object rememberedDismiss = composer.L();
+               boolean viewModelChanged = composer.changed(viewModel);
+               Object rememberedDismiss = composer.rememberedValue();
                if (viewModelChanged || rememberedDismiss == empty) {
                   ReferenceAdapter ref = new ReferenceAdapter(0, viewModel, ConversationViewModel.class,
                         "dismissRePebbleNotice", "dismissRePebbleNotice()V", 0, 11);
-                  composer.h0(ref);
+                  composer.updateRememberedValue(ref);
                   rememberedDismiss = ref;
                }
-               RePebbleNoticeKt.rePebbleNotice(onRePebble, (fq1) (mh2) rememberedDismiss, composer, 0);
+               RePebbleNoticeKt.rePebbleNotice(onRePebble, (Function0) (mh2) rememberedDismiss, composer, 0);
             } else {
-               composer.R();
+               composer.skipToGroupEnd();
             }
             return unit;
          }
@@ -1630,23 +1642,23 @@ public final class SettingsContentLambda implements vq1 {
          // filled with the hidden count, so 5 hidden models put 5 into the format.
          default: {
             ArrayList hiddenModels = (ArrayList) second;
-            b25 expanded = (dc3) first;
+            State expanded = (MutableState) first;
             sh4 rowScope = (sh4) scopeArg;
-            mi0 composer = (mi0) composerArg;
+            Composer composer = (Composer) composerArg;
             int changed = (Integer) changedArg;
             rowScope.getClass();
-            if (composer.O(changed & 1, (changed & 0x11) != 16)) {
+            if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                String label;
                if ((Boolean) expanded.getValue()) {
                   label = he1.s(composer, -894112372, R.string.whisper_models_show_fewer, composer, false);
                } else {
-                  composer.W(-894109671);
-                  label = dk4.x(R.string.whisper_models_show_all, new Object[]{hiddenModels.size()}, composer);
-                  composer.p(false);
+                  composer.startReplaceGroup(-894109671);
+                  label = StringResources_androidKt.stringResource(R.string.whisper_models_show_all, new Object[]{hiddenModels.size()}, composer, 0);
+                  composer.endReplaceGroup();
                }
                yd5.b(label, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
             } else {
-               composer.R();
+               composer.skipToGroupEnd();
             }
             return unit;
          }

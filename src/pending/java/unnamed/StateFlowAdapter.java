@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 /**
  * kind 0 serves values from its own ComputedHolder with no policy. kind 1 uses the inherited

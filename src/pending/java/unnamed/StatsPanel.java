@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
 
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
@@ -29,23 +31,23 @@ public final class StatsPanel implements TriFunction {
             case 0: {
                 long zero = 0L;
                 ColumnReceiver columnScope = (ColumnReceiver) obj;
-                UiComposer c = (UiComposer) obj2;
+                Composer c = (Composer) obj2;
                 int changed = (Integer) composer;
                 columnScope.getClass();
                 // When the changed flags show nothing needs redrawing, skipGroup keeps the
                 // previous output instead.
-                if (c.shouldRun(changed & 1, (changed & 17) != 16)) {
+                if (c.shouldExecute((changed & 17) != 16, changed & 1)) {
                     VerticalAlign vertical = AlignmentSet.vertical;
                     RowPolicy rowHost = RowPolicies.create(Arrangements.start, vertical, c, 48);
-                    int checksum = Long.hashCode(c.compoundKey);
-                    LocalsMap composeDir = c.currentLocals();
+                    int checksum = Long.hashCode(c.getCompositeKeyHashCode());
+                    CompositionLocalMap composeDir = c.getCurrentCompositionLocalMap();
                     ModifierChain modifier = ModifierSupport.materialize(c, companion);
                     UiNode.COMPANION.getClass();
                     NodeConstructor nodeFactory = NodeOps.constructor;
                     c.startNode();
                     // On first composition the row node is created. On later ones the existing
                     // node is reused and only updated.
-                    if (c.inserting) {
+                    if (c.getInserting()) {
                         c.createNode(nodeFactory);
                     } else {
                         c.useNode();
@@ -57,10 +59,10 @@ public final class StatsPanel implements TriFunction {
                     NodeUpdater.set(c, NodeOps.modifierSetter, modifier);
                     ThemeLocal compositionLocal2 = TypographyLocals.LOCAL;
                     TextLabel.show("\ud83d\udcca Stats", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                            ((TextStyleSet) c.readLocal(compositionLocal2)).heading, c, 6, 0, 131070);
+                            ((TextStyleSet) c.consume(compositionLocal2)).heading, c, 6, 0, 131070);
                     Gap.place(c, SizeModifiers.heightOf(8.0F));
                     StatsWidgets.separator(0, c);
-                    c.endGroup(true);
+                    c.endNode();
                     Long streakStartMillis = stats.startMillis;
                     StatsResult data = stats.totals;
                     String titleStr = "\ud83d\udd25 Wristotle";
@@ -76,23 +78,23 @@ public final class StatsPanel implements TriFunction {
                         titleStr = baseGroupKey.concatLongWrap(curStreak2 + 1L, "\ud83d\udd25 Day ", " with Wristotle");
                     }
                     TextLabel.show(titleStr, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                            ((TextStyleSet) c.readLocal(compositionLocal2)).emphasis, c, 0, 0, 131070);
+                            ((TextStyleSet) c.consume(compositionLocal2)).emphasis, c, 0, 0, 131070);
                     if (streakStartMillis != null) {
                         // Each branch uses its own group key, so switching between having and not
                         // having a start time does not reuse the other branch's slots.
-                        c.startGroup(1811818032);
+                        c.startReplaceGroup(1811818032);
                         long startTimeMillis = streakStartMillis;
                         // Locale.US fixes the English month abbreviations. The time zone is still
                         // the device default.
                         String dateStr = new SimpleDateFormat("MMM d, yyyy", Locale.US).format(new Date(startTimeMillis));
                         dateStr.getClass();
-                        TextLabel.show("Since " + dateStr, null, ((ColorPalette) c.readLocal(ColorLocals.LOCAL)).muted, 0L,
+                        TextLabel.show("Since " + dateStr, null, ((ColorPalette) c.consume(ColorLocals.LOCAL)).muted, 0L,
                                 null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                                ((TextStyleSet) c.readLocal(compositionLocal2)).caption, c, 0, 0, 131066);
+                                ((TextStyleSet) c.consume(compositionLocal2)).caption, c, 0, 0, 131066);
                     } else {
-                        c.startGroup(1806949544);
+                        c.startReplaceGroup(1806949544);
                     }
-                    c.endGroup(false);
+                    c.endReplaceGroup();
                     Gap.place(c, SizeModifiers.height(companion, 4.0F));
                     // dictated time estimated from word count at 135 words per minute
                     int totalMinutesEstimate = (int) (data.wordCount / 135L);
@@ -109,26 +111,26 @@ public final class StatsPanel implements TriFunction {
                     }
                     StatsWidgets.chipRow(ArrayUtil.build(chips), c, 0);
                 } else {
-                    c.skipGroup();
+                    c.skipToGroupEnd();
                 }
                 return result;
             }
             default: {
                 ColumnReceiver columnScope2 = (ColumnReceiver) obj;
                 long zero = 0L;
-                UiComposer composer2 = (UiComposer) obj2;
+                Composer composer2 = (Composer) obj2;
                 int changed2 = (Integer) composer;
                 columnScope2.getClass();
-                if (composer2.shouldRun(changed2 & 1, (changed2 & 17) != 16)) {
+                if (composer2.shouldExecute((changed2 & 17) != 16, changed2 & 1)) {
                     VerticalAlign vertical2 = AlignmentSet.vertical;
                     RowPolicy rowHost2 = RowPolicies.create(Arrangements.start, vertical2, composer2, 48);
-                    int checksum2 = Long.hashCode(composer2.compoundKey);
-                    LocalsMap composeDir2 = composer2.currentLocals();
+                    int checksum2 = Long.hashCode(composer2.getCompositeKeyHashCode());
+                    CompositionLocalMap composeDir2 = composer2.getCurrentCompositionLocalMap();
                     ModifierChain modifier2 = ModifierSupport.materialize(composer2, companion);
                     UiNode.COMPANION.getClass();
                     NodeConstructor nodeFactory2 = NodeOps.constructor;
                     composer2.startNode();
-                    if (composer2.inserting) {
+                    if (composer2.getInserting()) {
                         composer2.createNode(nodeFactory2);
                     } else {
                         composer2.useNode();
@@ -140,10 +142,10 @@ public final class StatsPanel implements TriFunction {
                     NodeUpdater.set(composer2, NodeOps.modifierSetter, modifier2);
                     ThemeLocal compositionLocal3 = TypographyLocals.LOCAL;
                     TextLabel.show("\ud83d\udcca Stats", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                            ((TextStyleSet) composer2.readLocal(compositionLocal3)).heading, composer2, 6, 0, 131070);
+                            ((TextStyleSet) composer2.consume(compositionLocal3)).heading, composer2, 6, 0, 131070);
                     Gap.place(composer2, SizeModifiers.heightOf(8.0F));
                     StatsWidgets.separator(0, composer2);
-                    composer2.endGroup(true);
+                    composer2.endNode();
                     Number streakStart2 = stats.startMillis;
                     if (streakStart2 != null) {
                         long startTimeMillis2 = streakStart2.longValue();
@@ -154,12 +156,12 @@ public final class StatsPanel implements TriFunction {
                     }
                     TextLabel.show(baseGroupKey.concatLongWrap(curStreak, "Day ", " with Wristotle"), null, 0L, 0L, null,
                             null, 0L, null, null, 0L, 0, false, 0, 0,
-                            ((TextStyleSet) composer2.readLocal(compositionLocal3)).emphasis, composer2, 0, 0, 131070);
+                            ((TextStyleSet) composer2.consume(compositionLocal3)).emphasis, composer2, 0, 0, 131070);
                     TextLabel.show("Come back after using Wristotle for a few days — there isn't enough activity yet to surface anything interesting.",
                             null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                            ((TextStyleSet) composer2.readLocal(compositionLocal3)).caption, composer2, 6, 0, 131070);
+                            ((TextStyleSet) composer2.consume(compositionLocal3)).caption, composer2, 6, 0, 131070);
                 } else {
-                    composer2.skipGroup();
+                    composer2.skipToGroupEnd();
                 }
                 return result;
             }

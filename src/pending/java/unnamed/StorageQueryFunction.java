@@ -1,4 +1,6 @@
 package unnamed;
+import com.beldazo.wristotle.history.ConversationEntry;
+import kotlin.Unit;
 
 import android.database.Cursor;
 

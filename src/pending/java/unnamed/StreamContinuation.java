@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resumes by re-entering readInto with this object as its state; the sign bit of label is set

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 import com.beldazo.wristotle.R;
 
@@ -26,7 +28,7 @@ public final class SwitchedFunction2 implements SuspendFunction2 {
                 int changed = (Integer) obj2;
                 // Passes bit 0 of changed and whether its low two bits differ from 2. When
                 // shouldExecute returns false, the group is skipped rather than rendered.
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Joins items one per line and fills the result into the alarms_save_partial
                     // string.
                     Text.render(DocumentUtils.stringResource(R.string.alarms_save_partial, new Object[]{CollectionUtil.joinToString(this.items, "\n", null, null, null, 62)}, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);

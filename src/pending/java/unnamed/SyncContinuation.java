@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -92,7 +93,7 @@ public final class SyncContinuation extends r75 implements uq1 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ar5 unit = ar5.a;
+        ar5 unit = Unit.INSTANCE;
         qp0 scope = (qp0) obj;
         en0 continuation = (en0) obj2;
         switch (this.$tag) {
@@ -115,7 +116,7 @@ public final class SyncContinuation extends r75 implements uq1 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ar5 unit = ar5.a;
+        ar5 unit = Unit.INSTANCE;
         switch (this.$tag) {
             case 0: {
                 String str = (String) this.L$3;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.joestelmach.natty.generated.DateLexer;
+import org.antlr.runtime.Token;
+
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.util.ArrayList;
@@ -84,20 +87,7 @@ public final class TimeExpressionParser {
             logger.error("could not lex input", e);
             lexerInput = null;
         }
-        Object tables = DateLexer.SHARED_TABLES;
-        RecognizerState state = new RecognizerState();
-        DateLexer lexer = new DateLexer(state);
-        lexer.input = lexerInput;
-        LexerDfa dfa = new LexerDfa();
-        dfa.recognizer = lexer;
-        dfa.eot = DateLexer.DFA_EOT;
-        dfa.eof = DateLexer.DFA_EOF;
-        dfa.min = DateLexer.DFA_MIN;
-        dfa.max = DateLexer.DFA_MAX;
-        dfa.accept = DateLexer.DFA_ACCEPT;
-        dfa.special = DateLexer.DFA_SPECIAL;
-        dfa.transition = DateLexer.DFA_TRANSITION;
-        lexer.dfa = dfa;
+        DateLexer lexer = new DateLexer(lexerInput);
         new ArrayList<>(100);
         ArrayList groups = new ArrayList<>();
         StringBuilder streamText = new StringBuilder();
@@ -105,51 +95,9 @@ public final class TimeExpressionParser {
         while (true) {
             ArrayList group = null;
             while (true) {
-                LexerInput source = lexer.input;
-                LexToken token;
-                while (true) {
-                    // Token start fields are reset on each attempt so they point at the current
-                    // input position.
-                    RecognizerState lexerState = (RecognizerState) lexer.state;
-                    lexerState.token = null;
-                    lexerState.tokenStartIndex = source.position;
-                    lexerState.tokenStartColumn = source.column;
-                    lexerState.tokenStartLine = source.line;
-                    // At end of input, a zero-length token of type -1 is made at the current
-                    // position.
-                    if (source.lookAhead(1) == -1) {
-                        int position = source.position;
-                        token = new LexToken(source, -1, position, position);
-                        token.line = source.line;
-                        token.column = source.column;
-                        break;
-                    }
-                    try {
-                        if (false) {
-                            throw (RangeMismatchException) null;
-                        }
-                        lexer.matchTokens();
-                        LexToken matched = ((RecognizerState) lexer.state).token;
-                        if (matched == null) {
-                            lexer.emit();
-                        } else if (matched == LexToken.SKIP) {
-                            continue;
-                        }
-                        token = ((RecognizerState) lexer.state).token;
-                    } catch (RangeMismatchException ex) {
-                        lexer.reportError(ex, null);
-                        continue;
-                    } catch (RecognitionFailure ex) {
-                        // Unlike a range mismatch, a recognition failure calls recover before the
-                        // retry.
-                        lexer.reportError(ex, null);
-                        lexer.recover();
-                        continue;
-                    }
-                    break;
-                }
+                Token token = lexer.nextToken();
                 // At end of input, any open group is flushed and all groups are resolved.
-                if (token.type == -1) {
+                if (token.getType() == -1) {
                     if (group != null) {
                         DateResolver.addGroup(group, groups);
                     }
@@ -159,8 +107,8 @@ public final class TimeExpressionParser {
                         // Empty groups are dropped and produce no TokenGroup.
                         if (!groupTokens.isEmpty()) {
                             StringBuilder groupLine = new StringBuilder("GROUP: ");
-                            for (LexToken groupToken : (List<LexToken>) groupTokens) {
-                                groupLine.append(TokenNames.NAMES[groupToken.type]);
+                            for (Token groupToken : (List<Token>) groupTokens) {
+                                groupLine.append(TokenNames.NAMES[groupToken.getType()]);
                                 groupLine.append(" ");
                             }
                             logger.debug(groupLine.toString());
@@ -170,7 +118,7 @@ public final class TimeExpressionParser {
                     }
                     ArrayList matches = new ArrayList<>();
                     groupLoop: for (TokenSupplier tokenGroup : (ArrayList<TokenSupplier>) tokenGroups) {
-                        List tokens = ((NattyTokenList) tokenGroup.getTokenList()).tokens;
+                        List tokens = ((NattyTokenList) tokenGroup.getTokenList()).items;
                         DateMatch match = dateResolver.resolve(tokenGroup, text, referenceDate);
                         // shrink the group from both ends until it resolves to a date
                         while ((match == null || match.dates.size() == 0) && tokens.size() > 0) {
@@ -189,8 +137,8 @@ public final class TimeExpressionParser {
                                 tokens = tokens.subList(1, tokens.size());
                                 Iterator iterator = tokens.iterator();
                                 while (iterator.hasNext()) {
-                                    LexToken head = (LexToken) iterator.next();
-                                    if (TokenNames.DATE_TOKENS.contains(head.type)) {
+                                    Token head = (Token) iterator.next();
+                                    if (TokenNames.DATE_TOKENS.contains(head.getType())) {
                                         break;
                                     }
                                     iterator.remove();
@@ -202,12 +150,12 @@ public final class TimeExpressionParser {
                         if (match != null && !match.dates.isEmpty()) {
                             // with several groups, an ambiguous group made only of numbers is skipped
                             if (tokenGroups.size() != 1 && match.ambiguous) {
-                                Iterator iterator = ((NattyTokenList) tokenGroup.getTokenList()).tokens.iterator();
+                                Iterator iterator = ((NattyTokenList) tokenGroup.getTokenList()).items.iterator();
                                 while (true) {
                                     if (!iterator.hasNext()) {
                                         continue groupLoop;
                                     }
-                                    LexToken groupToken = (LexToken) iterator.next();
+                                    Token groupToken = (Token) iterator.next();
                                     try {
                                         Integer.parseInt(groupToken.getText());
                                     } catch (NumberFormatException e) {
@@ -240,7 +188,7 @@ public final class TimeExpressionParser {
                     Timestamp timestamp = TimestampCompanion.fromEpochMillis(time);
                     return new ParseResult(timestamp);
                 }
-                int type = token.type;
+                int type = token.getType();
                 streamText.append(TokenNames.NAMES[type]);
                 streamText.append(" ");
                 if (group == null) {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 import java.util.Collections;
 import java.util.Map;
@@ -26,7 +27,7 @@ public final class TimeMetadataProvider implements SlotExtractor {
     }
 
     @Override
-    public final Object extract(String str, BaseContinuation baseContinuation) {
+    public final Object extract(String str, Continuation baseContinuation) {
         int kind = this.kind;
         // This is the result whenever parsing returns null. The one-entry map returned otherwise
         // cannot be modified.

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 public final class UpdateContinuation2 extends BaseContinuation {
     public final Updater owner;

@@ -142,7 +142,7 @@ public final class PersistentReminderReceiver
 						final ActionInput[] remoteInputArray = remoteInputs.toArray(new ActionInput[remoteInputs.size()]);
 					}
 					final ActionInput[] dataOnlyInputArray = dataOnlyInputs.isEmpty() ? null : dataOnlyInputs.toArray(new ActionInput[dataOnlyInputs.size()]);
-					nb.actions.add(new NotificationAction(IconCompat.a(android.R.drawable.ic_menu_close_clear_cancel), NotificationBuilder.styleText("Stop"), stopPi, bundle, dataOnlyInputArray));
+					nb.actions.add(new NotificationAction(IconCompat.createWithResource(null, "", android.R.drawable.ic_menu_close_clear_cancel), NotificationBuilder.styleText("Stop"), stopPi, bundle, dataOnlyInputArray));
 				}
 				final NotificationManager manager = context.getSystemService(NotificationManager.class);
 				// Reusing the same id replaces the previous nag for this pin instead of stacking a
@@ -155,7 +155,7 @@ public final class PersistentReminderReceiver
 				{
 					final long now = System.currentTimeMillis();
 					final ReminderSettings reminderSettings = new ReminderSettings(new TaggedHolder(context, "wristotle_reminder_settings"));
-					final long intervalMin = ((Number) reminderSettings.state.intervalMinutes.getValue()).longValue();
+					final long intervalMin = ((Number) reminderSettings.intervalMinutesFlow.getValue()).longValue();
 					// The interval is counted from now, not from scheduledAt. For example, 5
 					// minutes gives now + 300000 ms.
 					final long nextAt = now + intervalMin * 60 * 1000L;

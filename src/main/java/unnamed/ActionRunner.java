@@ -1,0 +1,9 @@
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+
+public interface ActionRunner extends AutoCloseable {
+    Object invokeWithCallback(boolean value,
+                              SuspendFunction2 callback,
+                              Continuation continuation);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Supertype of SharedHolder; declares no members.
+ */
+public interface BaseHolder {
+}

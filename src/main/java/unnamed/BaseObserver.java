@@ -1,0 +1,9 @@
+package unnamed;
+
+import androidx.lifecycle.LifecycleObserver;
+
+/**
+ * An observer of a lifecycle (androidx.lifecycle's LifecycleObserver).
+ */
+public interface BaseObserver extends LifecycleObserver {
+}

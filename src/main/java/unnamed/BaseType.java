@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Supertype of BaseMessage; declares no members.
+ */
+public abstract class BaseType {
+}

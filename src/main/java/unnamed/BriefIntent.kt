@@ -1,0 +1,47 @@
+package unnamed
+
+/**
+ * What a voice query asks for. The order is fixed: the watch's confirm prompts pick their text by
+ * ordinal.
+ */
+enum class BriefIntent {
+    Call,
+    Reminder,
+    Cancel,
+    ListReminders,
+    Reschedule,
+    FindPhone,
+    Time,
+    WorldTime,
+    Battery,
+    Steps,
+    Vibrate,
+    MediaPlay,
+    MediaPause,
+    MediaPlayPause,
+    MediaNext,
+    MediaPrevious,
+    MediaSeekForward,
+    MediaSeekBackward,
+    OpenApp,
+    Calendar,
+    Note,
+    AppendNote,
+    Schedule,
+    SendMessage,
+    AddTask,
+    ListTasks,
+    CompleteTask,
+    DeleteTask,
+    Alarm,
+    CancelAlarm,
+    Timer,
+    Weather,
+    SportScore,
+    Calculate,
+    AskAgent,
+    MorningBrief,
+    ShowCode,
+    HomeAssistant,
+    Unknown,
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A getter or setter of a property.
+ */
+public interface CallableAccessor extends CallableFunction {
+}

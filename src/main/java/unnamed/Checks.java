@@ -1,0 +1,37 @@
+// shared: R8-outlined Kotlin checks (uninitialized properties, equality, preconditions)
+package unnamed;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
+
+public final class Checks {
+    private Checks() {
+    }
+
+    public static void throwUninitialized(String propertyName) {
+        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+    }
+
+    public static boolean areEqual(Object a, Object b) {
+        return Intrinsics.areEqual(a, b);
+    }
+
+    public static void fail(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    public static void illegalArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    public static int clamp(int value, int min, int max) {
+        return RangesKt.coerceIn(value, min, max);
+    }
+
+    /** The Kotlin metadata of a class as kotlin-reflect reads it, or null for a class without any. */
+    public static ClassDescriptorInfo describe(Class cls) {
+        kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.ReflectKotlinClass kotlinClass =
+                kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.ReflectKotlinClass.Factory.create(cls);
+        return kotlinClass == null ? null : new ClassDescriptorInfo(kotlinClass);
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+
+/** kotlinx.serialization's PluginGeneratedSerialDescriptor: the descriptor a generated serializer builds. */
+public class ClassSerialDescriptorBuilder extends PluginGeneratedSerialDescriptor {
+    public ClassSerialDescriptorBuilder(String serialName, GeneratedSerializer generatedSerializer, int elementsCount) {
+        super(serialName, generatedSerializer, elementsCount);
+    }
+}

@@ -1,0 +1,12 @@
+// shared: R8-outlined Kotlin collection helpers (CollectionsKt); CollectionUtils extends it
+package unnamed;
+
+import java.util.List;
+import kotlin.collections.CollectionsKt;
+
+public abstract class CollectionHelpers {
+    /** A read-only list of the one element. */
+    public static List singletonList(Object element) {
+        return CollectionsKt.listOf(element);
+    }
+}

@@ -1,0 +1,17 @@
+// shared: R8-outlined Kotlin helpers (equality, state cells)
+package unnamed;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class CommonUtils {
+    private CommonUtils() {
+    }
+
+    public static boolean areEqual(Object a, Object b) {
+        return Intrinsics.areEqual(a, b);
+    }
+
+    public static <T> MutableFlowState<T> mutableStateFlow(T value) {
+        return new MutableFlowState<>(value);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Base of configuration objects. */
+public abstract class ConfigBase {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of the DeclarationScope implementations.
+ */
+public abstract class DeclarationScopeBase implements DeclarationScope {
+}

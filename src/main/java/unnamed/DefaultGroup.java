@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The group a GroupLocal starts with.
+ */
+public enum DefaultGroup {
+    DEFAULT
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of the declaration descriptors.
+ */
+public abstract class DescriptorBase {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Text being parsed as a number. */
+public interface DigitInput extends CharSequence {
+}

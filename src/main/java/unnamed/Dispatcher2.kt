@@ -1,0 +1,4 @@
+package unnamed
+
+/** Room's RoomDatabase as the schema delegates hold it. */
+abstract class Dispatcher2 : BaseDatabase()

@@ -1,0 +1,9 @@
+package unnamed;
+
+import kotlinx.coroutines.DisposableHandle;
+
+/**
+ * Something that can be disposed of once (kotlinx.coroutines' DisposableHandle).
+ */
+public interface DisposeHandle extends DisposableHandle {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The companion object of ElicitRequest. */
+public final class ElicitRequestCompanion {
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A phrase's embedding and the intent it stands for. */
+class EmbeddedItem(val intent: VoiceIntent, val vec: FloatArray)

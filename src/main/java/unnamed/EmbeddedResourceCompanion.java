@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The companion object of EmbeddedResource. */
+public final class EmbeddedResourceCompanion {
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The executor a classifier owns. */
+typealias ExecutorLike = java.util.concurrent.Executor

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A [SlotExtractor] under the name the calculator uses. */
+interface Extractor : SlotExtractor

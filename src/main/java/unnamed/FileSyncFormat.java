@@ -1,0 +1,8 @@
+package unnamed;
+
+/** The file format of synced exports. */
+public enum FileSyncFormat {
+    Markdown,
+    PlainText,
+    Json
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Something that holds flags. */
+public interface FlagSource {
+}

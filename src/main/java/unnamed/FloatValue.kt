@@ -1,0 +1,4 @@
+package unnamed
+
+/** A float held by FloatValueElement. */
+data class FloatValue(val value: Float)

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The companion object of InitializeRequestParams. */
+public final class InitializeRequestParamsCompanion {
+}

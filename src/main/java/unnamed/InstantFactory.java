@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The companion object of Timestamp. */
+public final class InstantFactory {
+}

@@ -1,0 +1,80 @@
+package unnamed
+
+/** A phrase that stands for an intent. */
+class SeedPhrase(val question: String, val intent: VoiceIntent)
+
+/** The classifier's built-in phrases, a few for each intent. */
+object IntentSeeds {
+    private val phrases: Map<VoiceIntent, List<String>> = linkedMapOf(
+        VoiceIntent.Call to listOf("call mom", "phone John", "give Sarah a call", "dial my brother", "ring the office"),
+        VoiceIntent.Reminder to listOf(
+            "remind me to buy milk tomorrow",
+            "remind me to call the dentist at 3 pm",
+            "set a reminder to water the plants",
+            "don't let me forget to take my pills tonight",
+        ),
+        VoiceIntent.Cancel to listOf("cancel my reminder", "delete the reminder about milk", "remove that reminder", "never mind the dentist reminder"),
+        VoiceIntent.ListReminders to listOf("what are my reminders", "list my reminders", "show my reminders", "do I have any reminders"),
+        VoiceIntent.Reschedule to listOf(
+            "move my reminder to 5 pm",
+            "reschedule the dentist reminder to tomorrow",
+            "change the reminder time to 8",
+            "push the milk reminder to tonight",
+        ),
+        VoiceIntent.FindPhone to listOf("find my phone", "where is my phone", "ring my phone", "I lost my phone"),
+        VoiceIntent.Time to listOf("what time is it", "what's the time", "tell me the time", "current time"),
+        VoiceIntent.WorldTime to listOf("what time is it in Tokyo", "time in London", "what's the time in New York", "current time in Sydney"),
+        VoiceIntent.Battery to listOf("how much battery do I have", "battery level", "what's my phone battery", "is my phone charged"),
+        VoiceIntent.Steps to listOf("how many steps today", "my step count", "how far have I walked today", "steps so far"),
+        VoiceIntent.Vibrate to listOf("vibrate", "buzz my wrist", "make the watch vibrate", "test vibration"),
+        VoiceIntent.MediaPlay to listOf("play music", "play Spotify", "resume the podcast", "start playing my music"),
+        VoiceIntent.MediaPause to listOf("pause the music", "pause", "stop the music", "pause Spotify"),
+        VoiceIntent.MediaPlayPause to listOf("play pause", "toggle playback", "play or pause the music", "toggle the music"),
+        VoiceIntent.MediaNext to listOf("next song", "skip this track", "play the next track", "skip"),
+        VoiceIntent.MediaPrevious to listOf("previous song", "go back a track", "play the last song again", "previous track"),
+        VoiceIntent.MediaSeekForward to listOf("skip forward 30 seconds", "fast forward", "jump ahead a minute", "seek forward"),
+        VoiceIntent.MediaSeekBackward to listOf("go back 10 seconds", "rewind", "rewind 30 seconds", "seek backward"),
+        VoiceIntent.OpenApp to listOf("open maps", "launch the camera", "open WhatsApp", "start the calculator app"),
+        VoiceIntent.Calendar to listOf("what's on my calendar", "what meetings do I have today", "my schedule for tomorrow", "next appointment"),
+        VoiceIntent.Note to listOf("take a note", "note that the car is parked on level 3", "write down buy eggs", "make a note"),
+        VoiceIntent.AppendNote to listOf("add to my last note", "append to the note", "add this to the shopping note", "continue my note"),
+        VoiceIntent.Schedule to listOf(
+            "schedule a meeting with Anna tomorrow at 10",
+            "add lunch with Tom on Friday to my calendar",
+            "create an event for Monday at 9",
+            "book a call with the team at 4 pm",
+        ),
+        VoiceIntent.SendMessage to listOf(
+            "text John I'm running late",
+            "send a message to mom saying I'll be home soon",
+            "WhatsApp Sarah see you there",
+            "message Tom on Telegram",
+        ),
+        VoiceIntent.AddTask to listOf("add buy bread to my tasks", "new task call the bank", "add a to-do pay rent", "put wash the car on my list"),
+        VoiceIntent.ListTasks to listOf("what are my tasks", "show my to-do list", "what's on my list", "list my tasks"),
+        VoiceIntent.CompleteTask to listOf("mark pay rent as done", "complete the bank task", "I finished washing the car", "check off buy bread"),
+        VoiceIntent.DeleteTask to listOf("delete the task pay rent", "remove buy bread from my list", "delete that to-do", "remove the bank task"),
+        VoiceIntent.Alarm to listOf("set an alarm for 7 am", "wake me up at 6:30", "alarm for tomorrow at 8", "set an alarm in 20 minutes"),
+        VoiceIntent.CancelAlarm to listOf("cancel my alarm", "turn off the 7 am alarm", "delete the alarm for tomorrow", "disable my alarm"),
+        VoiceIntent.Timer to listOf("set a timer for 10 minutes", "timer 5 minutes", "start a 30 second timer", "count down 2 minutes"),
+        VoiceIntent.Weather to listOf("what's the weather", "will it rain today", "weather in Paris", "how cold is it outside"),
+        VoiceIntent.SportScore to listOf("what's the score of the Liverpool game", "when do the Lakers play next", "did Arsenal win", "league standings"),
+        VoiceIntent.Calculate to listOf("what is 15 percent of 80", "3 times 4", "calculate 120 divided by 7", "what's 45 plus 18"),
+        VoiceIntent.AskAgent to listOf(
+            "ask the assistant to plan my weekend",
+            "why is the sky blue",
+            "explain how a heat pump works",
+            "write a short poem about autumn",
+        ),
+        VoiceIntent.MorningBrief to listOf("morning brief", "what's my day look like", "give me my daily briefing", "summary of today"),
+        VoiceIntent.ShowCode to listOf("show my code", "show the verification code", "what was the last login code", "show my two factor code"),
+        VoiceIntent.HomeAssistant to listOf(
+            "turn on the living room lights",
+            "switch off the kitchen light",
+            "set the thermostat to 21 degrees",
+            "lock the front door",
+        ),
+    )
+
+    val all: List<SeedPhrase> = phrases.flatMap { (intent, list) -> list.map { SeedPhrase(it, intent) } }
+}

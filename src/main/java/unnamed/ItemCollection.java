@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A collection of items an ItemSource hands out. */
+public interface ItemCollection {
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The key ItemKeyElement attaches to an item. */
+data class ItemKey(val value: Any?)

@@ -1,0 +1,25 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Predicates over map keys, picked by kind.
+ */
+public final class KeyFilter implements Function1<Object, Boolean> {
+    public final int kind;
+
+    public KeyFilter(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Boolean invoke(Object value) {
+        switch (this.kind) {
+            case 4:
+                // A number word with at least one character.
+                return ((String) value).length() > 0;
+            default:
+                throw new IllegalStateException("unknown kind " + this.kind);
+        }
+    }
+}

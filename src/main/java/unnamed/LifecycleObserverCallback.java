@@ -1,0 +1,9 @@
+package unnamed;
+
+import androidx.lifecycle.LifecycleEventObserver;
+
+/**
+ * Told of every lifecycle event (androidx.lifecycle's LifecycleEventObserver).
+ */
+public interface LifecycleObserverCallback extends LifecycleEventObserver {
+}

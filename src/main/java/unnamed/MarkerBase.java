@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Base marker type. */
+public interface MarkerBase {
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * A generated message that knows its encoded size and can be frozen.
+ */
+public abstract class MessageBase extends GeneratedProtoMessage {
+    public boolean immutable;
+
+    public int computeSerializedSize(SizeCalculator sizer) {
+        return computeSize(sizer);
+    }
+
+    public void markImmutable() {
+        this.immutable = true;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** MCP request params, which carry an optional _meta object (the SDK's RequestParams). */
+public interface MetaCarrier {
+}

@@ -1,0 +1,15 @@
+// shared: androidx.compose.ui.ComposedModifierKt.materializeModifier for Java callers
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+
+public final class ModifierMaterializer {
+    private ModifierMaterializer() {
+    }
+
+    public static Modifier materialize(Composer composer, Modifier modifier) {
+        return ComposedModifierKt.materializeModifier(composer, modifier);
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import androidx.compose.ui.Modifier;
+
+/**
+ * A node of a Compose modifier chain (Modifier.Node).
+ */
+public abstract class ModifierNode2 extends Modifier.Node {
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The value a [ValueNode] holds.
+ */
+interface NodeValue

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A value a Listener is told about. */
+public interface ObservedValue {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A named source of parser tokens.
+ */
+public interface ParserSource {
+    String getName();
+}

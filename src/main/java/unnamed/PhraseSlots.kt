@@ -1,0 +1,60 @@
+package unnamed
+
+/**
+ * Puts what follows a leading phrase under [key]: with "(?i)^\\s*call\\s+", "call mom" gives
+ * contact=mom. The rest of the query, cut at [stop] where given, must not be blank.
+ */
+class PrefixSlotExtractor(
+    pattern: String,
+    private val key: String,
+    stop: String? = null,
+) : SlotExtractor {
+    private val prefix = Regex(pattern)
+    private val stop = stop?.let { Regex(it) }
+
+    override suspend fun extract(text: String): Map<String, Any?> {
+        val match = prefix.find(text) ?: return emptyMap()
+        var rest = text.substring(match.range.last + 1)
+        stop?.find(rest)?.let { rest = rest.substring(0, it.range.first) }
+        rest = rest.trim().trimEnd('.', '!', '?', ',')
+        return if (rest.isEmpty()) emptyMap() else mapOf(key to rest)
+    }
+}
+
+/** The whole query under [key], as the agent and Home Assistant take it. */
+class QuerySlotExtractor(private val key: String) : SlotExtractor {
+    override suspend fun extract(text: String): Map<String, Any?> =
+        if (text.isBlank()) emptyMap() else mapOf(key to text.trim())
+}
+
+/** A spoken duration ("1 hour 30 minutes", "ninety seconds", "a minute") in whole seconds. */
+class DurationSlotExtractor : SlotExtractor {
+    override suspend fun extract(text: String): Map<String, Any?> {
+        var seconds = 0
+        var found = false
+        for (match in PART.findAll(text.lowercase())) {
+            val amount = match.groupValues[1].let { it.toIntOrNull() ?: WORDS[it] ?: 1 }
+            val unit = match.groupValues[2]
+            seconds += amount * when {
+                unit.startsWith("h") -> 3600
+                unit.startsWith("m") -> 60
+                else -> 1
+            }
+            found = true
+        }
+        return if (found && seconds > 0) mapOf("seconds" to seconds) else emptyMap()
+    }
+
+    private companion object {
+        val WORDS = mapOf(
+            "a" to 1, "an" to 1, "one" to 1, "two" to 2, "three" to 3, "four" to 4, "five" to 5, "six" to 6,
+            "seven" to 7, "eight" to 8, "nine" to 9, "ten" to 10, "eleven" to 11, "twelve" to 12,
+            "fifteen" to 15, "twenty" to 20, "thirty" to 30, "forty" to 40, "forty-five" to 45, "fifty" to 50,
+            "sixty" to 60, "ninety" to 90,
+        )
+        val PART = Regex(
+            "\\b(\\d+|a|an|one|two|three|four|five|six|seven|eight|nine|ten|eleven|twelve|fifteen|twenty|" +
+                "thirty|forty-five|forty|fifty|sixty|ninety)\\s*(hours?|hrs?|minutes?|mins?|seconds?|secs?)\\b",
+        )
+    }
+}

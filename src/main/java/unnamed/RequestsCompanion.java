@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The companion object of Requests. */
+public final class RequestsCompanion {
+}

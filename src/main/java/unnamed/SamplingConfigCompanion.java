@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The companion object of SamplingConfig. */
+public final class SamplingConfigCompanion {
+}

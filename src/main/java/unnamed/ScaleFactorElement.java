@@ -1,0 +1,9 @@
+package unnamed;
+
+import androidx.compose.ui.MotionDurationScale;
+
+/**
+ * A coroutine context element that scales animation durations (Compose's MotionDurationScale).
+ */
+public interface ScaleFactorElement extends MotionDurationScale {
+}

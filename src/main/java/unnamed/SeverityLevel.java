@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The level a Severity compares by.
+ */
+public enum SeverityLevel {
+    ERROR
+}

@@ -1,0 +1,11 @@
+// shared: R8-outlined string concatenations
+package unnamed;
+
+public final class StringConcat {
+    private StringConcat() {
+    }
+
+    public static String concat(Object first, Object second, Object third) {
+        return String.valueOf(first) + second + third;
+    }
+}

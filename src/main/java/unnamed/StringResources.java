@@ -1,0 +1,22 @@
+// shared: androidx.compose.ui.res.stringResource for Java callers
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.StringResources_androidKt;
+
+public final class StringResources {
+    private StringResources() {
+    }
+
+    public static String get(int id, Composer composer) {
+        return StringResources_androidKt.stringResource(id, composer, 0);
+    }
+
+    public static String stringResource(int id, Composer composer) {
+        return StringResources_androidKt.stringResource(id, composer, 0);
+    }
+
+    public static String stringResourceFormatted(int id, Object[] formatArgs, Composer composer) {
+        return StringResources_androidKt.stringResource(id, formatArgs, composer, 0);
+    }
+}

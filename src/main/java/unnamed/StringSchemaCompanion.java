@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The companion object of StringSchema. */
+public final class StringSchemaCompanion {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The companion object of SubscribeRequest. */
+public final class SubscribeRequestCompanion {
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+import com.beldazo.wristotle.tasks.TaskEntity
+
+/** A tasks row as the DAO reads and writes it. */
+class Task(
+    id: Long,
+    text: String,
+    completed: Boolean,
+    createdAtEpochMs: Long,
+    completedAtEpochMs: Long?,
+    source: String,
+) : TaskEntity(id, text, completed, createdAtEpochMs, completedAtEpochMs, source)

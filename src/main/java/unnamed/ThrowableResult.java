@@ -1,0 +1,15 @@
+// shared: a failed kotlin.Result (Result.Failure): the throwable that was caught
+package unnamed;
+
+public final class ThrowableResult {
+    public final Throwable exception;
+
+    public ThrowableResult(Throwable exception) {
+        this.exception = exception;
+    }
+
+    @Override
+    public String toString() {
+        return "Failure(" + this.exception + ")";
+    }
+}

@@ -1,0 +1,7 @@
+// shared: a function of no arguments (Kotlin's Function0)
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+
+public interface Thunk<R> extends Function0<R> {
+}

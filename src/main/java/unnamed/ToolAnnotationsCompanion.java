@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The companion object of ToolAnnotations. */
+public final class ToolAnnotationsCompanion {
+}

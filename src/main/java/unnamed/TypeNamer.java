@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Names a class for messages. */
+public interface TypeNamer {
+    String b(Class cls);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A literal annotation argument; see LiteralValue.
+ */
+public abstract class ValueBase extends LiteralValue {
+}

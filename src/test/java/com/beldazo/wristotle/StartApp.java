@@ -1,0 +1,135 @@
+package com.beldazo.wristotle;
+
+import android.app.Service;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ServiceInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+
+import io.beldavex.pebblekit2.client.BasePebbleListenerService;
+
+import java.io.BufferedReader;
+import java.io.FileOutputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Request;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.junit.runner.notification.Failure;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLog;
+
+import standin.StandInWatch;
+import unnamed.WatchApp;
+
+/**
+ * Starts the app under Robolectric: the Application and the watch listener service come from the
+ * manifest, and the stand-in watch sends each line typed on standard input to the service (the
+ * app's log goes to standard error). With `--screen FILE` it opens MainActivity instead and writes
+ * the screen to FILE as a PNG.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
+public class StartApp {
+    public static void main(String[] args) {
+        String method = "start";
+        if (args.length == 2 && args[0].equals("--screen")) {
+            System.setProperty("wristotle.screen", args[1]);
+            method = "screen";
+        }
+        Result result = new JUnitCore().run(Request.method(StartApp.class, method));
+        for (Failure failure : result.getFailures()) {
+            failure.getException().printStackTrace();
+        }
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    /**
+     * The class of the manifest's service whose name ends with {@code simpleName}; null, with a
+     * note on standard output, when the manifest names none or its class isn't built.
+     */
+    @SuppressWarnings("unchecked")
+    public static Class<? extends Service> serviceFromManifest(String simpleName) throws Exception {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        ServiceInfo[] services = app.getPackageManager()
+                .getPackageInfo(app.getPackageName(), PackageManager.GET_SERVICES).services;
+        if (services != null) {
+            for (ServiceInfo info : services) {
+                if (info.name.endsWith("." + simpleName)) {
+                    try {
+                        return (Class<? extends Service>) Class.forName(info.name);
+                    } catch (ClassNotFoundException e) {
+                        System.out.println(info.name + " is in the manifest but not built yet.");
+                        return null;
+                    }
+                }
+            }
+        }
+        System.out.println(simpleName + " is not in the manifest.");
+        return null;
+    }
+
+    /** Creates the listener service from the manifest, binds to it and attaches a stand-in watch. */
+    public static StandInWatch attachWatch() throws Exception {
+        Class<? extends Service> type = serviceFromManifest("PebbleListenerService");
+        if (type == null) {
+            return null;
+        }
+        Service service = Robolectric.buildService(type).create().get();
+        BasePebbleListenerService.ListenerBinder binder =
+                (BasePebbleListenerService.ListenerBinder) service.onBind(new Intent(service, type));
+        return new StandInWatch(binder, WatchApp.appUuid, System.out);
+    }
+
+    /** Runs main-thread work that the last message posted and waits for the service's own work. */
+    public static void settle(StandInWatch watch) {
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        watch.settle(10_000);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void start() throws Exception {
+        ShadowLog.stream = System.err;
+        System.out.println("Application: " + RuntimeEnvironment.getApplication().getClass().getName());
+        StandInWatch watch = attachWatch();
+        if (watch == null) {
+            System.out.println("No watch link.");
+            return;
+        }
+        System.out.println("Watch ready: type a query, key=value pairs (10009=1 is PING), or open.");
+        BufferedReader input = new BufferedReader(new InputStreamReader(System.in));
+        for (String line; (line = input.readLine()) != null; ) {
+            if (!line.isBlank()) {
+                watch.type(line);
+                settle(watch);
+            }
+        }
+    }
+
+    @Test
+    public void screen() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        View root = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        String file = System.getProperty("wristotle.screen", "screen.png");
+        try (OutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("MainActivity written to " + file);
+    }
+}

@@ -1,0 +1,21 @@
+// Stand-in for the watch link library (pebblekit2), which can't be had: reads what the Pebble app
+// publishes through its content provider. Only flowOfChanges, whose closing step is the library's
+// own class `a` (src/main/java/io/beldavex/pebblekit2/client/a.java).
+package io.beldavex.pebblekit2.client
+
+import android.content.Context
+import android.net.Uri
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
+
+class DefaultPebbleInfoRetriever(private val context: Context) {
+    /** Emits each time the Pebble app's data under [uri] changes. */
+    fun flowOfChanges(uri: Uri): Flow<Unit> = callbackFlow {
+        val resolver = context.contentResolver
+        val observer = `DefaultPebbleInfoRetriever$flowOfChanges$1$observer$1` { trySend(Unit) }
+        resolver.registerContentObserver(uri, true, observer)
+        val close = a(resolver, observer)
+        awaitClose { close.invoke() }
+    }
+}

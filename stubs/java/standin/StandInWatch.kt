@@ -1,0 +1,95 @@
+// Stand-in for the watch, which can't be had here: turns typed lines into the AppMessages the watch
+// app sends, hands them to the listener service as the Pebble app would, and prints every dictionary
+// the phone sends back.
+//
+// A line of key=value pairs (`10009=1`, `10014=1 10011=hello`) is sent as those keys: whole numbers
+// as Int32, anything else as text. The line `open` tells the service the watch app was opened. Any
+// other line is a free-text query under key 10011.
+package standin
+
+import io.beldavex.pebblekit2.client.BasePebbleListenerService
+import io.beldavex.pebblekit2.client.PebbleAppLink
+import io.beldavex.pebblekit2.common.model.PebbleDictionaryItem
+import io.beldavex.pebblekit2.common.model.ReceiveResult
+import io.beldavex.pebblekit2.common.model.WatchIdentifier
+import java.io.PrintStream
+import java.util.UUID
+import kotlinx.coroutines.job
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeoutOrNull
+
+class StandInWatch(
+    private val service: BasePebbleListenerService.ListenerBinder,
+    private val appUuid: UUID,
+    private val out: PrintStream,
+) {
+    private val watch = WatchIdentifier("stand-in")
+
+    /** Every dictionary the phone sent, oldest first. */
+    val received: MutableList<Map<UInt, PebbleDictionaryItem>> = java.util.Collections.synchronizedList(ArrayList())
+
+    init {
+        PebbleAppLink.watch = { uuid, data ->
+            received.add(data)
+            out.println("phone -> watch " + (if (uuid == appUuid) "" else "($uuid) ") + format(data))
+            out.flush()
+            true
+        }
+    }
+
+    fun open() {
+        service.appOpened(appUuid, watch)
+    }
+
+    fun send(data: Map<UInt, PebbleDictionaryItem>): ReceiveResult = service.messageReceived(appUuid, data, watch)
+
+    /** Handles one typed line and prints what the watch sent with the service's answer. */
+    fun type(line: String) {
+        if (line.trim() == "open") {
+            out.println("watch: app opened")
+            open()
+        } else {
+            val data = parse(line)
+            out.println("watch -> phone " + format(data) + ": " + send(data))
+        }
+        out.flush()
+    }
+
+    /** Waits (up to [timeoutMs]) until the work the service launched for earlier lines is done. */
+    fun settle(timeoutMs: Long = 10_000) {
+        runBlocking {
+            withTimeoutOrNull(timeoutMs) {
+                service.owner.coroutineScope.coroutineContext.job.children.forEach { it.join() }
+            }
+        }
+    }
+
+    companion object {
+        private val pair = Regex("""(\d+)=(\S*)""")
+
+        fun parse(line: String): Map<UInt, PebbleDictionaryItem> {
+            val tokens = line.trim().split(Regex("""\s+"""))
+            if (tokens.all { pair.matches(it) }) {
+                val data = LinkedHashMap<UInt, PebbleDictionaryItem>()
+                for (token in tokens) {
+                    val (key, value) = pair.matchEntire(token)!!.destructured
+                    data[key.toUInt()] = value.toIntOrNull()?.let { PebbleDictionaryItem.Int32(it) }
+                        ?: PebbleDictionaryItem.Text(value)
+                }
+                return data
+            }
+            return mapOf(10011u to PebbleDictionaryItem.Text(line.trim()))
+        }
+
+        fun format(data: Map<UInt, PebbleDictionaryItem>): String =
+            data.entries.joinToString(", ", "{", "}") { (key, item) ->
+                "$key=" + when (item) {
+                    is PebbleDictionaryItem.Text -> "\"" + item.value + "\""
+                    is PebbleDictionaryItem.UInt8 -> item.value.toString()
+                    is PebbleDictionaryItem.Int8 -> item.value.toString()
+                    is PebbleDictionaryItem.UInt32 -> item.value.toString()
+                    is PebbleDictionaryItem.Int32 -> item.value.toString()
+                }
+            }
+    }
+}
