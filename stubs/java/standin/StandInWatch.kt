@@ -43,14 +43,16 @@ class StandInWatch(
 
     fun send(data: Map<UInt, PebbleDictionaryItem>): ReceiveResult = service.messageReceived(appUuid, data, watch)
 
-    /** Handles one typed line and prints what the watch sent with the service's answer. */
+    /** Handles one typed line: prints what the watch sends, then the service's answer. */
     fun type(line: String) {
         if (line.trim() == "open") {
             out.println("watch: app opened")
             open()
         } else {
             val data = parse(line)
-            out.println("watch -> phone " + format(data) + ": " + send(data))
+            out.println("watch -> phone " + format(data))
+            out.flush()
+            out.println("service: " + send(data))
         }
         out.flush()
     }

@@ -9,4 +9,14 @@ public abstract class CollectionHelpers {
     public static List singletonList(Object element) {
         return CollectionsKt.listOf(element);
     }
+
+    /** A read-only list of the elements. */
+    public static List listOf(Object[] elements) {
+        return CollectionsKt.listOf(elements);
+    }
+
+    /** A read-only list of the one element. */
+    public static List listOfOne(Object element) {
+        return CollectionsKt.listOf(element);
+    }
 }

@@ -11,6 +11,8 @@ open class RegexPattern private constructor(val regex: Regex) {
 
     fun replaceAll(input: CharSequence, replacement: String): String = regex.replace(input, replacement)
 
+    fun replace(input: CharSequence, replacement: String): String = regex.replace(input, replacement)
+
     fun replaceMatches(input: CharSequence, transform: (MatchResult) -> CharSequence): String =
         regex.replace(input, transform)
 

@@ -51,4 +51,9 @@ public final class StateFlowUtils {
             throw new IllegalArgumentException("Negative value: " + value);
         }
     }
+
+    /** The Compose key of an Android key code (androidx.compose.ui.input.key.Key). */
+    public static long keyOf(int nativeKeyCode) {
+        return androidx.compose.ui.input.key.Key_androidKt.Key(nativeKeyCode);
+    }
 }

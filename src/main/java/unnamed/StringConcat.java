@@ -8,4 +8,9 @@ public final class StringConcat {
     public static String concat(Object first, Object second, Object third) {
         return String.valueOf(first) + second + third;
     }
+
+    /** The three parts joined, as in "%" + name + "%". */
+    public static String join(String first, String second, String third) {
+        return first + second + third;
+    }
 }

@@ -57,4 +57,11 @@ public final class Text {
             throw new IllegalStateException(e);
         }
     }
+    public static void render(String text, Modifier modifier, long color, long fontSize, FontStyle fontStyle,
+            FontWeight fontWeight, long letterSpacing, TextDecoration textDecoration, TextAlign textAlign,
+            long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, TextStyle style,
+            Composer composer, int changed, int changed1, int defaults) {
+        Text(text, modifier, color, fontSize, fontStyle, fontWeight, letterSpacing, textDecoration, textAlign,
+                lineHeight, overflow, softWrap, maxLines, minLines, style, composer, changed, changed1, defaults);
+    }
 }

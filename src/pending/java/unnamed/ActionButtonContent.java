@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
@@ -33,7 +36,7 @@ public final class ActionButtonContent implements TriFunction {
 		// new index needs its own case, or it falls to default.
 		switch (caseIndex) {
 			case 28: {
-				Modifier scope = (Modifier) receiverArg;
+				RowScope scope = (RowScope) receiverArg;
 				Composer composer = (Composer) composerArg;
 				int changed = (Integer) changedArg;
 				// Calling getClass on a null receiver throws NullPointerException before anything
@@ -53,7 +56,7 @@ public final class ActionButtonContent implements TriFunction {
 				break;
 			}
 			case 27: {
-				Modifier scope = (Modifier) receiverArg;
+				RowScope scope = (RowScope) receiverArg;
 				Composer composer = (Composer) composerArg;
 				int changed = (Integer) changedArg;
 				scope.getClass();
@@ -65,7 +68,7 @@ public final class ActionButtonContent implements TriFunction {
 				break;
 			}
 			case 26: {
-				Modifier scope = (Modifier) receiverArg;
+				RowScope scope = (RowScope) receiverArg;
 				Composer composer = (Composer) composerArg;
 				int changed = (Integer) changedArg;
 				scope.getClass();
@@ -77,7 +80,7 @@ public final class ActionButtonContent implements TriFunction {
 				break;
 			}
 			case 25: {
-				Modifier scope = (Modifier) receiverArg;
+				RowScope scope = (RowScope) receiverArg;
 				Composer composer = (Composer) composerArg;
 				int changed = (Integer) changedArg;
 				scope.getClass();
@@ -89,7 +92,7 @@ public final class ActionButtonContent implements TriFunction {
 				break;
 			}
 			case 24: {
-				Modifier scope = (Modifier) receiverArg;
+				RowScope scope = (RowScope) receiverArg;
 				Composer composer = (Composer) composerArg;
 				int changed = (Integer) changedArg;
 				scope.getClass();
@@ -101,7 +104,7 @@ public final class ActionButtonContent implements TriFunction {
 				break;
 			}
 			case 23: {
-				Modifier scope = (Modifier) receiverArg;
+				RowScope scope = (RowScope) receiverArg;
 				Composer composer = (Composer) composerArg;
 				int changed = (Integer) changedArg;
 				scope.getClass();
@@ -113,7 +116,7 @@ public final class ActionButtonContent implements TriFunction {
 				break;
 			}
 			case 22: {
-				Modifier scope = (Modifier) receiverArg;
+				RowScope scope = (RowScope) receiverArg;
 				Composer composer = (Composer) composerArg;
 				int changed = (Integer) changedArg;
 				scope.getClass();
@@ -125,7 +128,7 @@ public final class ActionButtonContent implements TriFunction {
 				break;
 			}
 			// Only this case expects a BoxScope receiver, and it draws a dialog rather than a
-			// label. A Modifier receiver here throws ClassCastException.
+			// label. A RowScope receiver here throws ClassCastException.
 			case 21: {
 				BoxScope scope = (BoxScope) receiverArg;
 				Composer composer = (Composer) composerArg;
@@ -139,7 +142,7 @@ public final class ActionButtonContent implements TriFunction {
 				break;
 			}
 			case 20: {
-				Modifier scope = (Modifier) receiverArg;
+				RowScope scope = (RowScope) receiverArg;
 				Composer composer = (Composer) composerArg;
 				int changed = (Integer) changedArg;
 				scope.getClass();
@@ -151,7 +154,7 @@ public final class ActionButtonContent implements TriFunction {
 				break;
 			}
 			case 19: {
-				Modifier scope = (Modifier) receiverArg;
+				RowScope scope = (RowScope) receiverArg;
 				Composer composer = (Composer) composerArg;
 				int changed = (Integer) changedArg;
 				scope.getClass();
@@ -163,7 +166,7 @@ public final class ActionButtonContent implements TriFunction {
 				break;
 			}
 			case 18: {
-				Modifier scope = (Modifier) receiverArg;
+				RowScope scope = (RowScope) receiverArg;
 				Composer composer = (Composer) composerArg;
 				int changed = (Integer) changedArg;
 				scope.getClass();
@@ -175,7 +178,7 @@ public final class ActionButtonContent implements TriFunction {
 				break;
 			}
 			case 17: {
-				Modifier scope = (Modifier) receiverArg;
+				RowScope scope = (RowScope) receiverArg;
 				Composer composer = (Composer) composerArg;
 				int changed = (Integer) changedArg;
 				scope.getClass();
@@ -187,7 +190,7 @@ public final class ActionButtonContent implements TriFunction {
 				break;
 			}
 			case 16: {
-				Modifier scope = (Modifier) receiverArg;
+				RowScope scope = (RowScope) receiverArg;
 				Composer composer = (Composer) composerArg;
 				int changed = (Integer) changedArg;
 				scope.getClass();
@@ -199,7 +202,7 @@ public final class ActionButtonContent implements TriFunction {
 				break;
 			}
 			case 15: {
-				Modifier scope = (Modifier) receiverArg;
+				RowScope scope = (RowScope) receiverArg;
 				Composer composer = (Composer) composerArg;
 				int changed = (Integer) changedArg;
 				scope.getClass();
@@ -211,7 +214,7 @@ public final class ActionButtonContent implements TriFunction {
 				break;
 			}
 			case 14: {
-				Modifier scope = (Modifier) receiverArg;
+				RowScope scope = (RowScope) receiverArg;
 				Composer composer = (Composer) composerArg;
 				int changed = (Integer) changedArg;
 				scope.getClass();
@@ -223,7 +226,7 @@ public final class ActionButtonContent implements TriFunction {
 				break;
 			}
 			case 13: {
-				Modifier scope = (Modifier) receiverArg;
+				RowScope scope = (RowScope) receiverArg;
 				Composer composer = (Composer) composerArg;
 				int changed = (Integer) changedArg;
 				scope.getClass();
@@ -235,7 +238,7 @@ public final class ActionButtonContent implements TriFunction {
 				break;
 			}
 			case 12: {
-				Modifier scope = (Modifier) receiverArg;
+				RowScope scope = (RowScope) receiverArg;
 				Composer composer = (Composer) composerArg;
 				int changed = (Integer) changedArg;
 				scope.getClass();
@@ -272,7 +275,7 @@ public final class ActionButtonContent implements TriFunction {
 				break;
 			}
 			case 10: {
-				Modifier scope = (Modifier) receiverArg;
+				RowScope scope = (RowScope) receiverArg;
 				Composer composer = (Composer) composerArg;
 				int changed = (Integer) changedArg;
 				scope.getClass();
@@ -284,7 +287,7 @@ public final class ActionButtonContent implements TriFunction {
 				break;
 			}
 			case 9: {
-				Modifier scope = (Modifier) receiverArg;
+				RowScope scope = (RowScope) receiverArg;
 				Composer composer = (Composer) composerArg;
 				int changed = (Integer) changedArg;
 				scope.getClass();
@@ -296,7 +299,7 @@ public final class ActionButtonContent implements TriFunction {
 				break;
 			}
 			case 8: {
-				Modifier scope = (Modifier) receiverArg;
+				RowScope scope = (RowScope) receiverArg;
 				Composer composer = (Composer) composerArg;
 				int changed = (Integer) changedArg;
 				scope.getClass();
@@ -308,7 +311,7 @@ public final class ActionButtonContent implements TriFunction {
 				break;
 			}
 			case 7: {
-				Modifier scope = (Modifier) receiverArg;
+				RowScope scope = (RowScope) receiverArg;
 				Composer composer = (Composer) composerArg;
 				int changed = (Integer) changedArg;
 				scope.getClass();
@@ -320,7 +323,7 @@ public final class ActionButtonContent implements TriFunction {
 				break;
 			}
 			case 6: {
-				Modifier scope = (Modifier) receiverArg;
+				RowScope scope = (RowScope) receiverArg;
 				Composer composer = (Composer) composerArg;
 				int changed = (Integer) changedArg;
 				scope.getClass();
@@ -332,7 +335,7 @@ public final class ActionButtonContent implements TriFunction {
 				break;
 			}
 			case 5: {
-				Modifier scope = (Modifier) receiverArg;
+				RowScope scope = (RowScope) receiverArg;
 				Composer composer = (Composer) composerArg;
 				int changed = (Integer) changedArg;
 				scope.getClass();
@@ -344,7 +347,7 @@ public final class ActionButtonContent implements TriFunction {
 				break;
 			}
 			case 4: {
-				Modifier scope = (Modifier) receiverArg;
+				RowScope scope = (RowScope) receiverArg;
 				Composer composer = (Composer) composerArg;
 				int changed = (Integer) changedArg;
 				scope.getClass();
@@ -356,7 +359,7 @@ public final class ActionButtonContent implements TriFunction {
 				break;
 			}
 			case 3: {
-				Modifier scope = (Modifier) receiverArg;
+				RowScope scope = (RowScope) receiverArg;
 				Composer composer = (Composer) composerArg;
 				int changed = (Integer) changedArg;
 				scope.getClass();
@@ -368,7 +371,7 @@ public final class ActionButtonContent implements TriFunction {
 				break;
 			}
 			case 2: {
-				Modifier scope = (Modifier) receiverArg;
+				RowScope scope = (RowScope) receiverArg;
 				Composer composer = (Composer) composerArg;
 				int changed = (Integer) changedArg;
 				scope.getClass();
@@ -380,7 +383,7 @@ public final class ActionButtonContent implements TriFunction {
 				break;
 			}
 			case 1: {
-				Modifier scope = (Modifier) receiverArg;
+				RowScope scope = (RowScope) receiverArg;
 				Composer composer = (Composer) composerArg;
 				int changed = (Integer) changedArg;
 				scope.getClass();
@@ -392,7 +395,7 @@ public final class ActionButtonContent implements TriFunction {
 				break;
 			}
 			case 0: {
-				Modifier scope = (Modifier) receiverArg;
+				RowScope scope = (RowScope) receiverArg;
 				Composer composer = (Composer) composerArg;
 				int changed = (Integer) changedArg;
 				scope.getClass();
@@ -406,7 +409,7 @@ public final class ActionButtonContent implements TriFunction {
 			// Reached for every index outside 0 through 28, so an unexpected index still renders
 			// the save label instead of failing.
 			default: {
-				Modifier scope = (Modifier) receiverArg;
+				RowScope scope = (RowScope) receiverArg;
 				Composer composer = (Composer) composerArg;
 				int changed = (Integer) changedArg;
 				scope.getClass();

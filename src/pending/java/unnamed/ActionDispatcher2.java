@@ -33,7 +33,7 @@ public final class ActionDispatcher2 implements Action {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         // Each case casts the four states to its own types. The constructor used for a caseId must
         // supply matching objects, or the cast throws ClassCastException.
         int caseId = this.caseId;

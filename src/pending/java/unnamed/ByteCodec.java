@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.Composer;
 
 import android.content.ContentResolver;
@@ -391,7 +394,7 @@ public abstract class ByteCodec {
             }
 
             Integer boxedIndex = index;
-            vocabulary.put(c55.l0((String)line).toString(), boxedIndex);
+            vocabulary.put(StringsKt.trim((CharSequence) (String)line).toString(), boxedIndex);
             index = nextIndex;
          }
 
@@ -401,7 +404,7 @@ public abstract class ByteCodec {
             // The original error is rethrown after t00.v runs with the reader.
             throw e;
          } finally {
-            t00.v(bufferedReader, e);
+            CloseableKt.closeFinally(bufferedReader, e);
          }
       }
 
@@ -553,7 +556,7 @@ public abstract class ByteCodec {
       state.getClass();
       teamName.getClass();
       if (state instanceof ScoreStateLoaded) {
-         SportEvent event = (SportEvent)wc0.p1(((ScoreStateLoaded)state).events);
+         SportEvent event = (SportEvent)CollectionsKt.firstOrNull(((ScoreStateLoaded)state).events);
          if (event != null) {
             String homeTeam = event.homeTeam;
             String awayTeam = event.awayTeam;
@@ -563,8 +566,8 @@ public abstract class ByteCodec {
             Integer awayScore = event.awayScore;
             // A subtitle takes precedence and the scores are not described.
             if (subtitle != null) {
-               summary = he1.v(summary, "\n", subtitle);
-            } else if (!c55.Q(homeTeam) || !c55.Q(awayTeam)) {
+               summary = BinaryUtils.concat(summary, "\n", subtitle);
+            } else if (!StringsKt.isBlank(homeTeam) || !StringsKt.isBlank(awayTeam)) {
                Boolean isHome = null;
                // Home is checked first, so a name matching both teams counts as home.
                if (matchesName(teamName, homeTeam)) {
@@ -575,34 +578,34 @@ public abstract class ByteCodec {
 
                Boolean notHome = Boolean.FALSE;
                String team;
-               if (h92.k(isHome, notHome)) {
+               if (Intrinsics.areEqual(isHome, notHome)) {
                   team = awayTeam;
                } else {
                   team = homeTeam;
                }
 
                Integer teamScore;
-               if (h92.k(isHome, notHome)) {
+               if (Intrinsics.areEqual(isHome, notHome)) {
                   teamScore = awayScore;
                } else {
                   teamScore = homeScore;
                }
 
                Integer opponentScore;
-               if (h92.k(isHome, notHome)) {
+               if (Intrinsics.areEqual(isHome, notHome)) {
                   opponentScore = homeScore;
                } else {
                   opponentScore = awayScore;
                }
 
                String opponent;
-               if (h92.k(isHome, notHome)) {
+               if (Intrinsics.areEqual(isHome, notHome)) {
                   opponent = homeTeam;
                } else {
                   opponent = awayTeam;
                }
 
-               String relation = h92.k(isHome, notHome) ? "at" : "vs";
+               String relation = Intrinsics.areEqual(isHome, notHome) ? "at" : "vs";
                String result;
                if (teamScore != null && opponentScore != null) {
                   String outcome;
@@ -682,10 +685,10 @@ public abstract class ByteCodec {
          loaded = null;
       }
 
-      // Null unless the state is loaded, has an event, both scores are set and c55.Q is false for
+      // Null unless the state is loaded, has an event, both scores are set and isBlank is false for
       // both team names.
       if (loaded != null) {
-         SportEvent event = (SportEvent)wc0.p1(loaded.events);
+         SportEvent event = (SportEvent)CollectionsKt.firstOrNull(loaded.events);
          if (event != null) {
             String awayTeam = event.awayTeam;
             String homeTeam = event.homeTeam;
@@ -701,7 +704,7 @@ public abstract class ByteCodec {
             }
 
             int awayScore = score;
-            if (c55.Q(homeTeam) || c55.Q(awayTeam)) {
+            if (StringsKt.isBlank(homeTeam) || StringsKt.isBlank(awayTeam)) {
                return null;
             }
 
@@ -793,9 +796,9 @@ public abstract class ByteCodec {
 
    public static final boolean matchesName(String query, String name) {
       boolean matches;
-      // The check runs both ways, so the argument order doesn't matter; it is false whenever c55.Q
+      // The check runs both ways, so the argument order doesn't matter; it is false whenever isBlank
       // holds for name.
-      if (!c55.Q(name) && (c55.G(query, name, true) || c55.G(name, query, true))) {
+      if (!StringsKt.isBlank(name) && (StringsKt.contains(query, name, true) || StringsKt.contains(name, query, true))) {
          matches = true;
       } else {
          matches = false;

@@ -63,7 +63,7 @@ public final class CaseDispatcher extends pr1 implements Callback
 											DurationEvent event = (DurationEvent) elements[(group << 3) + slot];
 											// The event is handed to the routine before the map is
 											// cleared below.
-											g92.t(recorder.getScope(), null, new CloseEventRoutine(recorder, event, null, 0), 3);
+											CoroutineBuilders.launch(recorder.getScope(), null, new CloseEventRoutine(recorder, event, null, 0), 3);
 										}
 
 										slots >>= 8;
@@ -87,7 +87,7 @@ public final class CaseDispatcher extends pr1 implements Callback
 						DurationEvent endEvent = recorder.pendingEvent;
 						if (endEvent != null)
 						{
-							g92.t(recorder.getScope(), null, new CloseEventRoutine(recorder, endEvent, null, 1), 3);
+							CoroutineBuilders.launch(recorder.getScope(), null, new CloseEventRoutine(recorder, endEvent, null, 1), 3);
 						}
 					}
 
@@ -195,7 +195,7 @@ public final class CaseDispatcher extends pr1 implements Callback
 					// the text is ignored.
 					state.j(null, ChatUiStateIdle.INSTANCE);
 
-					g92.t(ShowDialogKt.getViewModelScope(vm), null, new WarmUpAction(vm, snapshot, text, null, 8), 3);
+					CoroutineBuilders.launch(ShowDialogKt.getViewModelScope(vm), null, new WarmUpAction(vm, snapshot, text, null, 8), 3);
 				}
 
 				return Unit.INSTANCE;

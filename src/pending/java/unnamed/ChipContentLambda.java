@@ -40,7 +40,7 @@ public final class ChipContentLambda implements BinaryCallback {
             // The policy is created once and remembered, so recompositions reuse the same
             // instance.
             Object remembered = composer.rememberedValue();
-            if (remembered == ComposerConstants.EMPTY) {
+            if (remembered == Composer.Companion.getEmpty()) {
                 remembered = new BoxPolicy();
                 composer.updateRememberedValue(remembered);
             }

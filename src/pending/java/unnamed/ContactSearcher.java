@@ -7,6 +7,10 @@ import android.provider.ContactsContract;
 
 import java.io.IOException;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+
 /**
  * Looks up device contacts by spoken name. Reading contacts requires the READ_CONTACTS permission.
  */
@@ -85,8 +89,8 @@ public final class ContactSearcher {
         return null;
     }
 
-    public final Object searchContacts(String query, SuspendContinuation continuation) {
-        TaskDispatcher dispatcher = DispatcherRegistry.DEFAULT;
+    public final Object searchContacts(String query, Continuation continuation) {
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         return CoroutineBuilders.runWith(Dispatchers2.BACKGROUND, new ContactSearchTask(this, query, null, 0), continuation);
     }
 

@@ -20,7 +20,7 @@ public final class DeferredResolver implements Action {
     }
 
     @Override
-    public final Object compute() {
+    public final Object invoke() {
         Object empty = EmptyList.INSTANCE;
         Object result = null;
         int i = this.index;

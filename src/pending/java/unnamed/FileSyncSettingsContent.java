@@ -125,7 +125,7 @@ public final class FileSyncSettingsContent implements Function3 {
             // same callback object across passes.
             boolean settingsChanged = composer.changedInstance(settings);
             Object enabledSetter = composer.rememberedValue();
-            EmptyMarker empty = ComposerDefaults.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (settingsChanged || enabledSetter == empty) {
                 BoundSetterReference reference = new BoundSetterReference(1, settings, ExportSettings.class, "setEnabled",
                         "setEnabled(Z)V", 0, 26);

@@ -94,7 +94,7 @@ public final class MainContentLambda implements TwoArgCallback {
                     // in turn. Every rememberedValue/updateRememberedValue call below must stay in
                     // the same order and number on every pass, or values land in the wrong slots.
                     Object rememberedProgress = composer.rememberedValue();
-                    EmptyMarker empty = ComposerEmpty.EMPTY;
+                    Object empty = Composer.Companion.getEmpty();
                     // The progress callback is rebuilt when the application instance changes, and
                     // on first composition when the slot holds the EMPTY marker.
                     if (applicationChanged || rememberedProgress == empty) {

@@ -66,7 +66,7 @@ public final class ModelsPageContent implements TriFunction {
             NodeUpdater.set(composer, NodeSetters.SET_MODIFIER, materializedModifier);
             SettingsWidgets.sectionHeader(ByteCodec.getStringRes(R.string.whisper_models_header, composer), ByteCodec.getStringRes(R.string.whisper_models_desc, composer), composer, 0);
             WhisperModelsViewModel viewModel = this.viewModel;
-            EmptyValue empty = ComposerDefaults.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // Every optional part starts a replace group in both branches and ends it with
             // end(false) right after, so groups stay balanced; -226509315 marks an empty branch.
             if (this.enabled) {

@@ -45,7 +45,7 @@ public abstract class NoteComposables {
                 return;
             }
             int size = files.size();
-            Marker empty = ComposerConstants.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // One file gets a single button instead of a numbered row.
             if (size == 1) {
                 uiNode.startReplaceGroup(334418699);
@@ -222,7 +222,7 @@ public abstract class NoteComposables {
             // rememberedValue is positional. These reads must keep their order, or each state
             // would receive the object stored for another.
             Object remembered = uiNode.rememberedValue();
-            Marker empty = ComposerConstants.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (remembered == empty) {
                 remembered = States.mutableStateOf(null);
                 uiNode.updateRememberedValue(remembered);

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.ResultKt;
 import kotlin.collections.EmptyList;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.Pair;
@@ -105,7 +106,7 @@ public final class ProbeCoroutine extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object obj) {
         switch (this.kind) {
             case 0: {
-                yh0.T(obj);
+                ResultKt.throwOnFailure(obj);
                 PostRequest request = (PostRequest) this.target;
                 int timeout = request.timeoutMs;
                 // A timeout of zero or less falls back separately for each phase. A timeout of 0
@@ -130,11 +131,11 @@ public final class ProbeCoroutine extends SuspendLambda implements Function2 {
                 return new HttpResponse(body, intValue, null);
             }
             case 1:
-                yh0.T(obj);
+                ResultKt.throwOnFailure(obj);
                 ((BackgroundJob) this.target).execute();
                 return Unit.INSTANCE;
             case 2: {
-                yh0.T(obj);
+                ResultKt.throwOnFailure(obj);
                 Context context = (Context) this.target;
                 // Without READ_CALENDAR this returns an empty list instead of querying.
                 if (o46.r(context, "android.permission.READ_CALENDAR") != 0) {
@@ -166,14 +167,14 @@ public final class ProbeCoroutine extends SuspendLambda implements Function2 {
                 } catch (Throwable th) {
                     // On failure the cursor and the throwable go to t00.v before the rethrow. The
                     // success path closes the cursor after the loop.
-                    t00.v(query, th);
+                    CloseableKt.closeFinally(query, th);
                     throw sneakyThrow(th);
                 }
                 query.close();
                 return arrayList;
             }
             case 3: {
-                yh0.T(obj);
+                ResultKt.throwOnFailure(obj);
                 // A null path or a file that does not exist yields null.
                 String path = ((FileRef) this.target).path;
                 if (path != null) {
@@ -185,11 +186,11 @@ public final class ProbeCoroutine extends SuspendLambda implements Function2 {
                 return null;
             }
             case 4:
-                yh0.T(obj);
+                ResultKt.throwOnFailure(obj);
                 ((ControllerHolder) this.target).controller.release();
                 return Unit.INSTANCE;
             case 5: {
-                yh0.T(obj);
+                ResultKt.throwOnFailure(obj);
                 PermissionsViewModel viewModel = (PermissionsViewModel) this.target;
                 Context context = viewModel.context;
                 MutableStateFlow permissionState = viewModel.permissionState;
@@ -236,7 +237,7 @@ public final class ProbeCoroutine extends SuspendLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 6: {
-                yh0.T(obj);
+                ResultKt.throwOnFailure(obj);
                 String joined = ((AttachmentSet) this.target).joinedPaths;
                 Iterable paths = EmptyList.INSTANCE;
                 // Paths are joined by character 31, the ASCII unit separator. A null or empty
@@ -267,7 +268,7 @@ public final class ProbeCoroutine extends SuspendLambda implements Function2 {
                 return files;
             }
             case 7: {
-                yh0.T(obj);
+                ResultKt.throwOnFailure(obj);
                 TextClassifierHolder holder = (TextClassifierHolder) this.target;
                 Context context = holder.context;
                 TextWidgetType widgetType = holder.widgetType;
@@ -292,7 +293,7 @@ public final class ProbeCoroutine extends SuspendLambda implements Function2 {
                 return classifier;
             }
             case 8: {
-                yh0.T(obj);
+                ResultKt.throwOnFailure(obj);
                 HttpDefaults defaults = HttpHelper.defaults;
                 Pair result = HttpHelper.get((String) this.target, EmptyMap.INSTANCE);
                 // Failure returns null here, whereas kind 0 wraps a failure in a response.
@@ -302,7 +303,7 @@ public final class ProbeCoroutine extends SuspendLambda implements Function2 {
                 return new HttpResult(((Number) result.first).intValue(), (String) result.second);
             }
             case 9: {
-                yh0.T(obj);
+                ResultKt.throwOnFailure(obj);
                 StreamingSession session = (StreamingSession) this.target;
                 Job readerJob = session.readerJob;
                 // The reader is cancelled before the try block, so a failure below cannot skip
@@ -328,9 +329,9 @@ public final class ProbeCoroutine extends SuspendLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                yh0.T(obj);
+                ResultKt.throwOnFailure(obj);
                 ScreenViewModel viewModel = (ScreenViewModel) this.target;
-                g92.t(ob.d0(viewModel), null, new WatchLookup(viewModel, null, 23), 3);
+                CoroutineBuilders.launch(ob.d0(viewModel), null, new WatchLookup(viewModel, null, 23), 3);
                 return Unit.INSTANCE;
             }
         }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.ResultKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
@@ -51,23 +52,23 @@ public final class RefreshCoroutine extends SuspendLambda implements Function1 {
     public final Object invokeSuspend(Object obj) {
         switch (this.kind) {
             case 0:
-                yh0.T(obj);
+                ResultKt.throwOnFailure(obj);
                 // Only clears the busy flag. Nothing is refreshed here.
                 this.controller.busy = false;
                 return Unit.INSTANCE;
             case 1:
-                yh0.T(obj);
+                ResultKt.throwOnFailure(obj);
                 this.controller.refresh();
                 return Unit.INSTANCE;
             case 2:
-                yh0.T(obj);
+                ResultKt.throwOnFailure(obj);
                 RefreshController controller = this.controller;
                 // Passes the busy flag as it stands when this runs, not when the coroutine was
                 // created.
                 controller.update(controller.busy);
                 return Unit.INSTANCE;
             default:
-                yh0.T(obj);
+                ResultKt.throwOnFailure(obj);
                 this.controller.stop();
                 return Unit.INSTANCE;
         }

@@ -63,7 +63,7 @@ public final class ScreenContent implements Function2 {
             // stored, so later recompositions get the same instance. The three remembered slots
             // are matched by position, so their order must stay fixed.
             Object obj = composer.rememberedValue();
-            Object obj2 = ComposerMarkers.EMPTY;
+            Object obj2 = Composer.Companion.getEmpty();
             if (obj == obj2) {
                 obj = new DeferredReader(titleVar, 3);
                 composer.updateRememberedValue(obj);

@@ -42,7 +42,7 @@ public final class ScreenContentLambda2 implements ComposableBlock3 {
     public final Object invoke(Object scope, Object composerArg, Object changedArg) {
         int variant = this.variant;
         ModifierBase modifier = ModifierBase.INSTANCE;
-        SlotMarker empty = ComposerSlots.EMPTY;
+        Object empty = Composer.Companion.getEmpty();
         UnitValue unit = UnitValue.INSTANCE;
         Object third = this.third;
         Object second = this.second;

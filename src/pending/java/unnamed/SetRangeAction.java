@@ -15,7 +15,7 @@ public final class SetRangeAction extends LambdaBase implements Action {
     }
 
     @Override
-    public final Object call() {
+    public final Object invoke() {
         AbstractLayoutNode player = this.player;
         player.getIntrinsicsCache().enabled = false;
         player.getIntrinsicsCache().start = startMillis;

@@ -17,7 +17,7 @@ public final class SetUpdateTask implements Action {
     }
 
     @Override
-    public final Object compute() {
+    public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         int i = this.kind;
         SetStore store = this.owner;

@@ -1,4 +1,11 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.TypographyKt;
 import kotlin.Unit;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
@@ -64,7 +71,7 @@ public final class SettingsContentLambda implements vq1 {
       // runs and the section draws nothing new. Every section below uses the same check.
       if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
          Modifier.Companion modifierCompanion = Modifier.Companion;
-         Modifier padded = uu.g0(modifierCompanion, 16.0F);
+         Modifier padded = PaddingModifiers.padding(modifierCompanion, 16.0F);
          ud0 measurePolicy = sd0.a(new kl(8.0F, new gl(0)), kj4.y, composer, 6);
          int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -107,12 +114,12 @@ public final class SettingsContentLambda implements vq1 {
          fh0.c(baseUrl, (Function1) urlSetter, urlModifier, false, false, null, xc0.f, xc0.g, null, null, null, null,
                urlKeyboard, null, true, 0, 0, null, null, composer, 14156160, 12779520, 8224568);
          String urlHint = StringResources_androidKt.stringResource(R.string.settings_homeassistant_url_hint, composer, 0);
-         l25 typographyLocal = np5.a;
-         se5 urlHintStyle = ((lp5) composer.consume(typographyLocal)).l;
-         l25 colorsLocal = kd0.a;
-         yd5.b(urlHint, null, ((id0) composer.consume(colorsLocal)).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+         l25 typographyLocal = TypographyKt.getLocalTypography();
+         TextStyle urlHintStyle = ((Typography) composer.consume(typographyLocal)).getBodySmall();
+         l25 colorsLocal = ColorSchemeKt.getLocalColorScheme();
+         Text.Text(urlHint, null, ColorSchemes.onSurfaceVariant((ColorScheme) composer.consume(colorsLocal)), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                urlHintStyle, composer, 0, 0, 131066);
-         ci4.e(composer, tw4.e(modifierCompanion, 8.0F));
+         Spacers.spacer(composer, SizeModifiers.height(modifierCompanion, 8.0F));
          String token = (String) SnapshotStateKt.collectAsState(viewModel.token, null, composer, 0, 1).getValue();
          boolean viewModelChanged1 = composer.changed(viewModel);
          Object rememberedTokenSetter = composer.rememberedValue();
@@ -125,17 +132,17 @@ public final class SettingsContentLambda implements vq1 {
          Checks.textField(token, (Function1) (mh2) rememberedTokenSetter,
                StringResources_androidKt.stringResource(R.string.settings_homeassistant_token_label, composer, 0), null, null, composer, 0, 24);
          String tokenHint = StringResources_androidKt.stringResource(R.string.settings_homeassistant_token_hint, composer, 0);
-         se5 tokenHintStyle = ((lp5) composer.consume(typographyLocal)).l;
-         yd5.b(tokenHint, null, ((id0) composer.consume(colorsLocal)).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+         TextStyle tokenHintStyle = ((Typography) composer.consume(typographyLocal)).getBodySmall();
+         Text.Text(tokenHint, null, ColorSchemes.onSurfaceVariant((ColorScheme) composer.consume(colorsLocal)), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                tokenHintStyle, composer, 0, 0, 131066);
-         ci4.e(composer, tw4.e(modifierCompanion, 8.0F));
+         Spacers.spacer(composer, SizeModifiers.height(modifierCompanion, 8.0F));
          State triggers = SnapshotStateKt.collectAsState(viewModel.triggers, null, composer, 0, 1);
          // Seeded only when nothing is stored, so later changes to viewModel.triggers do not
          // rewrite text being edited. The seed is the list turned into one string by wc0.v1 with a
          // "\n" separator argument.
          Object rememberedTriggersText = composer.rememberedValue();
          if (rememberedTriggersText == empty) {
-            rememberedTriggersText = SnapshotStateKt.mutableStateOf(wc0.v1((List) triggers.getValue(), "\n", null, null, null, 62), SnapshotStateKt.structuralEqualityPolicy());
+            rememberedTriggersText = SnapshotStateKt.mutableStateOf(CollectionUtil.joinToString((List) triggers.getValue(), "\n", null, null, null, 62), SnapshotStateKt.structuralEqualityPolicy());
             composer.updateRememberedValue(rememberedTriggersText);
          }
          MutableState triggersText = (MutableState) rememberedTriggersText;
@@ -153,8 +160,8 @@ public final class SettingsContentLambda implements vq1 {
          fh0.c(triggersValue, (Function1) rememberedTriggersHandler, triggersModifier, false, false, null, xc0.h, null, null,
                null, null, null, triggersKeyboard, null, false, 0, 2, null, null, composer, 1573248, 805502976, 7831480);
          String triggersHint = StringResources_androidKt.stringResource(R.string.settings_homeassistant_triggers_hint, composer, 0);
-         se5 triggersHintStyle = ((lp5) composer.consume(typographyLocal)).l;
-         yd5.b(triggersHint, null, ((id0) composer.consume(colorsLocal)).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0,
+         TextStyle triggersHintStyle = ((Typography) composer.consume(typographyLocal)).getBodySmall();
+         Text.Text(triggersHint, null, ColorSchemes.onSurfaceVariant((ColorScheme) composer.consume(colorsLocal)), 0L, null, null, 0L, null, null, 0L, 0, false, 0,
                0, triggersHintStyle, composer, 0, 0, 131066);
          // The reserved set is rebuilt only when the agent's trigger list changes. The collision
          // loop below therefore always compares against the current ChatState.triggers.
@@ -162,7 +169,7 @@ public final class SettingsContentLambda implements vq1 {
          boolean agentTriggersChanged = composer.changedInstance((List) agentTriggers.getValue());
          Object rememberedReserved = composer.rememberedValue();
          if (agentTriggersChanged || rememberedReserved == empty) {
-            rememberedReserved = wc0.U1(wc0.D1(PhraseTrieBuilder.INSTANCE, (List) agentTriggers.getValue()));
+            rememberedReserved = CollectionsKt.toSet(CollectionsKt.plus(PhraseTrieBuilder.INSTANCE, (List) agentTriggers.getValue()));
             composer.updateRememberedValue(rememberedReserved);
          }
          Set reserved = (Set) rememberedReserved;
@@ -186,12 +193,12 @@ public final class SettingsContentLambda implements vq1 {
          while (collisionIterator.hasNext()) {
             String collisionText = StringResources_androidKt.stringResource(R.string.settings_homeassistant_trigger_collision,
                   new Object[]{(String) collisionIterator.next()}, composer, 0);
-            se5 collisionStyle = ((lp5) composer.consume(np5.a)).l;
-            yd5.b(collisionText, null, ((id0) composer.consume(kd0.a)).w, 0L, null, null, 0L, null, null, 0L, 0, false, 0,
+            TextStyle collisionStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodySmall();
+            Text.Text(collisionText, null, ColorSchemes.error((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, 0L, null, null, 0L, 0, false, 0,
                   0, collisionStyle, composer, 0, 0, 131066);
          }
          composer.endReplaceGroup();
-         ci4.e(composer, tw4.e(modifierCompanion, 8.0F));
+         Spacers.spacer(composer, SizeModifiers.height(modifierCompanion, 8.0F));
          // Re-seeded whenever the stored timeout int changes, compared through d on the int. For
          // example, a stored 30 gives "30". While the int stays the same, the typed text is kept
          // as is.
@@ -217,8 +224,8 @@ public final class SettingsContentLambda implements vq1 {
          fh0.c(timeoutValue, (Function1) rememberedTimeoutHandler, timeoutModifier, false, false, null, xc0.i, null, null,
                null, null, null, timeoutKeyboard, null, true, 0, 0, null, null, composer, 1573248, 12779520, 8224696);
          String timeoutHint = StringResources_androidKt.stringResource(R.string.settings_homeassistant_timeout_hint, composer, 0);
-         se5 timeoutHintStyle = ((lp5) composer.consume(np5.a)).l;
-         yd5.b(timeoutHint, null, ((id0) composer.consume(kd0.a)).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+         TextStyle timeoutHintStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodySmall();
+         Text.Text(timeoutHint, null, ColorSchemes.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                timeoutHintStyle, composer, 0, 0, 131066);
          composer.endNode();
       } else {
@@ -239,7 +246,7 @@ public final class SettingsContentLambda implements vq1 {
       int changed = (Integer) changedArg;
       scope.getClass();
       if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-         Modifier padded = uu.g0(Modifier.Companion, 16.0F);
+         Modifier padded = PaddingModifiers.padding(Modifier.Companion, 16.0F);
          ud0 measurePolicy = sd0.a(new kl(8.0F, new gl(0)), kj4.y, composer, 6);
          int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -272,8 +279,8 @@ public final class SettingsContentLambda implements vq1 {
          if (((List) servers.getValue()).isEmpty()) {
             composer.startReplaceGroup(-701766240);
             String emptyText = StringResources_androidKt.stringResource(R.string.settings_mcp_empty, composer, 0);
-            se5 emptyStyle = ((lp5) composer.consume(np5.a)).l;
-            yd5.b(emptyText, null, ((id0) composer.consume(kd0.a)).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+            TextStyle emptyStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodySmall();
+            Text.Text(emptyText, null, ColorSchemes.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                   emptyStyle, composer, 0, 0, 131066);
          } else {
             composer.startReplaceGroup(-705689352);
@@ -298,7 +305,7 @@ public final class SettingsContentLambda implements vq1 {
       int changed = (Integer) changedArg;
       scope.getClass();
       if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-         Modifier padded = uu.g0(Modifier.Companion, 16.0F);
+         Modifier padded = PaddingModifiers.padding(Modifier.Companion, 16.0F);
          ud0 measurePolicy = sd0.a(new kl(4.0F, new gl(0)), kj4.y, composer, 6);
          int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -482,8 +489,8 @@ public final class SettingsContentLambda implements vq1 {
       int changed = (Integer) changedArg;
       scope.getClass();
       if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-         yd5.b("When you talk to Wristotle", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-               ((lp5) composer.consume(np5.a)).i, composer, 6, 0, 131070);
+         Text.Text("When you talk to Wristotle", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+               ((Typography) composer.consume(TypographyKt.getLocalTypography())).getTitleSmall(), composer, 6, 0, 131070);
          // Picks the element with the largest b. The strict < keeps the first of equal maxima:
          // counts [3, 7, 7] pick the second element, not the third. An empty list leaves
          // busiestHour null.
@@ -522,9 +529,9 @@ public final class SettingsContentLambda implements vq1 {
          // PM.
          String peakText = "Peak hour: ".concat(hour == 0 ? "12 AM"
                : 1 <= hour && hour < 12 ? hour + " AM" : hour == 12 ? "12 PM" : hour - 12 + " PM");
-         l25 typographyLocal = np5.a;
-         yd5.b(peakText, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-               ((lp5) composer.consume(typographyLocal)).k, composer, 0, 0, 131070);
+         l25 typographyLocal = TypographyKt.getLocalTypography();
+         Text.Text(peakText, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+               ((Typography) composer.consume(typographyLocal)).getBodyMedium(), composer, 0, 0, 131070);
          StatsContent.hourlyChart(hourly, composer, 0);
          Modifier rowModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
          rh4 rowPolicy = qh4.a(uu.a, kj4.v, composer, 0);
@@ -545,14 +552,14 @@ public final class SettingsContentLambda implements vq1 {
          hi4.y(composer, zh0.h);
          hi4.A(composer, zh0.d, materialized);
          // Fixed axis labels under the chart; they do not depend on the data.
-         se5 midnightStyle = ((lp5) composer.consume(typographyLocal)).l;
-         yd5.b("12 AM", new yn2(1.0F, true), 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, midnightStyle,
+         TextStyle midnightStyle = ((Typography) composer.consume(typographyLocal)).getBodySmall();
+         Text.Text("12 AM", new yn2(1.0F, true), 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, midnightStyle,
                composer, 6, 0, 131068);
-         se5 noonStyle = ((lp5) composer.consume(typographyLocal)).l;
-         yd5.b("12 PM", new yn2(1.0F, true), 0L, 0L, null, null, 0L, null, new za5(3), 0L, 0, false, 0, 0, noonStyle,
+         TextStyle noonStyle = ((Typography) composer.consume(typographyLocal)).getBodySmall();
+         Text.Text("12 PM", new yn2(1.0F, true), 0L, 0L, null, null, 0L, null, new za5(3), 0L, 0, false, 0, 0, noonStyle,
                composer, 6, 0, 130044);
-         se5 lateStyle = ((lp5) composer.consume(typographyLocal)).l;
-         yd5.b("11 PM", new yn2(1.0F, true), 0L, 0L, null, null, 0L, null, new za5(6), 0L, 0, false, 0, 0, lateStyle,
+         TextStyle lateStyle = ((Typography) composer.consume(typographyLocal)).getBodySmall();
+         Text.Text("11 PM", new yn2(1.0F, true), 0L, 0L, null, null, 0L, null, new za5(6), 0L, 0, false, 0, 0, lateStyle,
                composer, 6, 0, 130044);
          composer.endNode();
          // A null daily list throws NullPointerException here. The busiest-day line appears only
@@ -586,8 +593,8 @@ public final class SettingsContentLambda implements vq1 {
             // dayIndex is the winning element's a and indexes StatsContent.DAY_NAMES directly. It
             // must be within that list's bounds, or get throws.
             int dayIndex = topDay != null ? topDay.a : 0;
-            yd5.b("Busiest day: " + StatsContent.DAY_NAMES.get(dayIndex), null, 0L, 0L, null, null, 0L, null, null, 0L,
-                  0, false, 0, 0, ((lp5) composer.consume(np5.a)).k, composer, 0, 0, 131070);
+            Text.Text("Busiest day: " + StatsContent.DAY_NAMES.get(dayIndex), null, 0L, 0L, null, null, 0L, null, null, 0L,
+                  0, false, 0, 0, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyMedium(), composer, 0, 0, 131070);
          } else {
             composer.startReplaceGroup(-1532856555);
          }
@@ -610,8 +617,8 @@ public final class SettingsContentLambda implements vq1 {
       int changed = (Integer) changedArg;
       scope.getClass();
       if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-         yd5.b("How well it works", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-               ((lp5) composer.consume(np5.a)).i, composer, 6, 0, 131070);
+         Text.Text("How well it works", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+               ((Typography) composer.consume(TypographyKt.getLocalTypography())).getTitleSmall(), composer, 6, 0, 131070);
          tt2 items = xc0.B();
          int recentTotal;
          // A total of 0 passes null to formatPercent instead of the NaN that a float 0/0 would
@@ -726,7 +733,7 @@ public final class SettingsContentLambda implements vq1 {
       scope.getClass();
       if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
          Modifier.Companion modifierCompanion = Modifier.Companion;
-         Modifier padded = uu.g0(modifierCompanion, 16.0F);
+         Modifier padded = PaddingModifiers.padding(modifierCompanion, 16.0F);
          ud0 measurePolicy = sd0.a(new kl(4.0F, new gl(0)), kj4.y, composer, 6);
          int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -766,9 +773,9 @@ public final class SettingsContentLambda implements vq1 {
          he1.B(rowKeyHash, composer, setKeyHash, composer, initNode);
          hi4.A(composer, setModifier, rowMaterialized);
          String label = StringResources_androidKt.stringResource(R.string.timer_on_watch_label, composer, 0);
-         l25 typographyLocal = np5.a;
-         yd5.b(label, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-               ((lp5) composer.consume(typographyLocal)).i, composer, 0, 0, 131070);
+         l25 typographyLocal = TypographyKt.getLocalTypography();
+         Text.Text(label, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+               ((Typography) composer.consume(typographyLocal)).getTitleSmall(), composer, 0, 0, 131070);
          boolean checked = (Boolean) timerOnWatch.getValue();
          boolean viewModelChanged = composer.changed(viewModel);
          Object rememberedSetter = composer.rememberedValue();
@@ -783,8 +790,8 @@ public final class SettingsContentLambda implements vq1 {
          // The final p(true) pairs with the column's a0().
          composer.endNode();
          String hint = StringResources_androidKt.stringResource(R.string.timer_on_watch_hint, composer, 0);
-         se5 hintStyle = ((lp5) composer.consume(typographyLocal)).l;
-         yd5.b(hint, null, ((id0) composer.consume(kd0.a)).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, hintStyle,
+         TextStyle hintStyle = ((Typography) composer.consume(typographyLocal)).getBodySmall();
+         Text.Text(hint, null, ColorSchemes.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, hintStyle,
                composer, 0, 0, 131066);
          composer.endNode();
       } else {
@@ -807,7 +814,7 @@ public final class SettingsContentLambda implements vq1 {
       scope.getClass();
       if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
          Modifier.Companion modifierCompanion = Modifier.Companion;
-         Modifier padded = uu.g0(modifierCompanion, 16.0F);
+         Modifier padded = PaddingModifiers.padding(modifierCompanion, 16.0F);
          ud0 measurePolicy = sd0.a(new kl(8.0F, new gl(0)), kj4.y, composer, 6);
          int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -834,8 +841,8 @@ public final class SettingsContentLambda implements vq1 {
          ScreenHeader.sectionHeader(StringResources_androidKt.stringResource(R.string.watch_settings_header, composer, 0),
                StringResources_androidKt.stringResource(R.string.watch_settings_desc, composer, 0), composer, 0);
          String openNote = StringResources_androidKt.stringResource(R.string.watch_settings_open_note, composer, 0);
-         se5 noteStyle = ((lp5) composer.consume(np5.a)).l;
-         yd5.b(openNote, null, ((id0) composer.consume(kd0.a)).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+         TextStyle noteStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodySmall();
+         Text.Text(openNote, null, ColorSchemes.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                noteStyle, composer, 0, 0, 131066);
          Modifier rowModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
          rh4 rowPolicy = qh4.a(uu.b, kj4.v, composer, 6);
@@ -864,11 +871,11 @@ public final class SettingsContentLambda implements vq1 {
          o46.g((Function0) (mh2) rememberedRefresh, null, false, null, null, null, null, uu.s, composer, 805306368, 510);
          composer.endNode();
          PickerState value = (PickerState) pickerState.getValue();
-         if (h92.k(value, PickerStateUnknown.INSTANCE)) {
+         if (Intrinsics.areEqual(value, PickerStateUnknown.INSTANCE)) {
             composer.startReplaceGroup(-1933449585);
             WatchSettingsContent.watchStatusText(StringResources_androidKt.stringResource(R.string.watch_settings_unknown, composer, 0), composer, 0);
             composer.endReplaceGroup();
-         } else if (h92.k(value, PickerStateLoading.INSTANCE)) {
+         } else if (Intrinsics.areEqual(value, PickerStateLoading.INSTANCE)) {
             composer.startReplaceGroup(-1933446426);
             WatchSettingsContent.watchLoading(0, composer);
             composer.endReplaceGroup();
@@ -915,7 +922,7 @@ public final class SettingsContentLambda implements vq1 {
                groupKey = -1933437778;
                messageRes = R.string.watch_settings_disconnected;
             }
-            WatchSettingsContent.watchStatusText(he1.s(composer, groupKey, messageRes, composer, false), composer, 0);
+            WatchSettingsContent.watchStatusText(ComposeInlines.groupStringResource(composer, groupKey, messageRes, composer, false), composer, 0);
             WatchSettings settings = checked.settings;
             // Settings may be absent for a Checked state. Then only the status line shows, with no
             // editor.
@@ -958,7 +965,7 @@ public final class SettingsContentLambda implements vq1 {
       scope.getClass();
       if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
          Modifier.Companion modifierCompanion = Modifier.Companion;
-         Modifier padded = uu.g0(modifierCompanion, 12.0F);
+         Modifier padded = PaddingModifiers.padding(modifierCompanion, 12.0F);
          ud0 measurePolicy = sd0.a(new kl(4.0F, new gl(0)), kj4.y, composer, 6);
          int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -983,16 +990,16 @@ public final class SettingsContentLambda implements vq1 {
          ng setModifier = zh0.d;
          hi4.A(composer, setModifier, materialized);
          String title = StringResources_androidKt.stringResource(R.string.whisper_models_repebble_notice_title, composer, 0);
-         l25 typographyLocal = np5.a;
-         yd5.b(title, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-               ((lp5) composer.consume(typographyLocal)).i, composer, 0, 0, 131070);
-         yd5.b(StringResources_androidKt.stringResource(R.string.whisper_models_repebble_notice_body, composer, 0), null, 0L, 0L, null, null, 0L, null, null,
-               0L, 0, false, 0, 0, ((lp5) composer.consume(typographyLocal)).l, composer, 0, 0, 131070);
+         l25 typographyLocal = TypographyKt.getLocalTypography();
+         Text.Text(title, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+               ((Typography) composer.consume(typographyLocal)).getTitleSmall(), composer, 0, 0, 131070);
+         Text.Text(StringResources_androidKt.stringResource(R.string.whisper_models_repebble_notice_body, composer, 0), null, 0L, 0L, null, null, 0L, null, null,
+               0L, 0, false, 0, 0, ((Typography) composer.consume(typographyLocal)).getBodySmall(), composer, 0, 0, 131070);
          // The switch hint shows only while onRePebble is false.
          if (!rePebble.onRePebble) {
             composer.startReplaceGroup(-1527975138);
-            yd5.b(StringResources_androidKt.stringResource(R.string.whisper_models_repebble_notice_switch_hint, composer, 0), null, 0L, 0L, null, null, 0L,
-                  null, null, 0L, 0, false, 0, 0, ((lp5) composer.consume(typographyLocal)).l, composer, 0, 0, 131070);
+            Text.Text(StringResources_androidKt.stringResource(R.string.whisper_models_repebble_notice_switch_hint, composer, 0), null, 0L, 0L, null, null, 0L,
+                  null, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(typographyLocal)).getBodySmall(), composer, 0, 0, 131070);
          } else {
             composer.startReplaceGroup(-1547255154);
          }
@@ -1014,11 +1021,11 @@ public final class SettingsContentLambda implements vq1 {
          he1.B(rowKeyHash, composer, setKeyHash, composer, initNode);
          hi4.A(composer, setModifier, rowMaterialized);
          lp3 buttonDefaults = lx.a;
-         l25 colorsLocal = kd0.a;
+         l25 colorsLocal = ColorSchemeKt.getLocalColorScheme();
          // onSwitch is passed through from firstCapture as is and is not stored here, so the
          // button gets exactly the object the caller supplied.
          o46.b(onSwitch, null, false, null,
-               lx.a(((id0) composer.consume(colorsLocal)).u, ((id0) composer.consume(colorsLocal)).v, composer), null, null, null,
+               lx.a(ColorSchemes.inverseSurface((ColorScheme) composer.consume(colorsLocal)), ColorSchemes.inverseOnSurface((ColorScheme) composer.consume(colorsLocal)), composer), null, null, null,
                ClickLambda.switchButtonContent, composer, 805306368, 494);
          composer.endNode();
          composer.endNode();
@@ -1040,7 +1047,7 @@ public final class SettingsContentLambda implements vq1 {
       int id = this.lambdaId;
       Modifier.Companion modifierCompanion = Modifier.Companion;
       Object empty = Composer.Companion.getEmpty();
-      ar5 unit = Unit.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       Object first = this.firstCapture;
       Object second = this.secondCapture;
       switch (id) {
@@ -1054,7 +1061,7 @@ public final class SettingsContentLambda implements vq1 {
             int changed = (Integer) changedArg;
             scope.getClass();
             if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-               Modifier padded = uu.g0(modifierCompanion, 16.0F);
+               Modifier padded = PaddingModifiers.padding(modifierCompanion, 16.0F);
                ud0 measurePolicy = sd0.a(new kl(8.0F, new gl(0)), kj4.y, composer, 6);
                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -1080,7 +1087,7 @@ public final class SettingsContentLambda implements vq1 {
                // so that case takes the zero-count colour.
                if (((AppIndexState) state.getValue()).appCount == 0
                      && ((AppIndexState) state.getValue()).lastIndexedAt == null) {
-                  status = he1.s(composer, -1133541452, R.string.app_index_status_empty, composer, false);
+                  status = ComposeInlines.groupStringResource(composer, -1133541452, R.string.app_index_status_empty, composer, false);
                } else {
                   composer.startReplaceGroup(-1133538932);
                   Integer count = ((AppIndexState) state.getValue()).appCount;
@@ -1113,7 +1120,7 @@ public final class SettingsContentLambda implements vq1 {
                   // counted but never timestamped. The never string then fills the age slot of the
                   // format.
                   if (age == null) {
-                     age = he1.s(composer, -1133532844, R.string.app_index_status_never, composer, false);
+                     age = ComposeInlines.groupStringResource(composer, -1133532844, R.string.app_index_status_never, composer, false);
                   } else {
                      composer.startReplaceGroup(-1133535138);
                      composer.endReplaceGroup();
@@ -1121,18 +1128,18 @@ public final class SettingsContentLambda implements vq1 {
                   status = StringResources_androidKt.stringResource(R.string.app_index_status_format, new Object[]{count, age}, composer, 0);
                   composer.endReplaceGroup();
                }
-               se5 statusStyle = ((lp5) composer.consume(np5.a)).k;
+               TextStyle statusStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyMedium();
                long statusColor;
                if (((AppIndexState) state.getValue()).appCount == 0) {
                   composer.startReplaceGroup(-1133524566);
-                  statusColor = ((id0) composer.consume(kd0.a)).w;
+                  statusColor = ColorSchemes.error((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
                   composer.endReplaceGroup();
                } else {
                   composer.startReplaceGroup(-1133522612);
-                  statusColor = ((id0) composer.consume(kd0.a)).a;
+                  statusColor = ColorSchemes.primary((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
                   composer.endReplaceGroup();
                }
-               yd5.b(status, null, statusColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, statusStyle, composer,
+               Text.Text(status, null, statusColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, statusStyle, composer,
                      0, 0, 131066);
                boolean enabled = !((AppIndexState) state.getValue()).indexing;
                Modifier buttonModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
@@ -1161,7 +1168,7 @@ public final class SettingsContentLambda implements vq1 {
             int changed = (Integer) changedArg;
             scope.getClass();
             if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-               Modifier padded = uu.g0(modifierCompanion, 16.0F);
+               Modifier padded = PaddingModifiers.padding(modifierCompanion, 16.0F);
                ud0 measurePolicy = sd0.a(new kl(8.0F, new gl(0)), kj4.y, composer, 6);
                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -1182,8 +1189,8 @@ public final class SettingsContentLambda implements vq1 {
                ScreenHeader.sectionHeader(StringResources_androidKt.stringResource(R.string.settings_askagent_header, composer, 0),
                      StringResources_androidKt.stringResource(R.string.settings_askagent_desc, composer, 0), composer, 0);
                State routing = SnapshotStateKt.collectAsState(agent.routingMode, null, composer, 0, 1);
-               yd5.b(StringResources_androidKt.stringResource(R.string.settings_askagent_routing_label, composer, 0), null, 0L, 0L, null, null, 0L, null,
-                     null, 0L, 0, false, 0, 0, hg0.F(composer).i, composer, 0, 0, 131070);
+               Text.Text(StringResources_androidKt.stringResource(R.string.settings_askagent_routing_label, composer, 0), null, 0L, 0L, null, null, 0L, null,
+                     null, 0L, 0, false, 0, 0, MaterialTheme.INSTANCE.getTypography(composer, 6).getTitleSmall(), composer, 0, 0, 131070);
                String offLabel = StringResources_androidKt.stringResource(R.string.settings_askagent_routing_off, composer, 0);
                // Each radio compares the mode with one PipelineMode constant, so at most one of
                // the three shows as selected.
@@ -1216,12 +1223,12 @@ public final class SettingsContentLambda implements vq1 {
                }
                RadioOptionKt.radioOption(agentOnlyLabel, isAgentOnly, (Function0) rememberedAgentOnly, composer, 0);
                String routingHint = StringResources_androidKt.stringResource(R.string.settings_askagent_routing_hint, composer, 0);
-               se5 routingHintStyle = hg0.F(composer).l;
-               yd5.b(routingHint, null, hg0.D(composer).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+               TextStyle routingHintStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getBodySmall();
+               Text.Text(routingHint, null, ColorSchemes.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                      routingHintStyle, composer, 0, 0, 131066);
-               ci4.e(composer, tw4.e(modifierCompanion, 8.0F));
-               yd5.b(StringResources_androidKt.stringResource(R.string.settings_askagent_memory_label, composer, 0), null, 0L, 0L, null, null, 0L, null,
-                     null, 0L, 0, false, 0, 0, hg0.F(composer).i, composer, 0, 0, 131070);
+               Spacers.spacer(composer, SizeModifiers.height(modifierCompanion, 8.0F));
+               Text.Text(StringResources_androidKt.stringResource(R.string.settings_askagent_memory_label, composer, 0), null, 0L, 0L, null, null, 0L, null,
+                     null, 0L, 0, false, 0, 0, MaterialTheme.INSTANCE.getTypography(composer, 6).getTitleSmall(), composer, 0, 0, 131070);
                State historyTurns = SnapshotStateKt.collectAsState(agent.historyTurns, null, composer, 0, 1);
                boolean historyChanged = composer.changed(((Number) historyTurns.getValue()).intValue());
                Object rememberedHistoryText = composer.rememberedValue();
@@ -1246,8 +1253,8 @@ public final class SettingsContentLambda implements vq1 {
                      FieldLabels.historyTurnsLabel, null, null, null, null, null, historyKeyboard, null, true, 0, 0,
                      null, null, composer, 1573248, 12779520, 8224696);
                String historyHint = StringResources_androidKt.stringResource(R.string.settings_askagent_history_turns_hint, composer, 0);
-               se5 historyHintStyle = hg0.F(composer).l;
-               yd5.b(historyHint, null, hg0.D(composer).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+               TextStyle historyHintStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getBodySmall();
+               Text.Text(historyHint, null, ColorSchemes.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                      historyHintStyle, composer, 0, 0, 131066);
                State idleTimeout = SnapshotStateKt.collectAsState(agent.idleTimeout, null, composer, 0, 1);
                boolean idleChanged = composer.changed(((Number) idleTimeout.getValue()).intValue());
@@ -1270,15 +1277,15 @@ public final class SettingsContentLambda implements vq1 {
                      null, null, null, null, null, idleKeyboard, null, true, 0, 0, null, null, composer, 1573248,
                      12779520, 8224696);
                String idleHint = StringResources_androidKt.stringResource(R.string.settings_askagent_idle_hint, composer, 0);
-               se5 idleHintStyle = hg0.F(composer).l;
-               yd5.b(idleHint, null, hg0.D(composer).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+               TextStyle idleHintStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getBodySmall();
+               Text.Text(idleHint, null, ColorSchemes.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                      idleHintStyle, composer, 0, 0, 131066);
                State resetWords = SnapshotStateKt.collectAsState(agent.resetWords, null, composer, 0, 1);
                Object rememberedResetText = composer.rememberedValue();
                // Seeded only when nothing is stored, so later changes to resetWords do not replace
                // text being edited. The triggers field below works the same way.
                if (rememberedResetText == empty) {
-                  rememberedResetText = SnapshotStateKt.mutableStateOf(wc0.v1((List) resetWords.getValue(), "\n", null, null, null, 62), SnapshotStateKt.structuralEqualityPolicy());
+                  rememberedResetText = SnapshotStateKt.mutableStateOf(CollectionUtil.joinToString((List) resetWords.getValue(), "\n", null, null, null, 62), SnapshotStateKt.structuralEqualityPolicy());
                   composer.updateRememberedValue(rememberedResetText);
                }
                MutableState resetText = (MutableState) rememberedResetText;
@@ -1295,12 +1302,12 @@ public final class SettingsContentLambda implements vq1 {
                      FieldLabels.resetWordsLabel, null, null, null, null, null, resetKeyboard, null, false, 0, 2, null,
                      null, composer, 1573248, 805502976, 7831480);
                String resetHint = StringResources_androidKt.stringResource(R.string.settings_askagent_reset_words_hint, composer, 0);
-               se5 resetHintStyle = hg0.F(composer).l;
-               yd5.b(resetHint, null, hg0.D(composer).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+               TextStyle resetHintStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getBodySmall();
+               Text.Text(resetHint, null, ColorSchemes.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                      resetHintStyle, composer, 0, 0, 131066);
-               ci4.e(composer, tw4.e(modifierCompanion, 8.0F));
-               yd5.b(StringResources_androidKt.stringResource(R.string.settings_askagent_provider_label, composer, 0), null, 0L, 0L, null, null, 0L, null,
-                     null, 0L, 0, false, 0, 0, hg0.F(composer).i, composer, 0, 0, 131070);
+               Spacers.spacer(composer, SizeModifiers.height(modifierCompanion, 8.0F));
+               Text.Text(StringResources_androidKt.stringResource(R.string.settings_askagent_provider_label, composer, 0), null, 0L, 0L, null, null, 0L, null,
+                     null, 0L, 0, false, 0, 0, MaterialTheme.INSTANCE.getTypography(composer, 6).getTitleSmall(), composer, 0, 0, 131070);
                String anthropicLabel = StringResources_androidKt.stringResource(R.string.settings_askagent_provider_anthropic, composer, 0);
                boolean isAnthropic = (LlmProvider) provider.getValue() == LlmProvider.ANTHROPIC;
                boolean agentChanged4 = composer.changed(agent);
@@ -1319,7 +1326,7 @@ public final class SettingsContentLambda implements vq1 {
                   composer.updateRememberedValue(rememberedOpenAi);
                }
                RadioOptionKt.radioOption(openAiLabel, isOpenAi, (Function0) rememberedOpenAi, composer, 0);
-               ci4.e(composer, tw4.e(modifierCompanion, 8.0F));
+               Spacers.spacer(composer, SizeModifiers.height(modifierCompanion, 8.0F));
                // The panel is chosen by ordinal 0 or 1, while the radio checks above compare
                // constants. Reordering LlmProvider's constants would pair each radio with the
                // other panel. A third constant takes the null return.
@@ -1339,7 +1346,7 @@ public final class SettingsContentLambda implements vq1 {
                   EmptyObjectArrays.anthropicSettings(agent, composer, 0);
                   composer.endReplaceGroup();
                }
-               ci4.e(composer, tw4.e(modifierCompanion, 8.0F));
+               Spacers.spacer(composer, SizeModifiers.height(modifierCompanion, 8.0F));
                State systemPrompt = SnapshotStateKt.collectAsState(agent.systemPrompt, null, composer, 0, 1);
                String promptValue = (String) systemPrompt.getValue();
                boolean agentChanged6 = composer.changed(agent);
@@ -1355,8 +1362,8 @@ public final class SettingsContentLambda implements vq1 {
                      null, null, null, null, null, null, null, false, 0, 2, null, null, composer, 1573248, 805306368,
                      7864248);
                String promptHint = StringResources_androidKt.stringResource(R.string.settings_askagent_system_prompt_hint, composer, 0);
-               se5 promptHintStyle = hg0.F(composer).l;
-               yd5.b(promptHint, null, hg0.D(composer).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+               TextStyle promptHintStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getBodySmall();
+               Text.Text(promptHint, null, ColorSchemes.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                      promptHintStyle, composer, 0, 0, 131066);
                // The literal below is compared with the stored prompt to decide whether this
                // button is enabled. It has to match the text resetSystemPromptToDefault stores, or
@@ -1370,14 +1377,14 @@ public final class SettingsContentLambda implements vq1 {
                }
                // the reset button is enabled only while the prompt differs from the built-in default
                o46.i((Function0) (mh2) rememberedPromptReset, null,
-                     !h92.k((String) systemPrompt.getValue(),
+                     !Intrinsics.areEqual((String) systemPrompt.getValue(),
                            "Reply in 1-2 short plain-text sentences. Your response is shown on a tiny smartwatch chat surface. Do NOT use markdown, tables, bullet points, headers, or emoji. No code blocks. No bold or italics. Plain text only, under 200 characters when possible."),
                      null, null, null, FieldLabels.resetPromptContent, composer, 805306368, 506);
-               ci4.e(composer, tw4.e(modifierCompanion, 8.0F));
+               Spacers.spacer(composer, SizeModifiers.height(modifierCompanion, 8.0F));
                State triggers = SnapshotStateKt.collectAsState(agent.triggers, null, composer, 0, 1);
                Object rememberedTriggersText = composer.rememberedValue();
                if (rememberedTriggersText == empty) {
-                  rememberedTriggersText = SnapshotStateKt.mutableStateOf(wc0.v1((List) triggers.getValue(), "\n", null, null, null, 62), SnapshotStateKt.structuralEqualityPolicy());
+                  rememberedTriggersText = SnapshotStateKt.mutableStateOf(CollectionUtil.joinToString((List) triggers.getValue(), "\n", null, null, null, 62), SnapshotStateKt.structuralEqualityPolicy());
                   composer.updateRememberedValue(rememberedTriggersText);
                }
                MutableState triggersText = (MutableState) rememberedTriggersText;
@@ -1394,10 +1401,10 @@ public final class SettingsContentLambda implements vq1 {
                      FieldLabels.triggersLabel, null, null, null, null, null, triggersKeyboard, null, false, 0, 2,
                      null, null, composer, 1573248, 805502976, 7831480);
                String triggersHint = StringResources_androidKt.stringResource(R.string.settings_askagent_triggers_hint, composer, 0);
-               se5 triggersHintStyle = hg0.F(composer).l;
-               yd5.b(triggersHint, null, hg0.D(composer).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+               TextStyle triggersHintStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getBodySmall();
+               Text.Text(triggersHint, null, ColorSchemes.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                      triggersHintStyle, composer, 0, 0, 131066);
-               ci4.e(composer, tw4.e(modifierCompanion, 8.0F));
+               Spacers.spacer(composer, SizeModifiers.height(modifierCompanion, 8.0F));
                State timeout = SnapshotStateKt.collectAsState(agent.timeoutSeconds, null, composer, 0, 1);
                boolean timeoutChanged = composer.changed(((Number) timeout.getValue()).intValue());
                Object rememberedTimeoutText = composer.rememberedValue();
@@ -1419,10 +1426,10 @@ public final class SettingsContentLambda implements vq1 {
                      FieldLabels.timeoutLabel, null, null, null, null, null, timeoutKeyboard, null, true, 0, 0, null,
                      null, composer, 1573248, 12779520, 8224696);
                String timeoutHint = StringResources_androidKt.stringResource(R.string.settings_askagent_timeout_hint, composer, 0);
-               se5 timeoutHintStyle = hg0.F(composer).l;
-               yd5.b(timeoutHint, null, hg0.D(composer).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+               TextStyle timeoutHintStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getBodySmall();
+               Text.Text(timeoutHint, null, ColorSchemes.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                      timeoutHintStyle, composer, 0, 0, 131066);
-               ci4.e(composer, tw4.e(modifierCompanion, 8.0F));
+               Spacers.spacer(composer, SizeModifiers.height(modifierCompanion, 8.0F));
                Object rememberedHeadersText = composer.rememberedValue();
                if (rememberedHeadersText == empty) {
                   // Read straight from prefs under custom_headers, and only when nothing is stored
@@ -1445,8 +1452,8 @@ public final class SettingsContentLambda implements vq1 {
                      FieldLabels.headersLabel, null, null, null, null, null, headersKeyboard, null, false, 0, 2, null,
                      null, composer, 1573248, 805502976, 7831480);
                String headersHint = StringResources_androidKt.stringResource(R.string.settings_askagent_headers_hint, composer, 0);
-               se5 headersHintStyle = hg0.F(composer).l;
-               yd5.b(headersHint, null, hg0.D(composer).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+               TextStyle headersHintStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getBodySmall();
+               Text.Text(headersHint, null, ColorSchemes.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                      headersHintStyle, composer, 0, 0, 131066);
                composer.endNode();
             } else {
@@ -1473,7 +1480,7 @@ public final class SettingsContentLambda implements vq1 {
             scope.getClass();
             if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                Modifier.Companion cardsModifier = Modifier.Companion;
-               Modifier padded = uu.g0(cardsModifier, 16.0F);
+               Modifier padded = PaddingModifiers.padding(cardsModifier, 16.0F);
                ud0 measurePolicy = sd0.a(new kl(8.0F, new gl(0)), kj4.y, composer, 6);
                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -1545,14 +1552,14 @@ public final class SettingsContentLambda implements vq1 {
                   // A 4.0F spacer goes before every card except the first.
                   if (index > 0) {
                      composer.startReplaceGroup(278893262);
-                     ci4.e(composer, tw4.e(cardsModifier, 4.0F));
+                     Spacers.spacer(composer, SizeModifiers.height(cardsModifier, 4.0F));
                   } else {
                      composer.startReplaceGroup(51417617);
                   }
                   composer.endReplaceGroup();
                   String title = spec.title;
-                  se5 titleStyle = ((lp5) composer.consume(np5.a)).n;
-                  yd5.b(title, uu.j0(cardsModifier, 0.0F, 4.0F, 0.0F, 0.0F, 13), 0L, 0L, null, null, 0L, null, null, 0L,
+                  TextStyle titleStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getLabelMedium();
+                  Text.Text(title, PaddingModifiers.padding(cardsModifier, 0.0F, 4.0F, 0.0F, 0.0F, 13), 0L, 0L, null, null, 0L, null, null, 0L,
                         0, false, 0, 0, titleStyle, composer, 48, 0, 131068);
                   pe0.j(null, new kl(6.0F, new gl(0)), null, null, 0, 0,
                         ComposableLambdaKt.rememberComposableLambda(-1758818164, true, new ScreenContentLambda2(spec, viewModel, state, 0), composer, 54), composer,
@@ -1650,13 +1657,13 @@ public final class SettingsContentLambda implements vq1 {
             if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                String label;
                if ((Boolean) expanded.getValue()) {
-                  label = he1.s(composer, -894112372, R.string.whisper_models_show_fewer, composer, false);
+                  label = ComposeInlines.groupStringResource(composer, -894112372, R.string.whisper_models_show_fewer, composer, false);
                } else {
                   composer.startReplaceGroup(-894109671);
                   label = StringResources_androidKt.stringResource(R.string.whisper_models_show_all, new Object[]{hiddenModels.size()}, composer, 0);
                   composer.endReplaceGroup();
                }
-               yd5.b(label, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+               Text.Text(label, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
             } else {
                composer.skipToGroupEnd();
             }

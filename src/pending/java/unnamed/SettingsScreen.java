@@ -1,4 +1,10 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.TypographyKt;
 import kotlin.Unit;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.material3.CardKt;
@@ -588,12 +594,12 @@ public abstract class SettingsScreen {
                         // A null field reaches h92.M and then throw null, so this section never
                         // renders with a missing sync setting or coordinator.
                         if (syncSettings == null) {
-                            h92.M("conversationsSyncSettings");
+                            Intrinsics.throwUninitializedPropertyAccessException("conversationsSyncSettings");
                             throw null;
                         }
                         ej1 syncCoordinator = application.u;
                         if (syncCoordinator == null) {
-                            h92.M("conversationsSyncCoordinator");
+                            Intrinsics.throwUninitializedPropertyAccessException("conversationsSyncCoordinator");
                             throw null;
                         }
                         pe0.a(syncSettings, syncCoordinator, null, composer, 0);
@@ -611,12 +617,12 @@ public abstract class SettingsScreen {
                         // Same rule as the conversation section: both notes fields must be
                         // non-null or composition stops here.
                         if (notesSyncSettings == null) {
-                            h92.M("notesSyncSettings");
+                            Intrinsics.throwUninitializedPropertyAccessException("notesSyncSettings");
                             throw null;
                         }
                         ej1 notesSyncCoordinator = application.s;
                         if (notesSyncCoordinator == null) {
-                            h92.M("notesSyncCoordinator");
+                            Intrinsics.throwUninitializedPropertyAccessException("notesSyncCoordinator");
                             throw null;
                         }
                         pe0.q(notesSyncSettings, notesSyncCoordinator, null, composer, 0);
@@ -629,12 +635,12 @@ public abstract class SettingsScreen {
                         jj1 tasksSyncSettings = application.v;
                         // Both tasks fields must be non-null or composition stops here.
                         if (tasksSyncSettings == null) {
-                            h92.M("tasksSyncSettings");
+                            Intrinsics.throwUninitializedPropertyAccessException("tasksSyncSettings");
                             throw null;
                         }
                         ej1 tasksSyncCoordinator = application.w;
                         if (tasksSyncCoordinator == null) {
-                            h92.M("tasksSyncCoordinator");
+                            Intrinsics.throwUninitializedPropertyAccessException("tasksSyncCoordinator");
                             throw null;
                         }
                         pe0.s(tasksSyncSettings, tasksSyncCoordinator, null, composer, 0);
@@ -765,7 +771,7 @@ public abstract class SettingsScreen {
                         y52 sportSource = application.M;
                         // sportSource must be non-null or composition stops here.
                         if (sportSource == null) {
-                            h92.M("sportSource");
+                            Intrinsics.throwUninitializedPropertyAccessException("sportSource");
                             throw null;
                         }
                         uk4.e(sportData, sportSource, composer, 0);
@@ -951,8 +957,8 @@ public abstract class SettingsScreen {
                 }
             }
             String title = StringResources_androidKt.stringResource(titleRes, composer, 0);
-            se5 style = ((lp5) composer.consume(np5.a)).g;
-            yd5.b(title, uu.j0(modifierCompanion, 4.0F, 0.0F, 0.0F, 0.0F, 14), 0L, 0L, null, null, 0L, null, null, 0L,
+            TextStyle style = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getTitleLarge();
+            Text.Text(title, PaddingModifiers.padding(modifierCompanion, 4.0F, 0.0F, 0.0F, 0.0F, 14), 0L, 0L, null, null, 0L, null, null, 0L,
                     0, false, 0, 0, style, composer, 48, 0, 131068);
             composer.endNode();
         } else {
@@ -975,9 +981,9 @@ public abstract class SettingsScreen {
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             // Locale.ROOT keeps the upper-casing independent of the device locale.
             String text = StringResources_androidKt.stringResource(title, composer, 0).toUpperCase(Locale.ROOT);
-            se5 style = ((lp5) composer.consume(np5.a)).n;
-            long color = ((id0) composer.consume(kd0.a)).a;
-            yd5.b(text, uu.j0(Modifier.Companion, 4.0F, 4.0F, 0.0F, 0.0F, 12), color, 0L, null, null, 0L, null, null, 0L, 0, false,
+            TextStyle style = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getLabelMedium();
+            long color = ColorSchemes.primary((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
+            Text.Text(text, PaddingModifiers.padding(Modifier.Companion, 4.0F, 4.0F, 0.0F, 0.0F, 12), color, 0L, null, null, 0L, null, null, 0L, 0, false,
                     0, 0, style, composer, 0, 0, 131064);
         } else {
             composer.skipToGroupEnd();
@@ -1106,13 +1112,13 @@ public abstract class SettingsScreen {
                 } else {
                     advancedSections = lc1.j;
                 }
-                ArrayList shownSections = wc0.D1(basicSections, advancedSections);
+                ArrayList shownSections = (ArrayList) CollectionsKt.plus(basicSections, advancedSections);
                 // A group with no sections gets neither a heading nor a card.
                 if (!shownSections.isEmpty()) {
                     String title = StringResources_androidKt.stringResource(group.j, composer, 0);
-                    se5 style = ((lp5) composer.consume(np5.a)).i;
-                    long color = ((id0) composer.consume(kd0.a)).a;
-                    yd5.b(title, uu.j0(modifierCompanion, 4.0F, 4.0F, 0.0F, 0.0F, 12), color, 0L, null, null, 0L, null,
+                    TextStyle style = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getTitleSmall();
+                    long color = ColorSchemes.primary((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
+                    Text.Text(title, PaddingModifiers.padding(modifierCompanion, 4.0F, 4.0F, 0.0F, 0.0F, 12), color, 0L, null, null, 0L, null,
                             null, 0L, 0, false, 0, 0, style, composer, 48, 0, 131064);
                     CardKt.Card(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), null, null, null, null,
                             ComposableLambdaKt.rememberComposableLambda(-822279151, true, new ys4(shownSections, lazyColumn2, match2, 1), composer, 54), composer,
@@ -1256,7 +1262,7 @@ public abstract class SettingsScreen {
             }
             // Keyed on the shown section, so every change of selection reaches this effect.
             o46.e(composer, (uq1) scrollEffect, current);
-            Modifier columnModifier = pv0.J(uu.g0(tw4.c, 16.0F), scrollState);
+            Modifier columnModifier = pv0.J(PaddingModifiers.padding(tw4.c, 16.0F), scrollState);
             ud0 measurePolicy = sd0.a(new kl(12.0F, new gl(0)), kj4.y, composer, 6);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -1299,7 +1305,7 @@ public abstract class SettingsScreen {
                         composer, 918553008, 12582912, 8256632);
                 // The field shows query as typed. trimmedQuery, from c55.l0, decides the branch
                 // and is what SearchResults receives.
-                String trimmedQuery = c55.l0((String) query.getValue()).toString();
+                String trimmedQuery = StringsKt.trim((CharSequence) (String) query.getValue()).toString();
                 if (trimmedQuery.length() > 0) {
                     composer.startReplaceGroup(-550648967);
                     Object onSelect = composer.rememberedValue();
@@ -1511,7 +1517,7 @@ public abstract class SettingsScreen {
             ud1 entries = SettingsSection.y;
             // Titles are resolved for every section in SettingsSection.y order. Results therefore
             // keep enum order, and sections nested by sectionGroups are included too.
-            ArrayList titledSections = new ArrayList<>(yc0.X0(entries, 10));
+            ArrayList titledSections = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
             b1 iterator = new b1(0, entries);
             while (iterator.hasNext()) {
                 SettingsSection section = (SettingsSection) iterator.next();
@@ -1528,9 +1534,9 @@ public abstract class SettingsScreen {
                 String title = (String) pair.k;
                 Locale locale = Locale.ROOT;
                 String lowerTitle = title.toLowerCase(locale);
-                if (!c55.G(lowerTitle, needle, false)) {
+                if (!StringsKt.contains(lowerTitle, needle, false)) {
                     String lowerName = section.name().toLowerCase(locale);
-                    if (!c55.G(lowerName, needle, false)) {
+                    if (!StringsKt.contains(lowerName, needle, false)) {
                         List keywords = section.p;
                         // A non-null empty keyword list ends the test for that section. Otherwise
                         // the loop stops at the first keyword that passes c55.G, and running out
@@ -1543,12 +1549,12 @@ public abstract class SettingsScreen {
                             if (!keywordIterator.hasNext()) {
                                 continue sections;
                             }
-                        } while (!c55.G((String) keywordIterator.next(), needle, false));
+                        } while (!StringsKt.contains((String) keywordIterator.next(), needle, false));
                     }
                 }
                 matching.add(item);
             }
-            ArrayList results = new ArrayList<>(yc0.X0(matching, 10));
+            ArrayList results = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(matching, 10));
             for (Pair pair : (ArrayList<Pair>) matching) {
                 results.add((SettingsSection) pair.j);
             }
@@ -1558,9 +1564,9 @@ public abstract class SettingsScreen {
                 composer.startReplaceGroup(1016628948);
                 // SettingsContent passes trimmedQuery here, so the message shows that text.
                 String message = StringResources_androidKt.stringResource(R.string.settings_search_no_results, new Object[]{alarmViewerQuery}, composer, 0);
-                se5 style = ((lp5) composer.consume(np5.a)).k;
-                long color = ((id0) composer.consume(kd0.a)).s;
-                yd5.b(message, uu.g0(modifierCompanion, 16.0F), color, 0L, null, null, 0L, null, null, 0L, 0, false, 0,
+                TextStyle style = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyMedium();
+                long color = ColorSchemes.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
+                Text.Text(message, PaddingModifiers.padding(modifierCompanion, 16.0F), color, 0L, null, null, 0L, null, null, 0L, 0, false, 0,
                         0, style, composer, 48, 0, 131064);
                 composer.endReplaceGroup();
             } else {
@@ -1583,10 +1589,10 @@ public abstract class SettingsScreen {
         composer.startRestartGroup(689800933);
         int dirty = changed | (composer.changedInstance(description) ? 4 : 2) | (composer.changedInstance(helpText) ? 32 : 16);
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            String text = he1.v(helpText, "  ", description);
-            se5 style = ((lp5) composer.consume(np5.a)).h;
-            long color = ((id0) composer.consume(kd0.a)).a;
-            yd5.b(text, uu.j0(Modifier.Companion, 4.0F, 8.0F, 0.0F, 0.0F, 12), color, 0L, null, null, 0L, null, null, 0L, 0, false,
+            String text = BinaryUtils.concat(helpText, "  ", description);
+            TextStyle style = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getTitleMedium();
+            long color = ColorSchemes.primary((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
+            Text.Text(text, PaddingModifiers.padding(Modifier.Companion, 4.0F, 8.0F, 0.0F, 0.0F, 12), color, 0L, null, null, 0L, null, null, 0L, 0, false,
                     0, 0, style, composer, 0, 0, 131064);
         } else {
             composer.skipToGroupEnd();

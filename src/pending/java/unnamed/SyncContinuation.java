@@ -1,4 +1,8 @@
 package unnamed;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 import android.content.Context;
@@ -93,7 +97,7 @@ public final class SyncContinuation extends r75 implements uq1 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ar5 unit = Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         qp0 scope = (qp0) obj;
         en0 continuation = (en0) obj2;
         switch (this.$tag) {
@@ -116,12 +120,12 @@ public final class SyncContinuation extends r75 implements uq1 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ar5 unit = Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.$tag) {
             case 0: {
                 String str = (String) this.L$3;
                 qp0 scope = (qp0) this.L$0;
-                yh0.T(obj);
+                ResultKt.throwOnFailure(obj);
                 BackupImporter backupImporter = (BackupImporter) this.L$1;
                 // A null result means nothing was staged, so there is no file to delete.
                 File file = BackupImporter.stageZipFile(backupImporter, (Uri) this.L$2);
@@ -154,7 +158,7 @@ public final class SyncContinuation extends r75 implements uq1 {
                             } catch (Throwable th) {
                                 outcome = new qe4(th);
                             }
-                            Throwable error = re4.a(outcome);
+                            Throwable error = ResultKtUnwrap.exceptionOf(outcome);
                             if (error == null) {
                                 // This returns from inside the try, and the finally below still
                                 // deletes the staged file.
@@ -186,19 +190,19 @@ public final class SyncContinuation extends r75 implements uq1 {
                 return result;
             }
             case 1: {
-                yh0.T(obj);
+                ResultKt.throwOnFailure(obj);
                 qp0 scope = (qp0) this.L$0;
                 ItemSource source = (ItemSource) this.L$1;
                 ItemTarget target = (ItemTarget) this.L$2;
                 // The sync action is handed over first and the rebuild second, both on the same
                 // scope.
-                g92.t(scope, null, new SyncSuspendLambda(source, target, null, 0), 1);
+                CoroutineBuilders.launch(scope, null, new SyncSuspendLambda(source, target, null, 0), 1);
                 ItemSink sink = (ItemSink) this.L$3;
-                g92.t(scope, null, new RebuildAction(source, sink, null, 19), 1);
+                CoroutineBuilders.launch(scope, null, new RebuildAction(source, sink, null, 19), 1);
                 return unit;
             }
             case 2: {
-                yh0.T(obj);
+                ResultKt.throwOnFailure(obj);
                 NoticePrefs owner = (NoticePrefs) this.L$0;
                 String treeUriString = (String) this.L$3;
                 SyncRequest request = (SyncRequest) this.L$1;
@@ -223,7 +227,7 @@ public final class SyncContinuation extends r75 implements uq1 {
                     // other case falls through to the failure below.
                     if (!TextUtils.isEmpty(mimeType) && ((flags & 4) != 0 || ("vnd.android.document/directory".equals(mimeType) && (flags & 8) != 0) || (!TextUtils.isEmpty(mimeType) && (flags & 2) != 0))) {
                         // Each entry becomes a (key, plan) pair, kept in entry order.
-                        ArrayList pairs = new ArrayList<>(yc0.X0(entries, 10));
+                        ArrayList pairs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
                         for (Object entry : entries) {
                             Object key = ((qq1) owner.keyOf).invoke(entry);
                             SyncPlan plan = ((EntryPlanner) owner.planner).planFor(entry, request);
@@ -245,7 +249,7 @@ public final class SyncContinuation extends r75 implements uq1 {
                         SyncGranularity syncGranularity = request.granularity;
                         int ordinal = syncGranularity.ordinal();
                         if (ordinal == 0) {
-                            ArrayList plans = new ArrayList<>(yc0.X0(pairs, 10));
+                            ArrayList plans = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(pairs, 10));
                             for (up3 pair : (ArrayList<up3>) pairs) {
                                 plans.add((SyncPlan) pair.k);
                             }
@@ -260,7 +264,7 @@ public final class SyncContinuation extends r75 implements uq1 {
                                 owner.writeAttachments(root, plan.attachments);
                             }
                         } else if (ordinal == 1) {
-                            ArrayList plans = new ArrayList<>(yc0.X0(pairs, 10));
+                            ArrayList plans = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(pairs, 10));
                             for (up3 pair : (ArrayList<up3>) pairs) {
                                 plans.add((SyncPlan) pair.k);
                             }
@@ -269,14 +273,14 @@ public final class SyncContinuation extends r75 implements uq1 {
                                 // All plans are joined with newlines into the first plan's path.
                                 // The other plans' paths are not written, but they are still
                                 // recorded.
-                                String firstPath = ((SyncPlan) wc0.n1(plans)).path;
-                                String joined = wc0.v1(plans, "\n", null, null, new TimestampLookup(4), 30);
+                                String firstPath = ((SyncPlan) CollectionsKt.first(plans)).path;
+                                String joined = CollectionUtil.joinToString(plans, "\n", null, null, new TimestampLookup(4), 30);
                                 SpeechSynthesizer target = NoticePrefs.fileForWrite(root, firstPath);
                                 if (target != null) {
                                     owner.writeText(target, joined);
                                     ArrayList attachments = new ArrayList<>();
                                     for (SyncPlan plan : (ArrayList<SyncPlan>) plans) {
-                                        cd0.a1(attachments, plan.attachments);
+                                        CollectionsKt.addAll(attachments, plan.attachments);
                                     }
                                     owner.writeAttachments(root, attachments);
                                 }
@@ -309,7 +313,7 @@ public final class SyncContinuation extends r75 implements uq1 {
                                         } catch (Throwable th) {
                                             deleted = new qe4(th);
                                         }
-                                        Throwable error = re4.a(deleted);
+                                        Throwable error = ResultKtUnwrap.exceptionOf(deleted);
                                         if (error != null) {
                                             Log.w("FileSyncCoordinator", "delete failed for ".concat(stalePath), error);
                                         }
@@ -320,12 +324,12 @@ public final class SyncContinuation extends r75 implements uq1 {
                             // kept. For example, "img/a.png" keeps "a.png" in folder "img".
                             ArrayList attachments = new ArrayList<>();
                             for (up3 pair : (ArrayList<up3>) pairs) {
-                                cd0.a1(attachments, ((SyncPlan) pair.k).attachments);
+                                CollectionsKt.addAll(attachments, ((SyncPlan) pair.k).attachments);
                             }
                             LinkedHashMap namesByFolder = new LinkedHashMap<>();
                             for (SyncEntry attachment : (ArrayList<SyncEntry>) attachments) {
                                 String folder = attachment.path;
-                                int slash = c55.T(folder, '/', 0, 6);
+                                int slash = StringsKt.indexOf(folder, '/', 0, false);
                                 // A path with no slash is used whole as the folder name.
                                 if (slash != -1) {
                                     folder = folder.substring(0, slash);
@@ -335,11 +339,11 @@ public final class SyncContinuation extends r75 implements uq1 {
                                     names = new ArrayList<>();
                                     namesByFolder.put(folder, names);
                                 }
-                                ((List) names).add(c55.i0(attachment.path, '/'));
+                                ((List) names).add(StringsKt.substringAfterLast(attachment.path, '/', attachment.path));
                             }
-                            LinkedHashMap nameSetsByFolder = new LinkedHashMap<>(m23.X(namesByFolder.size()));
+                            LinkedHashMap nameSetsByFolder = new LinkedHashMap<>(MapsKt.mapCapacity(namesByFolder.size()));
                             for (Map.Entry entry : (Set<Map.Entry>) namesByFolder.entrySet()) {
-                                nameSetsByFolder.put(entry.getKey(), wc0.U1((Iterable) entry.getValue()));
+                                nameSetsByFolder.put(entry.getKey(), CollectionsKt.toSet((Iterable) entry.getValue()));
                             }
                             for (Map.Entry entry2 : (Set<Map.Entry>) nameSetsByFolder.entrySet()) {
                                 String folder = (String) entry2.getKey();
@@ -368,7 +372,7 @@ public final class SyncContinuation extends r75 implements uq1 {
                                         } catch (Throwable th) {
                                             deleted = new qe4(th);
                                         }
-                                        Throwable error = re4.a(deleted);
+                                        Throwable error = ResultKtUnwrap.exceptionOf(deleted);
                                         if (error != null) {
                                             Log.w("FileSyncCoordinator", "orphan delete failed for ".concat(displayName), error);
                                         }
@@ -378,11 +382,11 @@ public final class SyncContinuation extends r75 implements uq1 {
                         }
                         // The record is saved after the writes and deletes, one path per current
                         // key, and it replaces the previous record entirely.
-                        LinkedHashMap pathsByKey = new LinkedHashMap<>(m23.X(current.size()));
+                        LinkedHashMap pathsByKey = new LinkedHashMap<>(MapsKt.mapCapacity(current.size()));
                         for (Map.Entry entry3 : (Set<Map.Entry>) current.entrySet()) {
                             pathsByKey.put(entry3.getKey(), ((SyncPlan) entry3.getValue()).path);
                         }
-                        String serializedPaths = wc0.v1((Iterable) pathsByKey.entrySet(), "\n", null, null, new TimestampLookup(3), 30);
+                        String serializedPaths = CollectionUtil.joinToString((Iterable) pathsByKey.entrySet(), "\n", null, null, new TimestampLookup(3), 30);
                         sharedPreferences.edit().putString("last_sync_paths", serializedPaths).apply();
                         // The written count is the number of planned entries, including any whose
                         // target was skipped.
@@ -399,7 +403,7 @@ public final class SyncContinuation extends r75 implements uq1 {
                 return unit;
             }
             case 3: {
-                yh0.T(obj);
+                ResultKt.throwOnFailure(obj);
                 String text = (String) this.L$3;
                 // A null text leaves both states unchanged and does not call the callback.
                 if (text != null) {
@@ -413,13 +417,13 @@ public final class SyncContinuation extends r75 implements uq1 {
             }
             default: {
                 ig5 input = (ig5) this.L$1;
-                yh0.T(obj);
+                ResultKt.throwOnFailure(obj);
                 LaunchFlag flag = (LaunchFlag) this.L$0;
                 Boolean handled = flag.handled;
                 Boolean bool = Boolean.TRUE;
                 // The two states change only when handled already equals TRUE. handled is set to
                 // TRUE afterwards in every case, so the first pass only sets the flag.
-                if (h92.k(handled, bool)) {
+                if (Intrinsics.areEqual(handled, bool)) {
                     ((dc3) this.L$2).setValue(new nd5(0L, 6, s00.a(gg5.j(input))));
                     ((dc3) this.L$3).setValue(new nd5(0L, 6, s00.a(input.d.g())));
                 }

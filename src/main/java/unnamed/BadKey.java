@@ -3,7 +3,7 @@ package unnamed;
 /**
  * An error key whose equality and hash depend on message alone, so message must not be null.
  */
-public final class BadKey extends Key {
+public final class BadKey extends WeatherResult {
     public final String message;
 
     public BadKey(String message) {

@@ -1,29 +1,32 @@
 package unnamed;
 
+import okhttp3.internal.connection.RoutePlanner.ConnectResult;
+import okhttp3.internal.connection.RoutePlanner.Plan;
+
 public final class ResultPostingTask extends ScheduledTask {
 
-	public final DataSource source;
+	public final Plan source;
 	public final DataSink target;
 
-	public ResultPostingTask(String name, DataSource source, DataSink target) {
+	public ResultPostingTask(String name, Plan source, DataSink target) {
 		super(name, true);
 		this.source = source;
 		this.target = target;
 	}
 
 	/**
-	 * Any load failure, Errors included, becomes a Result. The result is posted only while target
+	 * Any connect failure, Errors included, becomes a ConnectResult. The result is posted only while target
 	 * still lists source as pending, and the method always returns -1L.
 	 */
 	@Override
 	public final long getDelay() {
 		try {
-			DataSource source = this.source;
-			Result result;
+			Plan source = this.source;
+			ConnectResult result;
 			try {
-				result = source.load();
+				result = source.connectTcp();
 			} catch (Throwable failure) {
-				result = new Result(source, failure, 2);
+				result = new ConnectResult(source, null, failure);
 			}
 
 			DataSink target = this.target;

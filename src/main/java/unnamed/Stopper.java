@@ -1,12 +1,13 @@
 package unnamed;
+import androidx.compose.runtime.RememberedCoroutineScope;
 
 /**
  * Both stop and reset end the task through the controller; start does nothing.
  */
 public final class Stopper implements TaskHandler {
-    public final TaskController controller;
+    public final RememberedCoroutineScope controller;
 
-    public Stopper(TaskController controller) {
+    public Stopper(RememberedCoroutineScope controller) {
         this.controller = controller;
     }
 
@@ -16,11 +17,11 @@ public final class Stopper implements TaskHandler {
 
     @Override // unnamed.TaskHandler
     public final void stop() {
-        this.controller.finish();
+        this.controller.cancelIfCreated();
     }
 
     @Override // unnamed.TaskHandler
     public final void reset() {
-        this.controller.finish();
+        this.controller.cancelIfCreated();
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.layout.Placeable;
 import kotlin.Unit;
 
 import java.util.ArrayList;
@@ -21,24 +22,24 @@ public final class ItemListAction extends LambdaBase implements Callback {
     public final Object invoke(Object o) {
         switch(this.kind) {
             case 0: {
-                ItemSink sink = (ItemSink) o;
+                Placeable.PlacementScope sink = (Placeable.PlacementScope) o;
                 ArrayList list = this.items;
                 // The size is read once, so items added during the loop are not placed.
                 int count = list.size();
                 for (int index = 0; index < count; index++) {
-                    ItemSink.placeRelative(sink, (Item) list.get(index), 0, 0);
+                    sink.placeRelative((Placeable) list.get(index), 0, 0, 0.0F);
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
-                ItemSink sink = (ItemSink) o;
+                Placeable.PlacementScope sink = (Placeable.PlacementScope) o;
                 ArrayList list = this.items;
                 // An empty list gives -1 and places nothing; otherwise this matches kind 0.
                 int lastIndex = list.size() - 1;
                 int index = 0;
                 if (lastIndex >= 0) {
                     do {
-                        ItemSink.placeRelative(sink, (Item) list.get(index), 0, 0);
+                        sink.placeRelative((Placeable) list.get(index), 0, 0, 0.0F);
                         if (index == lastIndex) {
                             return Unit.INSTANCE;
                         }
@@ -48,20 +49,20 @@ public final class ItemListAction extends LambdaBase implements Callback {
                 return Unit.INSTANCE;
             }
             case 2: {
-                ItemSink sink = (ItemSink) o;
+                Placeable.PlacementScope sink = (Placeable.PlacementScope) o;
                 ArrayList list = this.items;
                 int count = list.size();
                 for (int index = 0; index < count; index++) {
-                    ItemSink.place(sink, (Item) list.get(index), 0, 0);
+                    sink.place((Placeable) list.get(index), 0, 0, 0.0F);
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                ItemSink sink = (ItemSink) o;
+                Placeable.PlacementScope sink = (Placeable.PlacementScope) o;
                 ArrayList list = this.items;
                 int count = list.size();
                 for (int index = 0; index < count; index++) {
-                    ItemSink.placeWithLayer(sink, (Item) list.get(index), 0, 0);
+                    sink.placeWithLayer((Placeable) list.get(index), 0, 0, 0.0F, (kotlin.jvm.functions.Function1) layer -> Unit.INSTANCE);
                 }
                 return Unit.INSTANCE;
             }

@@ -2,10 +2,12 @@ package unnamed;
 
 import android.speech.tts.UtteranceProgressListener;
 
-public final class SpeechListener extends UtteranceProgressListener {
-    public final PendingResult callback;
+import kotlin.coroutines.Continuation;
 
-    public SpeechListener(PendingResult result) {
+public final class SpeechListener extends UtteranceProgressListener {
+    public final Continuation callback;
+
+    public SpeechListener(Continuation result) {
         this.callback = result;
     }
 

@@ -1,21 +1,24 @@
 package unnamed;
 
-public final class VerticalOffsetPolicy implements VerticalMenuPosition {
-    public final VerticalAlignment menuAlignment;
-    public final VerticalAlignment anchorAlignment;
+import androidx.compose.ui.BiasAlignment;
+import androidx.compose.ui.unit.IntRect;
 
-    public VerticalOffsetPolicy(VerticalAlignment menuAlignment, VerticalAlignment anchorAlignment) {
+public final class VerticalOffsetPolicy implements VerticalMenuPosition {
+    public final BiasAlignment.Vertical menuAlignment;
+    public final BiasAlignment.Vertical anchorAlignment;
+
+    public VerticalOffsetPolicy(BiasAlignment.Vertical menuAlignment, BiasAlignment.Vertical anchorAlignment) {
         this.menuAlignment = menuAlignment;
         this.anchorAlignment = anchorAlignment;
     }
 
     @Override
-    public final int offset(IntBounds anchorBounds, long windowSize, int menuHeight) {
-        VerticalAlignment alignment = this.anchorAlignment;
-        int i = anchorBounds.height();
+    public final int offset(IntRect anchorBounds, long windowSize, int menuHeight) {
+        BiasAlignment.Vertical alignment = this.anchorAlignment;
+        int i = anchorBounds.getHeight();
         int i2 = alignment.align(0, i);
         int i3 = this.menuAlignment.align(0, menuHeight);
-        return anchorBounds.top + i2 + -i3 + 0;
+        return anchorBounds.getTop() + i2 + -i3 + 0;
     }
 
         public final boolean equals(Object paramObject) {
@@ -32,8 +35,8 @@ public final class VerticalOffsetPolicy implements VerticalMenuPosition {
         public final int hashCode() {
         // Hashes each alignment's bias plus a constant zero offset, matching the offset=0 printed
         // by toString.
-        int result = Float.hashCode(this.menuAlignment.bias) * 31;
-        result = BinaryUtils.hashFloat(this.anchorAlignment.bias, result, 31);
+        int result = Float.hashCode(this.menuAlignment.getBias()) * 31;
+        result = BinaryUtils.hashFloat(this.anchorAlignment.getBias(), result, 31);
         return Integer.hashCode(0) + result;
     }
 

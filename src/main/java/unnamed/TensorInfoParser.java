@@ -1,7 +1,5 @@
 package unnamed;
 
-import ai.onnxruntime.TensorInfo;
-
 import java.util.function.Function;
 
 public final class TensorInfoParser implements Function
@@ -11,6 +9,7 @@ public final class TensorInfoParser implements Function
     {
         // The input must be a String; any other type fails here with ClassCastException.
         String str = (String)obj;
-        return TensorInfo.a(str);
+        // An empty dimension name prints as "".
+        return str.isEmpty() ? "\"\"" : str;
     }
 }

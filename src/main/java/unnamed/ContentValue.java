@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Content bound to a session key.
+ */
+public interface ContentValue {
+}

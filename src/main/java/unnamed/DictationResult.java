@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What a dictation gives: a transcript or an error.
+ */
+public interface DictationResult {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Identifies where content moves between sessions.
+ */
+public interface DistributionId {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The key a session's content is bound to.
+ */
+public interface SessionKey {
+}

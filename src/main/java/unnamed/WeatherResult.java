@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The outcome of a weather look-up: the weather, a rejected API key, or no weather available. */
+public abstract class WeatherResult {
+}
