@@ -55,8 +55,18 @@ def run():
     kc = kotlin_compiler()
     srcs = sorted(glob.glob("src/main/java/**/*.*", recursive=True) + glob.glob("src/pending/java/**/*.*", recursive=True)
                   + glob.glob("stubs/java/**/*.*", recursive=True))
-    srcs = [os.path.abspath(s) for s in srcs if s.endswith((".kt", ".java"))]
-    rjava = [os.path.abspath(p) for p in glob.glob(os.path.join(target, "generated-sources/r/**/*.java"), recursive=True)]
+    # Compile a snapshot, so that files moved meanwhile don't upset the run; R is made anew from the res files.
+    snap = work + "-src"
+    shutil.rmtree(snap, ignore_errors=True)
+    for s in [s for s in srcs if s.endswith((".kt", ".java"))]:
+        os.makedirs(os.path.dirname(os.path.join(snap, s)), exist_ok=True)
+        try:
+            shutil.copy2(s, os.path.join(snap, s))
+        except OSError:
+            pass
+    srcs = sorted(glob.glob(snap + "/**/*.*", recursive=True))
+    subprocess.run(["bash", "tools/resources.sh", target, snap + "-r"], check=True)
+    rjava = glob.glob(snap + "-r/**/*.java", recursive=True)
     alive = set(srcs)
     while True:
         shutil.rmtree(work, ignore_errors=True); os.makedirs(work + "/kt"); os.makedirs(work + "/java")
@@ -83,8 +93,9 @@ def run():
             break
         print(f"javac: {len(bad)} files with errors", flush=True)
         alive -= bad
-    back = sorted(os.path.relpath(f, root) for f in alive if "/src/pending/java/" in f)
-    out = sorted(os.path.relpath(f, root) for f in set(srcs) - alive if "/src/main/java/" in f)
+    back = sorted(os.path.relpath(f, snap) for f in alive if "/src/pending/java/" in f)
+    out = sorted(os.path.relpath(f, snap) for f in set(srcs) - alive if "/src/main/java/" in f)
+    shutil.rmtree(snap, ignore_errors=True); shutil.rmtree(snap + "-r", ignore_errors=True)
     print(f"{len(back)} pending files compile now:"); [print("  " + f) for f in back]
     print(f"{len(out)} main files don't:"); [print("  " + f) for f in out]
     if "--apply" in sys.argv:

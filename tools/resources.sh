@@ -3,9 +3,10 @@
 # then makes R (the app's and each AAR's package) and the resource APK that Robolectric loads.
 set -euo pipefail
 target=$1
+rdir=${2:-$target/generated-sources/r}  # a second argument makes only R, there
 base=$(cd "$(dirname "$0")/.." && pwd)
 framework=/usr/share/android-framework-res/framework-res.apk
-mkdir -p "$target/aar-jars" "$target/aar-res" "$target/classes" "$target/generated-sources/r" "$target/test-classes/com/android/tools"
+mkdir -p "$target/aar-jars" "$target/aar-res" "$target/classes" "$rdir" "$target/test-classes/com/android/tools"
 overlays=()
 packages=()
 for aar in "$target"/aars/*.aar; do
@@ -35,8 +36,9 @@ done
 extra=$(IFS=:; echo "${packages[*]}")
 aapt package -f -m --auto-add-overlay \
   -M "$base/src/main/AndroidManifest.xml" -S "$base/src/main/res" "${overlays[@]}" \
-  -I "$framework" -J "$target/generated-sources/r" --extra-packages "$extra" \
-  -F "$target/resources.ap_"
+  -I "$framework" -J "$rdir" --extra-packages "$extra" \
+  $([ -n "${2:-}" ] || echo -F "$target/resources.ap_")
+[ -z "${2:-}" ] || exit 0
 cat > "$target/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$base/src/main/AndroidManifest.xml
 android_resource_apk=$target/resources.ap_
