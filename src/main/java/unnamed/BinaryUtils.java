@@ -230,4 +230,17 @@ public abstract class BinaryUtils {
     public static String readString(int key, java.util.Map data) {
         return SettingsUtils.readString(key, data);
     }
+
+    public static String concat3(String a, String b, String c) {
+        return a + b + c;
+    }
+
+    public static String concat5(String a, String b, String c, String d, String e) {
+        return a + b + c + d + e;
+    }
+
+    /** (hash of value + acc) * mul, as a data class hashCode step. */
+    public static int mixHash(int value, int acc, int mul) {
+        return (Integer.hashCode(value) + acc) * mul;
+    }
 }

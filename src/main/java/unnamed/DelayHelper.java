@@ -1,6 +1,10 @@
 // shared: R8-merged static helpers
 package unnamed;
 
+import android.content.Context;
+
+import androidx.compose.ui.unit.AndroidDensity_androidKt;
+import androidx.compose.ui.unit.Density;
 import androidx.room.util.SQLiteConnectionUtil;
 
 public final class DelayHelper {
@@ -15,5 +19,10 @@ public final class DelayHelper {
     /** Rows changed by the last statement on the session's connection. */
     public static int count(ToolSession session) {
         return getChanges(session);
+    }
+
+    /** The screen density of the context (Compose's Density(context)). */
+    public static Density wrap(Context context) {
+        return AndroidDensity_androidKt.Density(context);
     }
 }

@@ -13,8 +13,12 @@ object IntentHints {
         Regex("(?i)^\\s*(?:text|message|send (?:a )?(?:message|text) to)\\s+\\S") to VoiceIntent.SendMessage,
         Regex("(?i)^\\s*(?:take|make|write)\\s+(?:a\\s+)?note\\b") to VoiceIntent.Note,
         Regex("(?i)^\\s*note\\b") to VoiceIntent.Note,
-        Regex("(?i)^\\s*add\\s+.+\\s+to\\s+(?:my\\s+)?(?:tasks?|to-?do|list)\\b") to VoiceIntent.AddTask,
+        Regex("(?i)^\\s*add\\s+.+\\s+to\\s+(?:my\\s+|the\\s+)?(?:\\w+\\s+)?(?:tasks?|to-?do|list)\\b") to VoiceIntent.AddTask,
         Regex("(?i)^\\s*(?:calculate|compute)\\b") to VoiceIntent.Calculate,
+        Regex(
+            "(?i)^\\s*(?:what(?:'s| is)\\s+|how much is\\s+)?\\d[\\d.,]*\\s*" +
+                "(?:%|percent|times|x|plus|minus|divided by|multiplied by|over|[-+*/])\\s*(?:of\\s+|off\\s+)?\\d",
+        ) to VoiceIntent.Calculate,
         Regex("(?i)^\\s*what(?:'s| is)\\s+the\\s+time\\b") to VoiceIntent.Time,
         Regex("(?i)^\\s*what\\s+time\\s+is\\s+it\\b") to VoiceIntent.Time,
         Regex("(?i)^\\s*(?:what(?:'s| is)\\s+the\\s+)?weather\\b") to VoiceIntent.Weather,
@@ -30,6 +34,7 @@ object IntentHints {
         VoiceIntent.Call,
         VoiceIntent.SendMessage,
         VoiceIntent.Calculate,
+        VoiceIntent.OpenApp,
     )
 
     /** A cancel query that is about an alarm. */

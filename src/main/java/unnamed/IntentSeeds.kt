@@ -6,7 +6,10 @@ class SeedPhrase(val question: String, val intent: VoiceIntent)
 /** The classifier's built-in phrases, a few for each intent. */
 object IntentSeeds {
     private val phrases: Map<VoiceIntent, List<String>> = linkedMapOf(
-        VoiceIntent.Call to listOf("call mom", "phone John", "give Sarah a call", "dial my brother", "ring the office"),
+        VoiceIntent.Call to listOf(
+            "call mom", "phone John", "give Sarah a call", "dial my brother", "ring the office", "call my husband",
+            "ring grandma", "make a phone call to Peter",
+        ),
         VoiceIntent.Reminder to listOf(
             "remind me to buy milk tomorrow",
             "remind me to call the dentist at 3 pm",
@@ -34,7 +37,7 @@ object IntentSeeds {
         VoiceIntent.MediaPrevious to listOf("previous song", "go back a track", "play the last song again", "previous track"),
         VoiceIntent.MediaSeekForward to listOf("skip forward 30 seconds", "fast forward", "jump ahead a minute", "seek forward"),
         VoiceIntent.MediaSeekBackward to listOf("go back 10 seconds", "rewind", "rewind 30 seconds", "seek backward"),
-        VoiceIntent.OpenApp to listOf("open maps", "launch the camera", "open WhatsApp", "start the calculator app"),
+        VoiceIntent.OpenApp to listOf("open maps", "launch the camera", "open WhatsApp", "start the calculator app", "open the settings app", "launch YouTube"),
         VoiceIntent.Calendar to listOf("what's on my calendar", "what meetings do I have today", "my schedule for tomorrow", "next appointment"),
         VoiceIntent.Note to listOf("take a note", "note that the car is parked on level 3", "write down buy eggs", "make a note"),
         VoiceIntent.AppendNote to listOf("add to my last note", "append to the note", "add this to the shopping note", "continue my note"),
@@ -49,8 +52,14 @@ object IntentSeeds {
             "send a message to mom saying I'll be home soon",
             "WhatsApp Sarah see you there",
             "message Tom on Telegram",
+            "send a WhatsApp message to Lisa",
+            "send a text to my boss saying I'm sick",
+            "tell Mark on Signal that dinner is ready",
         ),
-        VoiceIntent.AddTask to listOf("add buy bread to my tasks", "new task call the bank", "add a to-do pay rent", "put wash the car on my list"),
+        VoiceIntent.AddTask to listOf(
+            "add buy bread to my tasks", "new task call the bank", "add a to-do pay rent", "put wash the car on my list",
+            "add eggs to the shopping list", "add a task to renew my passport", "I need to remember to fix the bike, add it to my list",
+        ),
         VoiceIntent.ListTasks to listOf("what are my tasks", "show my to-do list", "what's on my list", "list my tasks"),
         VoiceIntent.CompleteTask to listOf("mark pay rent as done", "complete the bank task", "I finished washing the car", "check off buy bread"),
         VoiceIntent.DeleteTask to listOf("delete the task pay rent", "remove buy bread from my list", "delete that to-do", "remove the bank task"),
@@ -58,8 +67,15 @@ object IntentSeeds {
         VoiceIntent.CancelAlarm to listOf("cancel my alarm", "turn off the 7 am alarm", "delete the alarm for tomorrow", "disable my alarm"),
         VoiceIntent.Timer to listOf("set a timer for 10 minutes", "timer 5 minutes", "start a 30 second timer", "count down 2 minutes"),
         VoiceIntent.Weather to listOf("what's the weather", "will it rain today", "weather in Paris", "how cold is it outside"),
-        VoiceIntent.SportScore to listOf("what's the score of the Liverpool game", "when do the Lakers play next", "did Arsenal win", "league standings"),
-        VoiceIntent.Calculate to listOf("what is 15 percent of 80", "3 times 4", "calculate 120 divided by 7", "what's 45 plus 18"),
+        VoiceIntent.SportScore to listOf(
+            "what's the score of the Liverpool game", "when do the Lakers play next", "did Arsenal win", "league standings",
+            "who won the game last night", "football results", "is the Yankees game on tonight", "premier league table",
+        ),
+        VoiceIntent.Calculate to listOf(
+            "what is 15 percent of 80", "3 times 4", "calculate 120 divided by 7", "what's 45 plus 18",
+            "how much is 9 times 8", "what is 250 minus 75", "square root of 81", "what's 30 percent off 60",
+            "12 divided by 4",
+        ),
         VoiceIntent.AskAgent to listOf(
             "ask the assistant to plan my weekend",
             "why is the sky blue",
@@ -73,6 +89,10 @@ object IntentSeeds {
             "switch off the kitchen light",
             "set the thermostat to 21 degrees",
             "lock the front door",
+            "turn the heating up",
+            "set the bedroom temperature to 19",
+            "close the garage",
+            "dim the lights",
         ),
     )
 

@@ -3,6 +3,7 @@ package unnamed
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
+import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -17,14 +18,16 @@ import kotlinx.coroutines.launch
  */
 abstract class ModelsViewModel(application: Application) : AndroidViewModel(application) {
 
-    /** One model as the screen shows it. */
-    data class ModelState(
-        val id: String,
-        val model: Any?,
-        val downloaded: Boolean,
-        val active: Boolean,
-        val progress: DownloadProgress?,
-        val error: String?,
+    /**
+     * One model as the screen shows it: its download progress from 0 to 1 while downloading, and
+     * the last failure's message.
+     */
+    class ModelState(
+        @JvmField val item: Any?,
+        @JvmField val id: String,
+        @JvmField val downloaded: Boolean,
+        @JvmField val progress: Float?,
+        @JvmField val label: String?,
     )
 
     abstract fun getModels(): List<*>
@@ -37,12 +40,20 @@ abstract class ModelsViewModel(application: Application) : AndroidViewModel(appl
 
     abstract fun getDownloadUrl(model: Any?): String
 
-    private val progress = HashMap<String, DownloadProgress?>()
-    private val errors = HashMap<String, String>()
-    private val downloads = HashMap<String, Job>()
+    private val progress = ConcurrentHashMap<String, DownloadProgress>()
+    private val errors = ConcurrentHashMap<String, String>()
+    private val downloads = ConcurrentHashMap<String, Job>()
 
     private val statesFlow = MutableStateFlow<List<ModelState>>(emptyList())
-    val states: StateFlow<List<ModelState>> = statesFlow.asStateFlow()
+    private val loading = MutableStateFlow(false)
+
+    /** The models and their states. */
+    @JvmField
+    val entriesFlow: StateFlow<List<ModelState>> = statesFlow.asStateFlow()
+
+    /** Whether a download is running. */
+    @JvmField
+    val loadingFlow: StateFlow<Boolean> = loading.asStateFlow()
 
     fun refreshModels() {
         val store = getStore()
@@ -51,8 +62,10 @@ abstract class ModelsViewModel(application: Application) : AndroidViewModel(appl
             val id = getModelId(model)
             val file = store.getModelFile(id)
             val downloaded = id == activeId && file.exists() && file.length() > 0
-            ModelState(id, model, downloaded, downloaded, progress[id], errors[id])
+            val fraction = progress[id]?.let { p -> p.totalBytes?.takeIf { it > 0 }?.let { p.bytesDownloaded.toFloat() / it } }
+            ModelState(model, id, downloaded, fraction, errors[id])
         }
+        loading.value = downloads.values.any { it.isActive }
     }
 
     /** Downloads the model into its file, resuming a partial one, and makes it active when done. */
@@ -62,10 +75,13 @@ abstract class ModelsViewModel(application: Application) : AndroidViewModel(appl
         val store = getStore()
         val url = store.preferences.getString("download_url", null)?.takeIf { it.isNotBlank() } ?: getDownloadUrl(model)
         errors.remove(id)
-        downloads[id] = viewModelScope.launch(Dispatchers.IO) {
+        val job = viewModelScope.launch(Dispatchers.IO) {
             ResumableDownloader(store.getModelFile(id), Client(), url).download().collect { event ->
                 when (event) {
-                    is DownloadProgress -> progress[id] = event
+                    is DownloadProgress -> {
+                        progress[id] = event
+                        loading.value = true
+                    }
                     is DownloadComplete -> {
                         progress.remove(id)
                         store.setActiveModelId(id)
@@ -80,6 +96,8 @@ abstract class ModelsViewModel(application: Application) : AndroidViewModel(appl
                 refreshModels()
             }
         }
+        downloads[id] = job
+        job.invokeOnCompletion { refreshModels() }
     }
 
     /** Deletes the model's file; the active id goes with it. */

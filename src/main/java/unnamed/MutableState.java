@@ -25,6 +25,11 @@ public class MutableState<T> implements MutableStateFlow<T> {
         return flow.compareAndSet(expected, value);
     }
 
+    /** The same as updateState. */
+    public final boolean update(T expected, T value) {
+        return updateState(expected, value);
+    }
+
     @Override
     public T getValue() {
         return flow.getValue();

@@ -16,7 +16,7 @@ public abstract class ReminderFormatter {
      * [NO_NAME]. Empty strings count as absent, and a resolved contact must have a non-null name.
      */
     public static String contactLabel(IntentResult result) {
-        Map params = result.params;
+        Map params = result.slots;
         Object resolved = params.get("resolvedContact");
         ResolvedContact contact;
         if (resolved instanceof ResolvedContact) {
@@ -68,7 +68,7 @@ public abstract class ReminderFormatter {
      * Only non-empty String values are used; anything else gives "?".
      */
     public static String stringOrDefault(IntentResult result, String key) {
-        Object value = result.params.get(key);
+        Object value = result.slots.get(key);
         String str;
         if (value instanceof String) {
             str = (String) value;
@@ -86,7 +86,7 @@ public abstract class ReminderFormatter {
      * value gives "-".
      */
     public static String valueOrDash(IntentResult result, String key) {
-        Object value = result.params.get(key);
+        Object value = result.slots.get(key);
         if (value != null) {
             String str = value.toString();
             if (str != null && str.length() > 0) {
@@ -100,7 +100,7 @@ public abstract class ReminderFormatter {
      * Returns null for missing, non-String or empty values.
      */
     public static String stringOrNull(IntentResult result, String key) {
-        Object value = result.params.get(key);
+        Object value = result.slots.get(key);
         String str;
         if (value instanceof String) {
             str = (String) value;
@@ -114,7 +114,7 @@ public abstract class ReminderFormatter {
     }
 
     public static String targetLabel(IntentResult result) {
-        Object value = result.params.get("target");
+        Object value = result.slots.get("target");
         String target;
         if (value instanceof String) {
             target = (String) value;
@@ -131,7 +131,7 @@ public abstract class ReminderFormatter {
      * Only a Timestamp value is formatted; other types give "-".
      */
     public static String timeLabel(IntentResult result) {
-        Object value = result.params.get("time");
+        Object value = result.slots.get("time");
         Timestamp time;
         if (value instanceof Timestamp) {
             time = (Timestamp) value;
@@ -149,7 +149,7 @@ public abstract class ReminderFormatter {
      * returned unchanged.
      */
     public static String withTime(IntentResult result, String text) {
-        Object value = result.params.get("time");
+        Object value = result.slots.get("time");
         String formatted = null;
         Timestamp time;
         if (value instanceof Timestamp) {

@@ -13,4 +13,12 @@ public final class StringConcat {
     public static String join(String first, String second, String third) {
         return first + second + third;
     }
+
+    public static String concatThree(String first, String second, String third) {
+        return first + second + third;
+    }
+
+    public static String concatFive(String first, String second, String third, String fourth, String fifth) {
+        return first + second + third + fourth + fifth;
+    }
 }

@@ -11,6 +11,8 @@ public class TaggedHolder {
     public final Object instance;
     /** The same object as value. */
     public final Object preferences;
+    /** The same object as value. */
+    public final Object prefs;
 
     /** Kind 6: a class kotlin-reflect found, with its metadata (a ClassDescriptorInfo). */
     public TaggedHolder(int kind, Object value) {
@@ -18,6 +20,7 @@ public class TaggedHolder {
         this.value = value;
         this.instance = value;
         this.preferences = value;
+        this.prefs = value;
     }
 
     /** Kind 0: the app's SharedPreferences file of that name. */

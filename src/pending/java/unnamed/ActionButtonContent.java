@@ -42,15 +42,15 @@ public final class ActionButtonContent implements TriFunction {
 				// Calling getClass on a null receiver throws NullPointerException before anything
 				// is drawn, even though the receiver is not used after this.
 				scope.getClass();
-				// O gets bit 0 of changed and whether bits 0 and 4 are anything other than bit 4
-				// alone. Changed 16 passes 0 and false, changed 17 passes 1 and true, and changed
-				// 0 passes 0 and true. Every case below repeats this test.
+				// shouldExecute gets whether bits 0 and 4 are anything other than bit 4 alone, and
+				// bit 0 of changed. Changed 16 passes false and 0, changed 17 passes true and 1, and
+				// changed 0 passes true and 0. Every case below repeats this test.
 				if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
 					// Across every case, the third-from-last argument is 0 for labels looked up
 					// through getStringRes and 6 for literal labels.
 					Text.Text(ByteCodec.getStringRes(R.string.watch_settings_refresh, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
 				} else {
-					// When O returns false, no text is emitted and R is called instead.
+					// When shouldExecute returns false, no text is emitted and skipToGroupEnd is called instead.
 					composer.skipToGroupEnd();
 				}
 				break;
@@ -257,7 +257,7 @@ public final class ActionButtonContent implements TriFunction {
 				int changed = (Integer) changedArg;
 				scope.getClass();
 				if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
-					// Both texts take their style from this one local through j, the headline
+					// Both texts take their style from this one local through consume, the headline
 					// style first and the body style second. These calls end in 131070, where the
 					// plain labels end in 262142.
 					var typographyLocal = LocalTypographyHolder.local;

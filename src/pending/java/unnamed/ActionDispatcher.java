@@ -1,13 +1,21 @@
 package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.text.MatchResult;
 
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 
+import androidx.compose.ui.node.CompositionLocalConsumerModifierNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.semantics.ProgressBarRangeInfo;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.SpanStyle;
+import androidx.compose.ui.text.TextLinkStyles;
+import androidx.compose.ui.unit.Density;
 
 import com.beldazo.wristotle.service.PebbleListenerService;
 
@@ -17,6 +25,9 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.regex.Pattern;
+
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * A single Callback whose behaviour is picked by kind; each case casts p0 to its own type, so the
@@ -173,8 +184,8 @@ public final class ActionDispatcher implements Callback {
 					return unit;
 				}
 				case 10: {
-					ComposeContext node = (ComposeContext)p0;
-					Context context = (Context)LocalReader.consume(node, AndroidCompositionLocals_androidKt.LocalContext);
+					CompositionLocalConsumerModifierNode node = (CompositionLocalConsumerModifierNode)p0;
+					Context context = (Context)LocalReader.consume(node, AndroidCompositionLocals_androidKt.getLocalContext());
 					Density density = (Density)LocalReader.consume(node, ComposeLocals.localDensity);
 					ThemeConfig themeConfig = (ThemeConfig)LocalReader.consume(node, ThemeConfigKey.key);
 					// Without a ThemeConfig in the composition, no holder is built and null is
@@ -194,14 +205,14 @@ public final class ActionDispatcher implements Callback {
 				}
 				case 13: {
 					NotificationRecord it = (NotificationRecord)p0;
-					String body = StringReplacer.replace(it.body, '\u001e', ' ').replace('\u001f', ' ');
-					String title = it.title;
-					Long timestamp = it.timestamp;
+					String body = StringReplacer.replace(it.text, '\u001e', ' ').replace('\u001f', ' ');
+					String title = it.pinId;
+					Long timestamp = it.scheduledAt;
 					String timestampStr = timestamp != null ? timestamp.toString() : null;
 					if (timestampStr == null) {
 						timestampStr = "";
 					}
-					List<String> parts = ListFactory.listOf(new String[]{ title, body, timestampStr, it.persistent ? "1" : "0", String.valueOf(it.priority) });
+					List<String> parts = ListFactory.listOf(new String[]{ title, body, timestampStr, it.persistent ? "1" : "0", String.valueOf(it.remaining) });
 					return JoinUtil.joinToString(parts, "\u001f", null, null, null, 62);
 				}
 				case 14: {
@@ -211,21 +222,21 @@ public final class ActionDispatcher implements Callback {
 					return quoted;
 				}
 				case 15: {
-					MatchResultWrapper match = (MatchResultWrapper)p0;
-					return "1 " + match.groups().get(1) + match.groups().get(2);
+					MatchResult match = (MatchResult)p0;
+					return "1 " + match.getGroupValues().get(1) + match.getGroupValues().get(2);
 				}
 				case 16: {
-					MatchResultWrapper match = (MatchResultWrapper)p0;
-					WordMap numberWords = TimeExpressionParser.numberWords;
-					String matched = match.matchResult.group();
+					MatchResult match = (MatchResult)p0;
+					Map numberWords = TimeExpressionParser.numberWords;
+					String matched = match.getValue();
 					String lowercase = matched.toLowerCase(Locale.ROOT);
 					String word = (String)numberWords.get(lowercase);
 					// Words missing from the table become an empty string.
 					return word != null ? word : "";
 				}
 				case 17: {
-					MatchResultWrapper match = (MatchResultWrapper)p0;
-					return match.groups().get(1) + ":" + match.groups().get(2);
+					MatchResult match = (MatchResult)p0;
+					return match.getGroupValues().get(1) + ":" + match.getGroupValues().get(2);
 				}
 				case 18: {
 					Context context = (Context)p0;
@@ -266,9 +277,9 @@ public final class ActionDispatcher implements Callback {
 					return unit;
 				}
 				case 20: {
-					RequestBuilder builder = (RequestBuilder)p0;
-					HeaderValue value = HeaderValue.DEFAULT;
-					builder.with(HeaderKeys.CONTENT, value);
+					SemanticsPropertyReceiver builder = (SemanticsPropertyReceiver)p0;
+					ProgressBarRangeInfo value = ProgressBarRangeInfo.Companion.getIndeterminate();
+					builder.set(HeaderKeys.CONTENT, value);
 					return unit;
 				}
 				case 21: {
@@ -296,7 +307,7 @@ public final class ActionDispatcher implements Callback {
 					NotificationRecord it = (NotificationRecord)p0;
 					String when = null;
 					String persistentSuffix = "";
-					Long timestamp = it.timestamp;
+					Long timestamp = it.scheduledAt;
 					if (timestamp != null) {
 						EpochInstant instant = Instants.ofEpochMillis(timestamp.longValue());
 						LocalDateTimeHolder dt = DateTimeConversions.toLocalDateTime(instant, SystemTimeZones.current());
@@ -319,8 +330,8 @@ public final class ActionDispatcher implements Callback {
 					// Without a timestamp the " — when" part is left out, but the persistent
 					// suffix still applies.
 					return when != null
-							? StringConcat.concatFive("• ", it.body, " — ", when, persistentSuffix)
-							: StringConcat.concatThree("• ", it.body, persistentSuffix);
+							? StringConcat.concatFive("• ", it.text, " — ", when, persistentSuffix)
+							: StringConcat.concatThree("• ", it.text, persistentSuffix);
 				}
 				case 24: {
 					throw new IllegalStateWrapper(0);
@@ -330,8 +341,8 @@ public final class ActionDispatcher implements Callback {
 					FlowState state = (FlowState)flow.value;
 					long timeMillis = state.timeMillis;
 					StateReference reference = state.reference;
-					flow.launch(Tag.STARTED, new Coroutine(flow, timeMillis, reference, null));
-					flow.scope.dispatcher.dispatch(Dispatcher.defaultDispatcher, new Handler2(3, null));
+					flow.launch(CoroutineStart.UNDISPATCHED, new Coroutine(flow, timeMillis, reference, null));
+					flow.scope.dispatcher.dispatch(Dispatchers.getDefault(), new Handler2(3, null));
 					return unit;
 				}
 				case 26: {
@@ -348,17 +359,17 @@ public final class ActionDispatcher implements Callback {
 					Boolean none = Boolean.FALSE;
 					// FALSE or null in a slot means no style. The list must hold at least four
 					// entries.
-					TextSpanStyle style0 = Intrinsics.areEqual(first, none) || first == null ? null : (TextSpanStyle)restore.invoke(first);
+					SpanStyle style0 = Intrinsics.areEqual(first, none) || first == null ? null : (SpanStyle)restore.invoke(first);
 					Object second = values.get(1);
-					TextSpanStyle style1 = Intrinsics.areEqual(second, none) || second == null ? null : (TextSpanStyle)restore.invoke(second);
+					SpanStyle style1 = Intrinsics.areEqual(second, none) || second == null ? null : (SpanStyle)restore.invoke(second);
 					Object third = values.get(2);
-					TextSpanStyle style2 = Intrinsics.areEqual(third, none) || third == null ? null : (TextSpanStyle)restore.invoke(third);
+					SpanStyle style2 = Intrinsics.areEqual(third, none) || third == null ? null : (SpanStyle)restore.invoke(third);
 					Object fourth = values.get(3);
-					TextSpanStyle style3 = null;
+					SpanStyle style3 = null;
 					if (!Intrinsics.areEqual(fourth, none) && fourth != null) {
-						style3 = (TextSpanStyle)restore.invoke(fourth);
+						style3 = (SpanStyle)restore.invoke(fourth);
 					}
-					return new Quad(style0, style1, style2, style3);
+					return new TextLinkStyles(style0, style1, style2, style3);
 				}
 				default: {
 					List values = (List)p0;
@@ -375,7 +386,7 @@ public final class ActionDispatcher implements Callback {
 
 					// A null text fails here with a NullPointerException.
 					text.getClass();
-					return new TextWithSpans(spans, text);
+					return new AnnotatedString(spans, text);
 				}
 			}
 		} catch (Throwable thrown) {

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.io.CloseableKt;
+import androidx.core.content.PermissionChecker;
 import kotlin.ResultKt;
 import kotlin.collections.EmptyList;
 import kotlin.text.StringsKt;
@@ -48,7 +50,7 @@ public final class CalendarEventsLoader extends SuspendLambda implements Suspend
         ResultKt.throwOnFailure(obj);
         Context context = (PebbleListenerService) this.service.context;
         // Any result other than 0 (granted) returns the empty list without querying.
-        int iCheck = PermissionChecker.check(context, "android.permission.READ_CALENDAR");
+        int iCheck = PermissionChecker.checkSelfPermission(context, "android.permission.READ_CALENDAR");
         EmptyList emptyList = EmptyList.INSTANCE;
         if (iCheck != 0) {
             return emptyList;
@@ -85,7 +87,7 @@ public final class CalendarEventsLoader extends SuspendLambda implements Suspend
                 // path closes it below.
                 throw th2;
             } finally {
-                SettingsBackupKt.closeFinally(cursorQuery, th2);
+                CloseableKt.closeFinally(cursorQuery, th2);
             }
         }
         cursorQuery.close();

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -34,7 +35,7 @@ public final class CallbackInvoker2 implements Function2 {
         Composer composer = (Composer) receiver;
         ((Integer)marker).getClass();
          // The changed flags are always computed from the constant 1, not from the marker.
-         int changed = ComposerKt.updateChangedFlags(1);
+         int changed = RecomposeScopeImplKt.updateChangedFlags(1);
          // All stored fields are forwarded unchanged, in declaration order, followed by the
          // composer and flags.
          TimeoutHelper.apply(items, enabled, label, onResult, onCancel, onError, onDone, composer, changed);

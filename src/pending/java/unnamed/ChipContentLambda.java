@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.internal.Intrinsics;
@@ -35,7 +37,7 @@ public final class ChipContentLambda implements BinaryCallback {
             MotionSpec fastSpatial = MotionSchemes.animationSpec(MotionKey.FastSpatial, composer);
             MotionSpec defaultEffects = MotionSchemes.animationSpec(MotionKey.DefaultEffects, composer);
             float f = this.height;
-            EmptyModifier modifier = EmptyModifier.INSTANCE;
+            Modifier.Companion modifier = Modifier.Companion;
             Modifier chipModifier = Layouts.clip(SizeModifiers.minSize(modifier, 0.0f, f, 1), this.shape);
             // The policy is created once and remembered, so recompositions reuse the same
             // instance.
@@ -79,7 +81,7 @@ public final class ChipContentLambda implements BinaryCallback {
             Modifier labelModifier = LayoutIds.layoutId(modifier, "label");
             LayoutScope layoutScope = LayoutScopes.INSTANCE;
             Modifier paddedLabel = Layouts.padding(labelModifier, 8.0f, 0.0f, 2);
-            RowPolicy rowPolicy = RowPolicies.create(Layouts.startArrangement, Alignments.centerVertically, composer, 54);
+            MeasurePolicy rowPolicy = RowPolicies.create(Layouts.startArrangement, Alignments.centerVertically, composer, 54);
             int rowHashCode = ComposeKeys.currentKeyHash(composer);
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ModifierMaterializer.materialize(composer, paddedLabel);

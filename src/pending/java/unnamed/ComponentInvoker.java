@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -45,7 +48,7 @@ public final class ComponentInvoker implements Function2 {
         ((Integer) changedArg).intValue();
         // The low bit is set on flags before updateChangedFlags. extraFlags is passed without it,
         // and changedArg must be an Integer whose value is ignored.
-        ComponentFactory.create(this.enabled, this.modifier, this.shape, this.checked, this.colors, this.contentPadding, this.border, this.elevation, this.interactionSource, this.content, this.strokeWidth, this.textStyle, composer, ComposerKt.updateChangedFlags(this.flags | 1), ComposerKt.updateChangedFlags(this.extraFlags));
+        ComponentFactory.create(this.enabled, this.modifier, this.shape, this.checked, this.colors, this.contentPadding, this.border, this.elevation, this.interactionSource, this.content, this.strokeWidth, this.textStyle, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), RecomposeScopeImplKt.updateChangedFlags(this.extraFlags));
         return Unit.INSTANCE;
     }
 }

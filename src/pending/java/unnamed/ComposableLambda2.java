@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -32,7 +33,7 @@ public final class ComposableLambda2 extends LambdaBase implements Function2 {
       ((Number)changedArg).intValue();
       // The incoming changed argument is discarded. The captured flags get bit 1 set before
       // updateChangedFlags, and defaults is passed through unchanged.
-      int updatedFlags = ComposerKt.updateChangedFlags(this.changed | 1);
+      int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
       ItemsKt.iconItem(this.enabled, this.state, this.action, this.painter, this.label, this.content, composer, updatedFlags, this.defaults);
       return Unit.INSTANCE;
    }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 
 /**
@@ -6,7 +7,7 @@ import androidx.compose.runtime.Composer;
  */
 public final class ContentLambda implements BiCallback {
     public final ContentInsets $contentPadding;
-    public final UiModifier $modifier;
+    public final Modifier $modifier;
     public final float $casting;
     public final OutlineShape $shape;
     public final long $background;
@@ -14,7 +15,7 @@ public final class ContentLambda implements BiCallback {
     public final ComposableContent $content;
     public final int $this_apply;
 
-    public ContentLambda(ContentInsets contentPadding, UiModifier modifier, float casting, OutlineShape shape,
+    public ContentLambda(ContentInsets contentPadding, Modifier modifier, float casting, OutlineShape shape,
             long background, long border, ComposableContent content, int thisApply) {
         this.$contentPadding = contentPadding;
         this.$modifier = modifier;

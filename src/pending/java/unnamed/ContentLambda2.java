@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -26,7 +27,7 @@ public final class ContentLambda2 implements Function2 {
       ((Integer)changedArg).intValue();
       // The incoming changed argument is read and discarded. The flags come from the captured
       // value with bit 1 set, passed through updateChangedFlags.
-      int updatedFlags = ComposerKt.updateChangedFlags(this.changed | 1);
+      int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
       ContentKt.renderContent(this.enabled, this.state, this.action, this.style, this.content, composer, updatedFlags);
       return Unit.INSTANCE;
    }

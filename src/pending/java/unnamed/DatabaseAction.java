@@ -1,5 +1,13 @@
 package unnamed;
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+import androidx.compose.foundation.text.Handle;
+import androidx.compose.foundation.text.selection.SelectionHandleAnchor;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.compose.ui.unit.LayoutDirection;
 
 import java.util.ArrayList;
 
@@ -79,7 +87,7 @@ public final class DatabaseAction implements Callback {
                 // Nothing runs unless both the callback and the continuation are set. Unit is
                 // returned in every branch.
                 if (callback != null) {
-                    ResumeTarget target = callbackHolder.continuation;
+                    Continuation target = callbackHolder.continuation;
                     if (target != null) {
                         Object result;
                         // A throw from the callback is wrapped in ResultFailure and delivered
@@ -87,7 +95,7 @@ public final class DatabaseAction implements Callback {
                         try {
                             result = callback.invoke(argument);
                         } catch (Throwable error) {
-                            result = new ResultFailure(error);
+                            result = ResultKt.createFailure(error);
                         }
                         target.resumeWith(result);
                     }
@@ -217,8 +225,8 @@ public final class DatabaseAction implements Callback {
                 }
             }
             case 13: {
-                RequestBuilder builder = (RequestBuilder) input;
-                builder.setHeader(HeaderConstants.header, new ConversationOptions(Kind.Cursor, argument, Placement.Middle, true));
+                SemanticsPropertyReceiver builder = (SemanticsPropertyReceiver) input;
+                builder.set(HeaderConstants.header, new ConversationOptions(Handle.Cursor, argument, SelectionHandleAnchor.Middle, true));
                 return Unit.INSTANCE;
             }
             case 14: {

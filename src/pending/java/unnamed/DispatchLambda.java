@@ -1,11 +1,15 @@
 package unnamed;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.view.View;
 import android.view.inputmethod.BaseInputConnection;
 import android.view.inputmethod.InputMethodManager;
+
+import androidx.activity.ComponentActivity;
+import androidx.sqlite.SQLiteDriver;
 
 import com.beldazo.wristotle.alarms.AlarmsDatabase_Impl;
 import com.beldazo.wristotle.apps.AppIndexDatabase_Impl;
@@ -15,6 +19,8 @@ import com.beldazo.wristotle.history.ConversationDatabase_Impl;
 import java.io.IOException;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicLong;
+
+import okhttp3.internal.http2.ErrorCode;
 
 /**
  * One Thunk whose action is picked by kind. The arg must be the type that case casts to, or invoke
@@ -77,12 +83,12 @@ public final class DispatchLambda implements Thunk {
             case 11:
                 return ((Iterable) this.arg).iterator();
             case 12:
-                ((BaseActivity) this.arg).reportFullyDrawn();
+                ((ComponentActivity) this.arg).reportFullyDrawn();
                 return null;
             case 13:
                 // ":memory:" is the SQLite name for a database held in memory rather than in a
                 // file.
-                return ((SharedHost) this.arg).open(":memory:");
+                return ((SQLiteDriver) this.arg).open(":memory:");
             case 14:
                 return new ConversationDao((ConversationDatabase_Impl) this.arg);
             case 15:
@@ -101,10 +107,10 @@ public final class DispatchLambda implements Thunk {
                 }
                 return Unit.INSTANCE;
             case 19:
-                ((UnaryCallback) this.arg).invoke(Boolean.FALSE);
+                ((Function1) this.arg).invoke(Boolean.FALSE);
                 return Unit.INSTANCE;
             case 20:
-                ((ExportSettings) this.arg).setValue("");
+                ((ExportSettings) this.arg).setFolderUri("");
                 return Unit.INSTANCE;
             case 21:
                 FrameworkOpenHelper frameworkOpenHelper = (FrameworkOpenHelper) this.arg;
@@ -128,7 +134,7 @@ public final class DispatchLambda implements Thunk {
                     // PROTOCOL_ERROR for both codes.
                     connection.writer.ping(2, 0, false);
                 } catch (IOException e) {
-                    FailureCode failureCode = FailureCode.PROTOCOL_ERROR;
+                    ErrorCode failureCode = ErrorCode.PROTOCOL_ERROR;
                     connection.failConnection(failureCode, failureCode, e);
                 }
                 return Unit.INSTANCE;
@@ -141,7 +147,7 @@ public final class DispatchLambda implements Thunk {
                 systemService.getClass();
                 return (InputMethodManager) systemService;
             case 26:
-                Dispatcher2 dispatcher2 = ((DispatcherOwner) this.arg).dispatcher;
+                RunningTask dispatcher2 = ((DispatcherOwner) this.arg).dispatcher;
                 // True unless the dispatcher has started and not yet completed, so false only
                 // while it is running.
                 return Boolean.valueOf(!(dispatcher2.isStarted() && !dispatcher2.isCompleted()));

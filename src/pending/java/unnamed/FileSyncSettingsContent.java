@@ -1,4 +1,9 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
 import kotlinx.coroutines.CoroutineScope;
@@ -61,7 +66,7 @@ public final class FileSyncSettingsContent implements Function3 {
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         HorizontalArrangement startArrangement = LayoutModifiers.startArrangement;
-        VerticalAlignment centerVertically = Alignments.centerVertically;
+        Alignment.Vertical centerVertically = Alignments.centerVertically;
         // With (changed & 0x11) == 16 the inputs count as unchanged, and the composer may skip to
         // the group end in the else branch instead of rebuilding the section.
         if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
@@ -69,7 +74,7 @@ public final class FileSyncSettingsContent implements Function3 {
             Modifier paddedModifier = LayoutModifiers.padding(modifier, 16.0F);
             // The column spaces its children 8dp apart, aligns them to the start and sits inside
             // 16dp of padding.
-            ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(new SpacedArrangement(8.0F, new SpacingAlignment(0)),
+            MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(new SpacedArrangement(8.0F, new SpacingAlignment(0)),
                     Alignments.start, composer, 6);
             int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
@@ -98,7 +103,7 @@ public final class FileSyncSettingsContent implements Function3 {
             SectionHeader.show(StringResources.stringResource(titleRes, composer),
                     StringResources.stringResource(subtitleRes, composer), composer, 0);
             Modifier enabledRowFill = SizeModifiers.fillMaxWidth(modifier, 1.0F);
-            RowMeasurePolicy enabledRowPolicy = RowLayout.rowMeasurePolicy(startArrangement, centerVertically, composer, 48);
+            MeasurePolicy enabledRowPolicy = RowLayout.rowMeasurePolicy(startArrangement, centerVertically, composer, 48);
             int enabledRowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap enabledRowLocals = composer.getCurrentCompositionLocalMap();
             Modifier enabledRowModifier = ModifierMaterializer.materialize(composer, enabledRowFill);
@@ -189,7 +194,7 @@ public final class FileSyncSettingsContent implements Function3 {
                 TextComposables.text(folderName, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         ((TextStyleSet) composer.consume(styleLocal)).bodyStyle, composer, 0, 0, 131070);
                 // The folder row spaces its buttons 8dp apart and aligns them to the top.
-                RowMeasurePolicy folderRowPolicy = RowLayout.rowMeasurePolicy(new SpacedArrangement(8.0F, new SpacingAlignment(0)),
+                MeasurePolicy folderRowPolicy = RowLayout.rowMeasurePolicy(new SpacedArrangement(8.0F, new SpacingAlignment(0)),
                         Alignments.top, composer, 6);
                 int folderRowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap folderRowLocals = composer.getCurrentCompositionLocalMap();
@@ -270,7 +275,7 @@ public final class FileSyncSettingsContent implements Function3 {
                 FileSyncPickers.granularityPicker(granularity, (Function1) (FunctionReferenceType) granularitySetter, composer, 0);
                 // The cascade row fills the width, like the enable row.
                 Modifier cascadeRowFill = SizeModifiers.fillMaxWidth(modifier, 1.0F);
-                RowMeasurePolicy cascadeRowPolicy = RowLayout.rowMeasurePolicy(startArrangement, centerVertically, composer, 48);
+                MeasurePolicy cascadeRowPolicy = RowLayout.rowMeasurePolicy(startArrangement, centerVertically, composer, 48);
                 int cascadeRowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap cascadeRowLocals = composer.getCurrentCompositionLocalMap();
                 Modifier cascadeRowModifier = ModifierMaterializer.materialize(composer, cascadeRowFill);
@@ -303,7 +308,7 @@ public final class FileSyncSettingsContent implements Function3 {
                 // Closes the cascade row node.
                 composer.endNode();
                 // The sync row spaces its children 8dp apart and centres them vertically.
-                RowMeasurePolicy syncRowPolicy = RowLayout.rowMeasurePolicy(new SpacedArrangement(8.0F, new SpacingAlignment(0)),
+                MeasurePolicy syncRowPolicy = RowLayout.rowMeasurePolicy(new SpacedArrangement(8.0F, new SpacingAlignment(0)),
                         centerVertically, composer, 54);
                 int syncRowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap syncRowLocals = composer.getCurrentCompositionLocalMap();

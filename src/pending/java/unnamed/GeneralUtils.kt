@@ -29,10 +29,10 @@ fun drawContent(
     composer.startRestartGroup(-310717503)
     val dirty = changed or (if (composer.changed(settings)) 4 else 2)
     if (composer.shouldExecute(dirty and 3 != 2, dirty and 1)) {
-        val mode = vs4.n(settings.mode2, composer)
-        val baseUrl = vs4.n(settings.baseUrl2, composer)
-        val apiKey = vs4.n(settings.apiKey2, composer)
-        val model = vs4.n(settings.model2, composer)
+        val mode = ComposeStates.collectAsState(settings.mode2, composer)
+        val baseUrl = ComposeStates.collectAsState(settings.baseUrl2, composer)
+        val apiKey = ComposeStates.collectAsState(settings.apiKey2, composer)
+        val model = ComposeStates.collectAsState(settings.model2, composer)
         val empty = Composer.Empty
 
         // Each remembered value is created once, while its slot holds the empty marker, and reused
@@ -58,7 +58,7 @@ fun drawContent(
         }
         val scope = rememberedScope as qp0
 
-        vn5.b(
+        Cards.Card(
             fillMaxWidth(
                 Modifier,
                 1.0F
@@ -67,7 +67,7 @@ fun drawContent(
             null,
             null,
             null,
-            hg0.V(
+            ComposableLambdas.remember(
                 1801994383,
                 c05(
                     settings,
@@ -120,7 +120,7 @@ suspend fun checkEndpointConnection(
 ): CheckResult {
     val probe = EndpointProbe(endpoint, apiKey, model)
     val results = ij0.Y(probe.recognize(vw2.B), ArrayList<Any?>())
-    val terminal = wc0.y1(results)
+    val terminal = results.lastOrNull()
     return when (terminal) {
         is DictationResult -> CheckResult(
             "OK — endpoint accepted the request.",
@@ -666,8 +666,8 @@ suspend fun sendSpeechRequest(
     withPunctuation: Boolean
 ): Any? {
     val key = when (intent) {
-        BriefIntent.TRANSCRIBE_ONLY -> 10005
-        BriefIntent.TRANSCRIBE_AND_REPLY -> 10007
+        BriefIntent.Reminder -> 10005
+        BriefIntent.Cancel -> 10007
         else -> 10012
     }
 

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 import kotlin.coroutines.CoroutineContext;
 import androidx.compose.runtime.Composer;
 
@@ -61,16 +63,16 @@ public final class MainContentLambda implements TwoArgCallback {
                     // Throws ClassCastException if the application context is not a
                     // WristotleApplication.
                     WristotleApplication wristotleApplication = (WristotleApplication) applicationContext;
-                    ObservedState completedState = StateUtil.collectState(wristotleApplication.getAppState().completedFlow, composer);
+                    State completedState = StateUtil.collectState(wristotleApplication.getAppState().completedFlow, composer);
                     // Keys that restart the progress effect when any of them changes
                     Object[] effectKeys = new Object[7];
-                    ObservedState voiceState = StateUtil.collectState(mainActivity.getVoiceInputViewModel().stateFlow, composer);
-                    ObservedState whisperLoadingState = StateUtil.collectState(((WhisperModelsViewModel) timeParserConfig6.getValue()).loadingFlow, composer);
-                    ObservedState nluLoadingState = StateUtil.collectState(((NluModelsViewModel) timeParserConfig5.getValue()).loadingFlow, composer);
-                    ObservedState voiceStatusState = StateUtil.collectState(mainActivity.getVoiceInputViewModel().statusFlow, composer);
-                    ObservedState statsState = StateUtil.collectState(((StatsViewModel) timeParserConfig4.getValue()).stateFlow, composer);
-                    ObservedState settingsItemsState = StateUtil.collectState(((SettingsViewModel) timeParserConfig3.getValue()).itemsFlow, composer);
-                    ObservedState itemsState = StateUtil.collectState(((ItemsViewModel) timeParserConfig2.getValue()).itemsFlow, composer);
+                    State voiceState = StateUtil.collectState(mainActivity.getVoiceInputViewModel().stateFlow, composer);
+                    State whisperLoadingState = StateUtil.collectState(((WhisperModelsViewModel) timeParserConfig6.getValue()).loadingFlow, composer);
+                    State nluLoadingState = StateUtil.collectState(((NluModelsViewModel) timeParserConfig5.getValue()).loadingFlow, composer);
+                    State voiceStatusState = StateUtil.collectState(mainActivity.getVoiceInputViewModel().statusFlow, composer);
+                    State statsState = StateUtil.collectState(((StatsViewModel) timeParserConfig4.getValue()).stateFlow, composer);
+                    State settingsItemsState = StateUtil.collectState(((SettingsViewModel) timeParserConfig3.getValue()).itemsFlow, composer);
+                    State itemsState = StateUtil.collectState(((ItemsViewModel) timeParserConfig2.getValue()).itemsFlow, composer);
                     effectKeys[0] = (VoiceInputState) voiceState.getValue();
                     Boolean bool = (Boolean) whisperLoadingState.getValue();
                     // Null check: a null loading flag throws here instead of being stored as an
@@ -117,7 +119,7 @@ public final class MainContentLambda implements TwoArgCallback {
                     if (keysChanged || rememberedEffect == empty) {
                         composer.updateRememberedValue(new EffectLauncher(effectContext, function2));
                     }
-                    ObservedState modelsState = StateUtil.collectState(((SetupActionsProvider) wristotleApplication.setupActionsProvider.getValue()).modelsFlow, composer);
+                    State modelsState = StateUtil.collectState(((SetupActionsProvider) wristotleApplication.setupActionsProvider.getValue()).modelsFlow, composer);
                     boolean modelsChanged = composer.changed((List) modelsState.getValue());
                     Object rememberedList = composer.rememberedValue();
                     // The filtered list is rebuilt only when the models list changes. It keeps
@@ -142,13 +144,13 @@ public final class MainContentLambda implements TwoArgCallback {
                         rememberedDialog = StateUtil.newMutableState(null);
                         composer.updateRememberedValue(rememberedDialog);
                     }
-                    MutableValue deferred = (MutableValue) rememberedDialog;
+                    MutableState deferred = (MutableState) rememberedDialog;
                     Object rememberedOverlay = composer.rememberedValue();
                     if (rememberedOverlay == empty) {
                         rememberedOverlay = StateUtil.newMutableState(null);
                         composer.updateRememberedValue(rememberedOverlay);
                     }
-                    MutableValue deferred2 = (MutableValue) rememberedOverlay;
+                    MutableState deferred2 = (MutableState) rememberedOverlay;
                     Object rememberedFlag = composer.rememberedValue();
                     if (rememberedFlag == empty) {
                         // Starts as false. deferred3 gates both the essential-models check and
@@ -156,13 +158,13 @@ public final class MainContentLambda implements TwoArgCallback {
                         rememberedFlag = StateUtil.newMutableState(Boolean.FALSE);
                         composer.updateRememberedValue(rememberedFlag);
                     }
-                    MutableValue deferred3 = (MutableValue) rememberedFlag;
+                    MutableState deferred3 = (MutableState) rememberedFlag;
                     Object rememberedFlag2 = composer.rememberedValue();
                     if (rememberedFlag2 == empty) {
                         rememberedFlag2 = StateUtil.newMutableState(Boolean.FALSE);
                         composer.updateRememberedValue(rememberedFlag2);
                     }
-                    MutableValue deferred4 = (MutableValue) rememberedFlag2;
+                    MutableState deferred4 = (MutableState) rememberedFlag2;
                     Object rememberedPending = composer.rememberedValue();
                     if (rememberedPending == empty) {
                         // The pending count is seeded from the essential list size only on first
@@ -259,8 +261,8 @@ public final class MainContentLambda implements TwoArgCallback {
                     // MainScreen is emitted on every executed pass. The setup screen below is
                     // added only conditionally.
                     MainScreen.show(voiceInputVm, whisperModelsVm, nluModelsVm, lifecycleWorker, conversationVm, statsVm, settingsVm, itemsVm, dictationVm, startupVm, commitLockVm, pickerVm, backupVm, queryHost, installVm, action, action2, action3, dialogState, action4, overlayState, action5, (Action) rememberedFlags, composer, 0);
-                    ObservedState whisperEntriesState = StateUtil.collectState(((WhisperModelsViewModel) timeParserConfig6.getValue()).entriesFlow, composer);
-                    ObservedState nluEntriesState = StateUtil.collectState(((NluModelsViewModel) timeParserConfig5.getValue()).entriesFlow, composer);
+                    State whisperEntriesState = StateUtil.collectState(((WhisperModelsViewModel) timeParserConfig6.getValue()).entriesFlow, composer);
+                    State nluEntriesState = StateUtil.collectState(((NluModelsViewModel) timeParserConfig5.getValue()).entriesFlow, composer);
                     // Picks the first companion that is both BALANCED and recommended. If none
                     // exists, Failures.noSuchElement is called and the lambda returns null instead
                     // of UnitValue.

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
@@ -44,7 +46,7 @@ public final class ModelsPageContent implements TriFunction {
         // If shouldExecute returns false, e.g. no change is flagged ((changed & 0x11) == 16), the
         // else branch skips the whole group.
         if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-            Modifier pageModifier = Paddings.padding(BaseModifier.INSTANCE, 16.0F);
+            Modifier pageModifier = Paddings.padding(Modifier.Companion, 16.0F);
             // Children are spaced 4dp apart inside the 16dp page padding.
             MeasurePolicy measurePolicy = ColumnLayouts.measurePolicy(new SpacedArrangement(4.0F, new AlignmentFunction(0)), Tag.columnAlignment, composer, 6);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());

@@ -1,4 +1,10 @@
 package unnamed;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Composer;
@@ -30,8 +36,8 @@ public abstract class NoteComposables {
         uiNode.startRestartGroup(-452394119);
         int dirty = changed | (uiNode.changedInstance(files) ? 4 : 2) | (uiNode.changed(selectedIndex) ? 32 : 16)
                 | (uiNode.changedInstance(onSelect) ? 256 : 128) | (uiNode.changedInstance(onDeselect) ? 2048 : 1024);
-        RestartScope scope;
-        // The second argument is false only when every slot holds its lower flag and bit 0 is
+        ScopeUpdateScope scope;
+        // The first argument is false only when every slot holds its lower flag and bit 0 is
         // clear: 2 | 16 | 128 | 1024 = 1170, which is 0x493 without bit 0. In every other case the
         // body runs again.
         if (uiNode.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
@@ -53,7 +59,7 @@ public abstract class NoteComposables {
                 boolean selected = selectedIndex != null && selectedIndex.intValue() == 0;
                 // The handler is rebuilt when the selection flips or either callback changed
                 // (onDeselect's slot holding 2048, onSelect's holding 256). Keep the
-                // non-short-circuit |, so changedBoolean is called on every pass.
+                // non-short-circuit |, so changed(boolean) is called on every pass.
                 boolean invalid = uiNode.changed(selected) | (dirty & 0x1c00) == 2048 | (dirty & 0x380) == 256;
                 Object onClick = uiNode.rememberedValue();
                 // EMPTY means nothing has been remembered in this slot yet, as on the first pass.
@@ -77,7 +83,7 @@ public abstract class NoteComposables {
                     Alignments.centerVertically, uiNode, 54);
             int keyHash = Long.hashCode(uiNode.getCompositeKeyHashCode());
             CompositionLocalMap localMap = uiNode.getCurrentCompositionLocalMap();
-            UiModifier modifier = ModifierUtils.materialize(uiNode, EmptyModifier.INSTANCE);
+            Modifier modifier = ModifierUtils.materialize(uiNode, Modifier.Companion);
             NodeFactory factory = UiNodeOps.factory;
             uiNode.startReusableNode();
             // A node is created while inserting and reused otherwise. Either way, the policy,
@@ -142,12 +148,12 @@ public abstract class NoteComposables {
         int dirty = changed | (uiNode.changed(searching) ? 4 : 2);
         // Skips only when searching is unchanged (lower flag 2) and bit 0 is clear.
         if (uiNode.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-            SizeModifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
-            HorizontalAlign centerHorizontally = Alignments.centerHorizontally;
-            ColumnPolicy columnPolicy = Columns.columnMeasurePolicy(LayoutHelpers.CENTER, centerHorizontally, uiNode, 54);
+            Modifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
+            Alignment.Horizontal centerHorizontally = Alignments.centerHorizontally;
+            MeasurePolicy columnPolicy = Columns.columnMeasurePolicy(LayoutHelpers.CENTER, centerHorizontally, uiNode, 54);
             int keyHash = Long.hashCode(uiNode.getCompositeKeyHashCode());
             CompositionLocalMap localMap = uiNode.getCurrentCompositionLocalMap();
-            UiModifier modifier = ModifierUtils.materialize(uiNode, fillMaxSize);
+            Modifier modifier = ModifierUtils.materialize(uiNode, fillMaxSize);
             NodeFactory factory = UiNodeOps.factory;
             uiNode.startReusableNode();
             if (uiNode.getInserting()) {
@@ -167,9 +173,9 @@ public abstract class NoteComposables {
                     ((TextStyles) uiNode.consume(typography)).titleMedium, uiNode, 0, 0, 131070);
             if (!searching) {
                 // Both branches open a replace group with their own key, so the shared
-                // endGroup(false) below always closes whichever one was opened.
+                // endReplaceGroup() below always closes whichever one was opened.
                 uiNode.startReplaceGroup(1406203430);
-                Spacers.spacer(uiNode, SizeModifiers.height(EmptyModifier.INSTANCE, 4.0F));
+                Spacers.spacer(uiNode, SizeModifiers.height(Modifier.Companion, 4.0F));
                 String subtitle = StringResources.get(R.string.notes_empty_subtitle, uiNode);
                 TextAppearance bodySmall = ((TextStyles) uiNode.consume(typography)).bodySmall;
                 Texts.text(subtitle, null, ((ColorPalette) uiNode.consume(ColorLocal.KEY)).secondaryText, 0L, null, null,
@@ -217,8 +223,8 @@ public abstract class NoteComposables {
         uiNode.startRestartGroup(-820444063);
         int dirty = changed | (uiNode.changedInstance(dictationViewModel) ? 4 : 2);
         if (uiNode.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-            StateValue notes = States.collectAsState(dictationViewModel.notes, uiNode);
-            StateValue query = States.collectAsState(dictationViewModel.query, uiNode);
+            State notes = States.collectAsState(dictationViewModel.notes, uiNode);
+            State query = States.collectAsState(dictationViewModel.query, uiNode);
             // rememberedValue is positional. These reads must keep their order, or each state
             // would receive the object stored for another.
             Object remembered = uiNode.rememberedValue();
@@ -227,31 +233,31 @@ public abstract class NoteComposables {
                 remembered = States.mutableStateOf(null);
                 uiNode.updateRememberedValue(remembered);
             }
-            MutableValue playerState = (MutableValue) remembered;
+            MutableState playerState = (MutableState) remembered;
             Object rememberedPosition = uiNode.rememberedValue();
             if (rememberedPosition == empty) {
                 rememberedPosition = States.mutableStateOf(null);
                 uiNode.updateRememberedValue(rememberedPosition);
             }
-            MutableValue positionState = (MutableValue) rememberedPosition;
+            MutableState positionState = (MutableState) rememberedPosition;
             Object rememberedDuration = uiNode.rememberedValue();
             if (rememberedDuration == empty) {
                 rememberedDuration = States.mutableStateOf(null);
                 uiNode.updateRememberedValue(rememberedDuration);
             }
-            MutableValue durationState = (MutableValue) rememberedDuration;
+            MutableState durationState = (MutableState) rememberedDuration;
             Object rememberedDeleteAll = uiNode.rememberedValue();
             if (rememberedDeleteAll == empty) {
                 rememberedDeleteAll = States.mutableStateOf(Boolean.FALSE);
                 uiNode.updateRememberedValue(rememberedDeleteAll);
             }
-            MutableValue showDeleteAll = (MutableValue) rememberedDeleteAll;
+            MutableState showDeleteAll = (MutableState) rememberedDeleteAll;
             Object rememberedSheet = uiNode.rememberedValue();
             if (rememberedSheet == empty) {
                 rememberedSheet = States.mutableStateOf(Boolean.FALSE);
                 uiNode.updateRememberedValue(rememberedSheet);
             }
-            MutableValue showSheet = (MutableValue) rememberedSheet;
+            MutableState showSheet = (MutableState) rememberedSheet;
             Object disposer = uiNode.rememberedValue();
             if (disposer == empty) {
                 disposer = new PlayerDisposer(playerState, positionState, durationState, 2);
@@ -260,11 +266,11 @@ public abstract class NoteComposables {
             Callback onDispose = (Callback) disposer;
             // Releases the media player when the screen leaves the composition
             Effects.disposableEffect(UnitResult.INSTANCE, onDispose, uiNode);
-            SizeModifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
-            BoxPolicy boxPolicy = Boxes.boxMeasurePolicy(Alignments.topStart, false);
+            Modifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
+            MeasurePolicy boxPolicy = Boxes.boxMeasurePolicy(Alignments.topStart, false);
             int keyHash = Long.hashCode(uiNode.getCompositeKeyHashCode());
             CompositionLocalMap localMap = uiNode.getCurrentCompositionLocalMap();
-            UiModifier boxModifier = ModifierUtils.materialize(uiNode, fillMaxSize);
+            Modifier boxModifier = ModifierUtils.materialize(uiNode, fillMaxSize);
             NodeFactory factory = UiNodeOps.factory;
             uiNode.startReusableNode();
             if (uiNode.getInserting()) {
@@ -285,12 +291,12 @@ public abstract class NoteComposables {
             NodeUpdater.set(uiNode, setModifier, boxModifier);
             // The inner column is padded 16 units inside the full-size box, with 8 units between
             // its children.
-            UiModifier columnModifier = LayoutHelpers.padding(fillMaxSize, 16.0F);
-            ColumnPolicy columnPolicy = Columns.columnMeasurePolicy(
+            Modifier columnModifier = LayoutHelpers.padding(fillMaxSize, 16.0F);
+            MeasurePolicy columnPolicy = Columns.columnMeasurePolicy(
                     new SpacedArrangement(8.0F, new ArrangementAlignment(0)), Alignments.start, uiNode, 6);
             int columnKeyHash = Long.hashCode(uiNode.getCompositeKeyHashCode());
             CompositionLocalMap columnLocalMap = uiNode.getCurrentCompositionLocalMap();
-            UiModifier columnMaterialized = ModifierUtils.materialize(uiNode, columnModifier);
+            Modifier columnMaterialized = ModifierUtils.materialize(uiNode, columnModifier);
             uiNode.startReusableNode();
             if (uiNode.getInserting()) {
                 uiNode.createNode(factory);
@@ -315,8 +321,8 @@ public abstract class NoteComposables {
                 setQuery = reference;
             }
             FunctionHandle onQueryChange = (FunctionHandle) setQuery;
-            EmptyModifier modifier = EmptyModifier.INSTANCE;
-            UiModifier fieldModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+            Modifier.Companion modifier = Modifier.Companion;
+            Modifier fieldModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
             Inputs.searchField(queryText, (Callback) onQueryChange, fieldModifier, false, false, null, NoteIcons.SEARCH,
                     null, null, null, null, null, null, null, true, 0, 0, null, null, uiNode, 1573248, 12582912, 8257464);
             if (((List) notes.getValue()).isEmpty()) {
@@ -330,7 +336,7 @@ public abstract class NoteComposables {
                 SpacedArrangement spacing = new SpacedArrangement(8.0F, new ArrangementAlignment(0));
                 // Leaves 80 units under the last item; the floating button sits at the bottom end
                 // of the box.
-                PaddingSpec contentPadding = LayoutHelpers.bottomPadding(80.0F);
+                PaddingValues contentPadding = LayoutHelpers.bottomPadding(80.0F);
                 // Rebuilt when the notes state or the view model changes; the remembered playback
                 // and dialog states are passed in.
                 boolean invalid = uiNode.changed(notes) | uiNode.changedInstance(dictationViewModel);
@@ -408,8 +414,8 @@ public abstract class NoteComposables {
      * Stops and releases any held player. The player, position and duration states are always
      * cleared, also when no player was held.
      */
-    public static final void stopAndReleasePlayer(MutableValue playerState, MutableValue positionState,
-            MutableValue durationState) {
+    public static final void stopAndReleasePlayer(MutableState playerState, MutableState positionState,
+            MutableState durationState) {
         MediaPlayer mediaPlayer = (MediaPlayer) playerState.getValue();
         if (mediaPlayer != null) {
             try {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.io.CloseableKt;
 import kotlin.ResultKt;
 import kotlin.collections.EmptyList;
 import kotlinx.coroutines.flow.MutableStateFlow;

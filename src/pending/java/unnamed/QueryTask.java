@@ -3,7 +3,10 @@ import com.beldazo.wristotle.apps.InstalledApp;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+
 import io.beldavex.pebblekit2.client.DefaultPebbleInfoRetriever;
+import io.ktor.client.request.HttpRequestBuilder;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -44,7 +47,7 @@ public final class QueryTask implements Function1 {
                     : new ToolReply(String.format(argument, Arrays.copyOf(new Object[]{output}, 1)), true);
             }
             case 1: {
-                RequestBuilder builder = (RequestBuilder) arg;
+                SemanticsPropertyReceiver builder = (SemanticsPropertyReceiver) arg;
                 builder.set(HeaderNames.STATE,
                     new EmptyState());
                 builder.set(HeaderNames.LABEL,
@@ -52,7 +55,7 @@ public final class QueryTask implements Function1 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                RequestBuilder httpRequestBuilder = (RequestBuilder) arg;
+                SemanticsPropertyReceiver httpRequestBuilder = (SemanticsPropertyReceiver) arg;
                 HeaderKeys.setLabel(httpRequestBuilder, argument);
                 return Unit.INSTANCE;
             }
@@ -79,7 +82,7 @@ public final class QueryTask implements Function1 {
                     : new ToolReply(String.format(argument, Arrays.copyOf(new Object[]{output}, 1)), true);
             }
             case 5: {
-                RequestBuilder httpRequestBuilder = (RequestBuilder) arg;
+                SemanticsPropertyReceiver httpRequestBuilder = (SemanticsPropertyReceiver) arg;
                 httpRequestBuilder.set(HeaderNames.LABEL, argument);
                 return Unit.INSTANCE;
             }
@@ -146,18 +149,18 @@ public final class QueryTask implements Function1 {
                 }
             }
             case 9: {
-                HttpRequestSpec response = (HttpRequestSpec) arg;
+                HttpRequestBuilder response = (HttpRequestBuilder) arg;
                 response.getClass();
                 // No header is added when argument is null. append adds a value beside any
                 // existing Authorization value rather than replacing it.
                 if (argument != null)  {
-                    response.headers().append("Authorization", argument
+                    response.getHeaders().append("Authorization", argument
                             .toString());
                 }
                 return Unit.INSTANCE;
             }
             case 10: {
-                RequestBuilder builder = (RequestBuilder) arg;
+                SemanticsPropertyReceiver builder = (SemanticsPropertyReceiver) arg;
                 HeaderKeys.setLabel(builder, argument);
                 HeaderKeys.setType(builder, 5);
                 return Unit.INSTANCE;
@@ -426,7 +429,7 @@ public final class QueryTask implements Function1 {
                 }
             }
             case 20: {
-                RequestBuilder builder = (RequestBuilder) arg;
+                SemanticsPropertyReceiver builder = (SemanticsPropertyReceiver) arg;
                 builder.set(HeaderNames.LABEL, argument);
                 // The value is reset to zero together with the label.
                 builder.set(HeaderNames.VALUE, 0.0F);
@@ -491,14 +494,14 @@ public final class QueryTask implements Function1 {
                 }
             }
             case 24: {
-                RequestBuilder builder = (RequestBuilder) arg;
+                SemanticsPropertyReceiver builder = (SemanticsPropertyReceiver) arg;
                 HeaderKeys.markFlag(builder);
                 HeaderKeys.setLabel(builder,
                     argument);
                 return Unit.INSTANCE;
             }
             case 25: {
-                RequestBuilder httpRequestBuilder = (RequestBuilder) arg;
+                SemanticsPropertyReceiver httpRequestBuilder = (SemanticsPropertyReceiver) arg;
                 HeaderKeys.setType(
                     httpRequestBuilder,
                     3
@@ -508,14 +511,14 @@ public final class QueryTask implements Function1 {
                 return Unit.INSTANCE;
             }
             case 26: {
-                RequestBuilder builder = (RequestBuilder) arg;
+                SemanticsPropertyReceiver builder = (SemanticsPropertyReceiver) arg;
                 HeaderKeys.setLabel(builder, argument);
                 return Unit.INSTANCE;
             }
         }
         // Any variant without its own case, including unknown numbers, ends here and only sets the
         // label, the same as case 26.
-        RequestBuilder builder = (RequestBuilder) arg;
+        SemanticsPropertyReceiver builder = (SemanticsPropertyReceiver) arg;
         HeaderKeys.setLabel(builder, argument);
         return Unit.INSTANCE;
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Root wrapper of a layout node's chain. It answers alignment and intrinsic queries, measures

@@ -52,7 +52,7 @@ public final class ScreenContent implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         int changed = ((Integer) changedArg).intValue();
-        // (changed & 3) != 2 is the second argument to composer.O. When O returns false, the group
+        // (changed & 3) != 2 is the first argument to composer.shouldExecute. When shouldExecute returns false, the group
         // is skipped and the previous output stays in place.
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             ValueState titleVar = this.title;

@@ -1,4 +1,8 @@
 package unnamed;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
@@ -75,7 +79,7 @@ public final class ScreenContentLambda implements SuspendFunction3 {
     public final Object invoke(Object a, Object b, Object c) {
         int i = this.kind;
         // Also serves as the return value of case 6 when no cursor is drawn.
-        Modifier modifier = EmptyModifier.INSTANCE;
+        Modifier modifier = Modifier.Companion;
         UnitValue unit = UnitValue.INSTANCE;
         // rememberedValue returns this sentinel when a slot has not been written yet, which is how
         // first composition is detected.
@@ -201,14 +205,14 @@ public final class ScreenContentLambda implements SuspendFunction3 {
                 ValueState knownAliases = (ValueState) this.third;
                 MutableValueState aliasDialogState = (MutableValueState) this.first;
                 ValueState installedApps = (ValueState) this.fourth;
-                CardScope scope = (CardScope) a;
+                ColumnScope scope = (ColumnScope) a;
                 Composer composer = (Composer) b;
                 int changed = (Integer) c;
                 // A null scope throws here before anything is composed.
                 scope.getClass();
                 if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     Modifier padded = PaddingModifiers.padding(modifier, 16.0F);
-                    ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(
+                    MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(
                             new SpacedArrangement(8.0F, new AlignmentLambda(0)), Alignments.start, composer, 6);
                     // Folds the 64-bit key into an int as (int)(v ^ (v >>> 32)). For example
                     // 0x1_0000_0002 becomes 1 ^ 2 = 3.
@@ -278,13 +282,13 @@ public final class ScreenContentLambda implements SuspendFunction3 {
                 MutableValueState calendars = (MutableValueState) this.second;
                 ValueState selectedCalendarId = (ValueState) this.third;
                 CalendarActions calendarActions = (CalendarActions) this.fourth;
-                CardScope scope = (CardScope) a;
+                ColumnScope scope = (ColumnScope) a;
                 Composer composer = (Composer) b;
                 int changed = (Integer) c;
                 scope.getClass();
                 if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     Modifier padded = PaddingModifiers.padding(modifier, 16.0F);
-                    ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(
+                    MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(
                             new SpacedArrangement(8.0F, new AlignmentLambda(0)), Alignments.start, composer, 6);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -382,7 +386,7 @@ public final class ScreenContentLambda implements SuspendFunction3 {
                 String autoLabel = (String) this.third;
                 MutableValueState showPicker = (MutableValueState) this.first;
                 ValueState calendars = (MutableValueState) this.fourth;
-                CardScope scope = (CardScope) a;
+                ColumnScope scope = (ColumnScope) a;
                 Composer composer = (Composer) b;
                 int changed = (Integer) c;
                 scope.getClass();
@@ -452,13 +456,13 @@ public final class ScreenContentLambda implements SuspendFunction3 {
                 Callback onCustomAction = (Callback) this.third;
                 ValueState suggestions = (ValueState) this.fourth;
                 MutableValueState customDialogState = (MutableValueState) this.first;
-                CardScope scope = (CardScope) a;
+                ColumnScope scope = (ColumnScope) a;
                 Composer composer = (Composer) b;
                 int changed = (Integer) c;
                 scope.getClass();
                 if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     Modifier padded = PaddingModifiers.padding(modifier, 16.0F);
-                    ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(
+                    MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(
                             new SpacedArrangement(8.0F, new AlignmentLambda(0)), Alignments.start, composer, 6);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -614,13 +618,13 @@ public final class ScreenContentLambda implements SuspendFunction3 {
                 ValueState temperatureUnit = (ValueState) this.third;
                 ValueState selectedProvider = (ValueState) this.fourth;
                 ValueState apiKeyInput = (ValueState) this.first;
-                CardScope scope = (CardScope) a;
+                ColumnScope scope = (ColumnScope) a;
                 Composer composer = (Composer) b;
                 int changed = (Integer) c;
                 scope.getClass();
                 if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     Modifier padded = PaddingModifiers.padding(modifier, 16.0F);
-                    ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(
+                    MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(
                             new SpacedArrangement(8.0F, new AlignmentLambda(0)), Alignments.start, composer, 6);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();

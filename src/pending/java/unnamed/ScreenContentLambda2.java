@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
 
@@ -97,12 +100,12 @@ public final class ScreenContentLambda2 implements ComposableBlock3 {
                     if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         // Row layout: 12 padding, a 56 avatar, a 12 spacer, a weighted text
                         // column, then two icon buttons.
-                        UiModifier rowModifier = UiKit.padding(modifier, 12.0F);
-                        VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
-                        RowPolicy rowPolicy = RowPolicies.rowPolicy(UiKit.START, centerVertically, composer, 48);
+                        Modifier rowModifier = UiKit.padding(modifier, 12.0F);
+                        Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
+                        MeasurePolicy rowPolicy = RowPolicies.rowPolicy(UiKit.START, centerVertically, composer, 48);
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                        UiModifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
+                        Modifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
                         NodeFactory factory = NodeSetters.FACTORY;
                         // Node setup order: create the node when inserting, otherwise reuse the
                         // existing one. Then set the policy, locals, hash, init and modifier.
@@ -130,10 +133,10 @@ public final class ScreenContentLambda2 implements ComposableBlock3 {
                         // avatar and buttons leave. This keeps the two icon buttons at the row's
                         // end.
                         WeightModifier weight = new WeightModifier(1.0F, true);
-                        ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(UiKit.TOP, Alignments.START, composer, 0);
+                        MeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(UiKit.TOP, Alignments.START, composer, 0);
                         int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-                        UiModifier columnModifier = ModifierMaterializer.materialize(composer, weight);
+                        Modifier columnModifier = ModifierMaterializer.materialize(composer, weight);
                         composer.startNode();
                         if (composer.getInserting()) {
                             composer.createNode(factory);
@@ -183,12 +186,12 @@ public final class ScreenContentLambda2 implements ComposableBlock3 {
                     // Same skip rule as variant 0: the composer may skip only with bit 0x10 set
                     // and bit 0x01 clear.
                     if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-                        UiModifier columnModifier = UiKit.padding(modifier, 16.0F);
-                        ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(
+                        Modifier columnModifier = UiKit.padding(modifier, 16.0F);
+                        MeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(
                                 new SpacedArrangement(8.0F, new SpacingAlignment(0)), Alignments.START, composer, 6);
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                        UiModifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
+                        Modifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
                         NodeFactory factory = NodeSetters.FACTORY;
                         composer.startNode();
                         if (composer.getInserting()) {
@@ -319,7 +322,7 @@ public final class ScreenContentLambda2 implements ComposableBlock3 {
                             labelRes = R.string.file_sync_granularity_one_per;
                         }
                         String label = UiResources.string(labelRes, composer);
-                        UiModifier fieldModifier = Sizes.fillWidth(
+                        Modifier fieldModifier = Sizes.fillWidth(
                                 DropdownScope.anchor(dropdown, modifier, "PrimaryNotEditable"), 1.0F);
                         // Remembered once with no key, so the field's change callback is the same
                         // object on every pass.
@@ -386,7 +389,7 @@ public final class ScreenContentLambda2 implements ComposableBlock3 {
                             labelRes = R.string.file_sync_format_markdown;
                         }
                         String label = UiResources.string(labelRes, composer);
-                        UiModifier fieldModifier = Sizes.fillWidth(
+                        Modifier fieldModifier = Sizes.fillWidth(
                                 DropdownScope.anchor(dropdown, modifier, "PrimaryNotEditable"), 1.0F);
                         Object onValueChange = composer.rememberedValue();
                         if (onValueChange == empty) {
@@ -423,12 +426,12 @@ public final class ScreenContentLambda2 implements ComposableBlock3 {
                     int changed = (Integer) changedArg;
                     if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         // The row fills the width, with 8 horizontal and 4 vertical padding.
-                        UiModifier rowModifier = UiKit.paddingSymmetric(Sizes.fillWidth(modifier, 1.0F), 8.0F, 4.0F);
-                        VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
-                        RowPolicy rowPolicy = RowPolicies.rowPolicy(UiKit.START, centerVertically, composer, 48);
+                        Modifier rowModifier = UiKit.paddingSymmetric(Sizes.fillWidth(modifier, 1.0F), 8.0F, 4.0F);
+                        Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
+                        MeasurePolicy rowPolicy = RowPolicies.rowPolicy(UiKit.START, centerVertically, composer, 48);
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                        UiModifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
+                        Modifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
                         NodeFactory factory = NodeSetters.FACTORY;
                         composer.startNode();
                         if (composer.getInserting()) {
@@ -463,7 +466,7 @@ public final class ScreenContentLambda2 implements ComposableBlock3 {
                         // The title is clickable with the same onToggle as the icon button, so
                         // tapping the text toggles the task as well. Weight 1 keeps the delete
                         // button at the row's end.
-                        UiModifier titleModifier = UiKit.paddingDefaults(
+                        Modifier titleModifier = UiKit.paddingDefaults(
                                 UiKit.clickable(new WeightModifier(1.0F, true), false, null, onToggle, 15), 0.0F,
                                 12.0F, 1);
                         TextStyleSpec itemStyle = ((TypeScale) composer.consume(TypeScales.LOCAL)).item;
@@ -500,12 +503,12 @@ public final class ScreenContentLambda2 implements ComposableBlock3 {
                     // Same skip rule as variant 0.
                     if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         ModifierBase base = ModifierBase.INSTANCE;
-                        UiModifier columnModifier = UiKit.padding(base, 16.0F);
-                        ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(
+                        Modifier columnModifier = UiKit.padding(base, 16.0F);
+                        MeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(
                                 new SpacedArrangement(8.0F, new SpacingAlignment(0)), Alignments.START, composer, 6);
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                        UiModifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
+                        Modifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
                         NodeFactory factory = NodeSetters.FACTORY;
                         composer.startNode();
                         if (composer.getInserting()) {
@@ -532,11 +535,11 @@ public final class ScreenContentLambda2 implements ComposableBlock3 {
                                 ((TypeScale) composer.consume(typography)).caption, composer, 6, 0, 131070);
                         // This row holds the switch and its Enabled/Disabled text. It is closed by
                         // the endGroup right after that text.
-                        VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
-                        RowPolicy rowPolicy = RowPolicies.rowPolicy(UiKit.START, centerVertically, composer, 48);
+                        Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
+                        MeasurePolicy rowPolicy = RowPolicies.rowPolicy(UiKit.START, centerVertically, composer, 48);
                         int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-                        UiModifier rowModifier = ModifierMaterializer.materialize(composer, base);
+                        Modifier rowModifier = ModifierMaterializer.materialize(composer, base);
                         composer.startNode();
                         if (composer.getInserting()) {
                             composer.createNode(factory);
@@ -562,7 +565,7 @@ public final class ScreenContentLambda2 implements ComposableBlock3 {
                                 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                         composer.endNode();
                         // The per-intent section exists only while enabled. The else branch still
-                        // opens an empty group with its own key, so the endGroup(false) after both
+                        // opens an empty group with its own key, so the endReplaceGroup() after both
                         // branches always has a group to close.
                         if ((Boolean) enabled.getValue()) {
                             composer.startReplaceGroup(1475332585);
@@ -576,12 +579,12 @@ public final class ScreenContentLambda2 implements ComposableBlock3 {
                             // side. It holds the two preset buttons and is closed by the endGroup
                             // after them.
                             SpacedArrangement buttonSpacing = new SpacedArrangement(8.0F, new SpacingAlignment(0));
-                            UiModifier buttonRowModifier = UiKit.paddingSides(base, 0.0F, 4.0F, 0.0F, 0.0F, 13);
-                            RowPolicy buttonRowPolicy = RowPolicies.rowPolicy(buttonSpacing, Alignments.TOP, composer,
+                            Modifier buttonRowModifier = UiKit.paddingSides(base, 0.0F, 4.0F, 0.0F, 0.0F, 13);
+                            MeasurePolicy buttonRowPolicy = RowPolicies.rowPolicy(buttonSpacing, Alignments.TOP, composer,
                                     6);
                             int buttonRowHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap buttonRowLocals = composer.getCurrentCompositionLocalMap();
-                            UiModifier buttonRowMaterialized = ModifierMaterializer.materialize(composer,
+                            Modifier buttonRowMaterialized = ModifierMaterializer.materialize(composer,
                                     buttonRowModifier);
                             composer.startNode();
                             if (composer.getInserting()) {
@@ -715,7 +718,7 @@ public final class ScreenContentLambda2 implements ComposableBlock3 {
                     // The composer may skip only when bits 0x12 are set and 0x01 is clear, which
                     // means an unchanged scope with bit 0x10 set.
                     if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
-                        UiModifier fieldModifier = Sizes.fillWidth(
+                        Modifier fieldModifier = Sizes.fillWidth(
                                 DropdownScope.anchor(dropdown, modifier, "PrimaryNotEditable"), 1.0F);
                         Object onValueChange = composer.rememberedValue();
                         if (onValueChange == empty) {

@@ -1,4 +1,6 @@
 package unnamed
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.Typography
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
@@ -200,7 +202,7 @@ fun mp4.getStateDescription(resources: Resources): String? {
 fun mp4.getErrorText(): uh? {
     val editableText = this.d.j.g(qp4.F) as uh?
     val texts = this.d.j.g(qp4.B) as List<*>?
-    val firstText = if (texts != null) wc0.p1(texts) as uh? else null
+    val firstText = if (texts != null) texts.firstOrNull() as uh? else null
     // Editable text takes precedence over the first entry of the text list.
     return editableText ?: firstText
 }
@@ -570,8 +572,8 @@ fun rememberActivityResultLauncher(
     changed: Int,
 ): u13 {
     composer.startReplaceableGroup(-1408504823)
-    vs4.F(contract, composer)
-    val currentOnResult = vs4.F(onResult, composer)
+    ComposeStates.rememberUpdatedState(contract, composer)
+    val currentOnResult = ComposeStates.rememberUpdatedState(onResult, composer)
     val key = hg0.Z(arrayOfNulls<Any>(0), null, w4.l, composer, 3080, 6) as String
     composer.startReplaceableGroup(1418020823)
     var owner = composer.consume(uw2.a) as x4?
@@ -670,9 +672,9 @@ fun ExportRestoreContent(viewModel: BackupViewModel, composer: Composer, changed
     // Skipping is allowed only when viewModel is unchanged and bit 0 is clear.
     val dirty = if ((changed and 6) == 0) (if (composer.changed(viewModel)) 4 else 2) or changed else changed
     if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
-        val progress = vs4.n(viewModel.progress, composer)
-        val restoreStage = vs4.n(viewModel.settings, composer)
-        val exportStatus = vs4.n(viewModel.status, composer)
+        val progress = ComposeStates.collectAsState(viewModel.progress, composer)
+        val restoreStage = ComposeStates.collectAsState(viewModel.settings, composer)
+        val exportStatus = ComposeStates.collectAsState(viewModel.status, composer)
         var showOptionsSlot = composer.rememberedValue()
         val empty = Composer.Empty
         if (showOptionsSlot === empty) {
@@ -700,7 +702,7 @@ fun ExportRestoreContent(viewModel: BackupViewModel, composer: Composer, changed
         val importLauncher = rememberActivityResultLauncher(importContract, importCallback as (Any?) -> Unit, composer, 0)
         val fullWidth = fillMaxWidth(Modifier, 1.0f)
         val content = BackupScreenContent(progress, restoreStage, viewModel, importLauncher, showExportOptions)
-        vn5.b(fullWidth, null, null, null, null, hg0.V(-1002709622, content, composer), composer, 196614, 30)
+        Cards.Card(fullWidth, null, null, null, null, ComposableLambdas.remember(-1002709622, content, composer), composer, 196614, 30)
         var plaintextSlot = composer.rememberedValue()
         if (plaintextSlot === empty) {
             plaintextSlot = mutableStateOf(false, structuralEqualityPolicy())
@@ -711,8 +713,8 @@ fun ExportRestoreContent(viewModel: BackupViewModel, composer: Composer, changed
         // must open exactly one group.
         if (showExportOptions.value as Boolean) {
             composer.startReplaceGroup(1112837117)
-            val exportSelectionState = vs4.n(viewModel.exportSelection, composer)
-            val countsState = vs4.n(viewModel.counts, composer)
+            val exportSelectionState = ComposeStates.collectAsState(viewModel.exportSelection, composer)
+            val countsState = ComposeStates.collectAsState(viewModel.counts, composer)
             val selection = (exportSelectionState.value as ExportSelectionState).selection
             val counts = countsState.value as CategoryCounts
             val setSelectionChanged = composer.changed(viewModel)
@@ -967,7 +969,7 @@ fun BackupCategoriesSection(
             composer.updateRememberedValue(allSelectedSlot)
         }
         val allSelected = allSelectedSlot as Boolean
-        val selectAllLabel = dk4.w(R.string.settings_backup_select_all, composer)
+        val selectAllLabel = StringResources.get(R.string.settings_backup_select_all, composer)
         // 16384 in this field means onToggleAll changed, so the cached toggle lambda has to be
         // rebuilt.
         val toggleAllChanged = (0xe000 and dirty) == 16384
@@ -978,7 +980,7 @@ fun BackupCategoriesSection(
         }
         @Suppress("UNCHECKED_CAST")
         CheckboxRow(selectAllLabel, allSelected, true, toggleAll as (Boolean) -> Unit, true, composer, 24960, 0)
-        SectionHeader(dk4.w(R.string.settings_backup_section_content, composer), composer, 0)
+        SectionHeader(StringResources.get(R.string.settings_backup_section_content, composer), composer, 0)
         // 2048 in these bits means onSelectionChange changed. Every row's toggle is rebuilt in
         // that case, or when selection changes.
         val callbackBits = dirty and 0x1c00
@@ -1093,7 +1095,7 @@ fun BackupCategoriesSection(
             counts.audioRecordings, counts.audioBytes, audioToggle as (Boolean) -> Unit, composer, 0, 0,
         )
 
-        SectionHeader(dk4.w(R.string.settings_backup_section_settings, composer), composer, 0)
+        SectionHeader(StringResources.get(R.string.settings_backup_section_settings, composer), composer, 0)
 
         val appPreferencesChanged = composer.changed(selection) or (callbackBits == 2048)
         var appPreferencesToggle = composer.rememberedValue()
@@ -1194,12 +1196,12 @@ fun BackupCategoriesSection(
             null, null, sportSettingsToggle as (Boolean) -> Unit, composer, 0, 24,
         )
 
-        SectionHeader(dk4.w(R.string.settings_backup_section_secrets, composer), composer, 0)
-        val warning = dk4.w(R.string.settings_backup_section_secrets_warning, composer)
-        val warningStyle = (composer.consume(np5.a) as lp5).l
-        val warningColor = (composer.consume(kd0.a) as id0).w
-        yd5.b(
-            warning, uu.j0(Modifier, 12.0f, 0.0f, 0.0f, 4.0f, 6), warningColor, 0L, null, null, 0L, null, null, 0L,
+        SectionHeader(StringResources.get(R.string.settings_backup_section_secrets, composer), composer, 0)
+        val warning = StringResources.get(R.string.settings_backup_section_secrets_warning, composer)
+        val warningStyle = (composer.consume(ThemeLocals.TYPOGRAPHY) as Typography).bodySmall
+        val warningColor = ColorSchemes.error(composer.consume(ThemeLocals.COLOR_SCHEME) as ColorScheme)
+        Text.Text(
+            warning, PaddingModifiers.padding(Modifier, 12.0f, 0.0f, 0.0f, 4.0f, 6), warningColor, 0L, null, null, 0L, null, null, 0L,
             0, false, 0, 0, warningStyle, composer, 48, 0, 131064,
         )
 
@@ -1438,11 +1440,11 @@ fun BackupCategoryRow(
         }
         // categories missing from the backup are shown disabled
         val enabled = available ?: true
-        var label = dk4.w(labelRes, composer)
+        var label = StringResources.get(labelRes, composer)
         var text: Any? = label
-        val withSizeFormat = dk4.w(R.string.settings_backup_cat_count_with_size, composer)
-        val countFormat = dk4.w(R.string.settings_backup_cat_count, composer)
-        val unavailableSuffix = dk4.w(R.string.settings_backup_restore_unavailable, composer)
+        val withSizeFormat = StringResources.get(R.string.settings_backup_cat_count_with_size, composer)
+        val countFormat = StringResources.get(R.string.settings_backup_cat_count, composer)
+        val unavailableSuffix = StringResources.get(R.string.settings_backup_restore_unavailable, composer)
         val locale = Locale.getDefault()
         val inputsChanged = ((0xe000 and dirty) == 16384) or (composer.changedInstance(text) or ((dirty and 0x1c00) == 2048)) or
             ((dirty and 0x380) == 256) or composer.changedInstance(withSizeFormat) or composer.changedInstance(countFormat) or
@@ -1762,7 +1764,7 @@ fun CheckboxRow(
             composer.updateRememberedValue(onClick)
         }
         @Suppress("UNCHECKED_CAST")
-        val rowModifier = uu.j0(uu.V(fullWidth, enabled, null, onClick as () -> Unit, 14), 4.0f, 0.0f, 0.0f, 0.0f, 14)
+        val rowModifier = PaddingModifiers.padding(uu.V(fullWidth, enabled, null, onClick as () -> Unit, 14), 4.0f, 0.0f, 0.0f, 0.0f, 14)
         val alignment = kj4.w
         val measurePolicy = qh4.a(uu.a, alignment, composer, 48)
         val compositeKey = composer.compositeKeyHashCode.hashCode()
@@ -1784,19 +1786,19 @@ fun CheckboxRow(
             checked, onCheckedChange, null, enabled, null, composer,
             ((dirty shr 3) and 0xe) or ((dirty shr 6) and 0x70) or ((dirty shl 3) and 0x1c00), 52,
         )
-        val bodyStyle = (composer.consume(np5.a) as lp5).k
+        val bodyStyle = (composer.consume(ThemeLocals.TYPOGRAPHY) as Typography).bodyMedium
         val style = if (bold) se5.a(bodyStyle, 0L, 0L, hp1.n, null, 0L, 0L, null, 16777211) else bodyStyle
         val color: Long
         if (enabled) {
             composer.startReplaceGroup(862336681)
-            color = (composer.consume(kd0.a) as id0).q
+            color = ColorSchemes.onSurface(composer.consume(ThemeLocals.COLOR_SCHEME) as ColorScheme)
             composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(862338512)
-            color = (composer.consume(kd0.a) as id0).s
+            color = ColorSchemes.onSurfaceVariant(composer.consume(ThemeLocals.COLOR_SCHEME) as ColorScheme)
             composer.endReplaceGroup()
         }
-        yd5.b(label, null, color, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, style, composer, dirty and 0xe, 0, 131066)
+        Text.Text(label, null, color, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, style, composer, dirty and 0xe, 0, 131066)
         composer.endNode()
     } else {
         composer.skipToGroupEnd()
@@ -1812,8 +1814,8 @@ fun ExportFailedDialog(message: String, onDismiss: () -> Unit, composer: Compose
     val dirty = (if (composer.changedInstance(message)) 4 else 2) or changed or (if (composer.changed(onDismiss)) 32 else 16)
     if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         ee0.i(
-            dk4.w(R.string.settings_backup_export_failed_title, composer),
-            dk4.x(R.string.settings_backup_export_failed_body, arrayOf<Any?>(message), composer),
+            StringResources.get(R.string.settings_backup_export_failed_title, composer),
+            StringResources.stringResourceFormatted(R.string.settings_backup_export_failed_body, arrayOf<Any?>(message), composer),
             onDismiss,
             null,
             composer,
@@ -1860,11 +1862,11 @@ fun ExportOptionsDialog(
         val passwordVisible = visibleSlot as MutableState<Any?>
         kp5.b(
             onDismiss,
-            hg0.V(2123011912, ExportConfirmButton(onConfirm, selection, password), composer),
+            ComposableLambdas.remember(2123011912, ExportConfirmButton(onConfirm, selection, password), composer),
             null,
-            hg0.V(199761482, DialogButtonLambda(2, onDismiss), composer),
+            ComposableLambdas.remember(199761482, DialogButtonLambda(2, onDismiss), composer),
             kp5.m,
-            hg0.V(
+            ComposableLambdas.remember(
                 1609853133,
                 BackupDialogLambda(selection, counts, onSelectionChange, onToggleAll, password, passwordVisible),
                 composer,
@@ -1896,11 +1898,11 @@ fun ExportSuccessDialog(result: ExportResult, onDismiss: () -> Unit, composer: C
         }
         kp5.b(
             onDismiss,
-            hg0.V(-1890904344, DialogButtonLambda(4, onDismiss), composer),
+            ComposableLambdas.remember(-1890904344, DialogButtonLambda(4, onDismiss), composer),
             null,
             null,
-            hg0.V(990869740, TitleLambda(titleRes, 0), composer),
-            hg0.V(-1509912211, ExportSuccessContent(result, shownKilobytes, 1), composer),
+            ComposableLambdas.remember(990869740, TitleLambda(titleRes, 0), composer),
+            ComposableLambdas.remember(-1509912211, ExportSuccessContent(result, shownKilobytes, 1), composer),
             null, 0L, 0L, 0L, 0L, null, composer, ((dirty shr 3) and 0xe) or 0x1b0030, 16284,
         )
     } else {
@@ -1917,9 +1919,9 @@ fun PlaintextSecretsDialog(onProceed: () -> Unit, onDismiss: () -> Unit, compose
     val dirty = (if (composer.changed(onProceed)) 4 else 2) or changed
     if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         ee0.f(
-            dk4.w(R.string.settings_backup_plaintext_secrets_title, composer),
-            dk4.w(R.string.settings_backup_plaintext_secrets_body, composer),
-            dk4.w(R.string.settings_backup_plaintext_secrets_proceed, composer),
+            StringResources.get(R.string.settings_backup_plaintext_secrets_title, composer),
+            StringResources.get(R.string.settings_backup_plaintext_secrets_body, composer),
+            StringResources.get(R.string.settings_backup_plaintext_secrets_proceed, composer),
             onProceed,
             onDismiss,
             null,
@@ -1941,8 +1943,8 @@ fun ImportFailedDialog(message: String, onDismiss: () -> Unit, composer: Compose
     val dirty = (if (composer.changedInstance(message)) 4 else 2) or changed or (if (composer.changed(onDismiss)) 32 else 16)
     if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         ee0.i(
-            dk4.w(R.string.settings_backup_import_failed_title, composer),
-            dk4.x(R.string.settings_backup_import_failed_body, arrayOf<Any?>(message), composer),
+            StringResources.get(R.string.settings_backup_import_failed_title, composer),
+            StringResources.stringResourceFormatted(R.string.settings_backup_import_failed_body, arrayOf<Any?>(message), composer),
             onDismiss,
             null,
             composer,
@@ -1985,11 +1987,11 @@ fun RestorePasswordDialog(
         val passwordVisible = visibleSlot as MutableState<Any?>
         kp5.b(
             onDismiss,
-            hg0.V(-1103048970, PairLambda(onSubmit, 6, password), composer),
+            ComposableLambdas.remember(-1103048970, PairLambda(onSubmit, 6, password), composer),
             null,
-            hg0.V(-1532707276, DialogButtonLambda(3, onDismiss), composer),
+            ComposableLambdas.remember(-1532707276, DialogButtonLambda(3, onDismiss), composer),
             kp5.s,
-            hg0.V(2117772561, PasswordLambda(1, password, passwordVisible, wrongPassword), composer),
+            ComposableLambdas.remember(2117772561, PasswordLambda(1, password, passwordVisible, wrongPassword), composer),
             null, 0L, 0L, 0L, 0L, null, composer, ((dirty shr 6) and 0xe) or 0x1b0c30, 16276,
         )
     } else {
@@ -2022,11 +2024,11 @@ fun RestoreDialog(
         val manifest = state.manifest
         kp5.b(
             onCancel,
-            hg0.V(1161251664, PairLambda(onConfirm, available), composer),
+            ComposableLambdas.remember(1161251664, PairLambda(onConfirm, available), composer),
             null,
-            hg0.V(-1609953010, DialogButtonLambda(0, onCancel), composer),
+            ComposableLambdas.remember(-1609953010, DialogButtonLambda(0, onCancel), composer),
             kp5.p,
-            hg0.V(
+            ComposableLambdas.remember(
                 675690923,
                 BackupDialogLambda(manifest, available, selection, state, onSelectionChange, onToggleAll),
                 composer,
@@ -2050,11 +2052,11 @@ fun ImportErrorDialog(result: ImportError, onDismiss: () -> Unit, composer: Comp
     if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         kp5.b(
             onDismiss,
-            hg0.V(1532305095, DialogButtonLambda(1, onDismiss), composer),
+            ComposableLambdas.remember(1532305095, DialogButtonLambda(1, onDismiss), composer),
             null,
             null,
             kp5.u,
-            hg0.V(458159330, ResultContent(3, result), composer),
+            ComposableLambdas.remember(458159330, ResultContent(3, result), composer),
             null, 0L, 0L, 0L, 0L, null, composer, ((dirty shr 3) and 0xe) or 0x1b0030, 16284,
         )
     } else {
@@ -2093,25 +2095,25 @@ fun ImportRowCounts(title: String, counts: RowCounts, composer: Composer, change
         hi4.w(composer, compositeKey, zh0.g)
         hi4.y(composer, zh0.h)
         hi4.A(composer, zh0.d, modifier)
-        val typography = np5.a
-        val titleStyle = (composer.consume(typography) as lp5).k
+        val typography = ThemeLocals.TYPOGRAPHY
+        val titleStyle = (composer.consume(typography) as Typography).bodyMedium
         val weight = yn2(1.0f, true)
-        yd5.b(title, weight, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, dirty and 0xe, 0, 131068)
+        Text.Text(title, weight, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, dirty and 0xe, 0, 131068)
         val formatArgs = arrayOf<Any?>(total, counts.imported, skipped, failed)
-        val summary = dk4.x(R.string.settings_backup_import_row_counts, formatArgs, composer)
-        val summaryStyle = (composer.consume(typography) as lp5).k
+        val summary = StringResources.stringResourceFormatted(R.string.settings_backup_import_row_counts, formatArgs, composer)
+        val summaryStyle = (composer.consume(typography) as Typography).bodyMedium
         val color: Long
         // Any failed row switches the summary to the warning color.
         if (failed > 0) {
             composer.startReplaceGroup(-245040227)
-            color = (composer.consume(kd0.a) as id0).w
+            color = ColorSchemes.error(composer.consume(ThemeLocals.COLOR_SCHEME) as ColorScheme)
             composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(-245038399)
-            color = (composer.consume(kd0.a) as id0).q
+            color = ColorSchemes.onSurface(composer.consume(ThemeLocals.COLOR_SCHEME) as ColorScheme)
             composer.endReplaceGroup()
         }
-        yd5.b(summary, null, color, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, summaryStyle, composer, 0, 0, 131066)
+        Text.Text(summary, null, color, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, summaryStyle, composer, 0, 0, 131066)
         composer.endNode()
     } else {
         composer.skipToGroupEnd()
@@ -2126,10 +2128,10 @@ fun SectionHeader(title: String, composer: Composer, changed: Int) {
     composer.startRestartGroup(-1319699913)
     val dirty = changed or (if (composer.changedInstance(title)) 4 else 2)
     if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
-        val style = (composer.consume(np5.a) as lp5).n
-        val color = (composer.consume(kd0.a) as id0).s
-        yd5.b(
-            title, uu.j0(Modifier, 4.0f, 10.0f, 0.0f, 2.0f, 4), color, 0L, null, null, 0L, null, null, 0L, 0, false,
+        val style = (composer.consume(ThemeLocals.TYPOGRAPHY) as Typography).labelMedium
+        val color = ColorSchemes.onSurfaceVariant(composer.consume(ThemeLocals.COLOR_SCHEME) as ColorScheme)
+        Text.Text(
+            title, PaddingModifiers.padding(Modifier, 4.0f, 10.0f, 0.0f, 2.0f, 4), color, 0L, null, null, 0L, null, null, 0L, 0, false,
             0, 0, style, composer, dirty and 0xe, 0, 131064,
         )
     } else {
@@ -2161,18 +2163,18 @@ fun SummaryList(headerRes: Int, entries: ArrayList<*>, composer: Composer, chang
         hi4.w(composer, compositeKey, zh0.g)
         hi4.y(composer, zh0.h)
         hi4.A(composer, zh0.d, modifier)
-        val header = dk4.w(headerRes, composer)
-        val headerStyle = (composer.consume(np5.a) as lp5).o
-        yd5.b(
-            header, null, (composer.consume(kd0.a) as id0).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+        val header = StringResources.get(headerRes, composer)
+        val headerStyle = (composer.consume(ThemeLocals.TYPOGRAPHY) as Typography).labelSmall
+        Text.Text(
+            header, null, ColorSchemes.onSurfaceVariant(composer.consume(ThemeLocals.COLOR_SCHEME) as ColorScheme), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
             headerStyle, composer, 0, 0, 131066,
         )
         composer.startReplaceGroup(888736209)
         // Each entry is a string resource id, shown as a bullet line.
         for (entry in entries) {
-            yd5.b(
-                "\u2022 " + dk4.w((entry as Number).toInt(), composer), null, 0L, 0L, null, null, 0L, null, null,
-                0L, 0, false, 0, 0, (composer.consume(np5.a) as lp5).k, composer, 0, 0, 131070,
+            Text.Text(
+                "\u2022 " + StringResources.get((entry as Number).toInt(), composer), null, 0L, 0L, null, null, 0L, null, null,
+                0L, 0, false, 0, 0, (composer.consume(ThemeLocals.TYPOGRAPHY) as Typography).bodyMedium, composer, 0, 0, 131070,
             )
         }
         composer.endReplaceGroup()
@@ -2195,7 +2197,7 @@ fun mp4.isEnabled(): Boolean {
 /** Whether the node has anything to announce and should be reachable on its own. */
 fun mp4.isSpeakable(resources: Resources): Boolean {
     val contentDescriptions = this.d.j.g(qp4.a) as List<*>?
-    val hasContent = !((if (contentDescriptions != null) wc0.p1(contentDescriptions) as String? else null) == null &&
+    val hasContent = !((if (contentDescriptions != null) contentDescriptions.firstOrNull() as String? else null) == null &&
         getErrorText() == null &&
         getStateDescription(resources) == null &&
         !hasCheckedState())
@@ -2227,9 +2229,9 @@ fun closeFinally(closeable: Closeable?, cause: Throwable?) {
         try {
             closeable.close()
         } catch (e: Throwable) {
-            // When an original cause exists, a failure from close is handed to yh0.i together with
-            // it, and the original cause is not replaced.
-            yh0.i(cause, e)
+            // When an original cause exists, a failure from close is added to it as suppressed, and
+            // the original cause is not replaced.
+            cause.addSuppressed(e)
         }
     }
 }

@@ -1,4 +1,11 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.material3.ColorScheme;
@@ -62,25 +69,25 @@ public final class SettingsContentLambda implements vq1 {
    private final Object homeAssistantSection(Object scopeArg, Object composerArg, Object changedArg) {
       HomeAssistantViewModel viewModel = (HomeAssistantViewModel) this.secondCapture;
       ChatState chatState = (ChatState) this.firstCapture;
-      vd0 scope = (vd0) scopeArg;
+      ColumnScope scope = (ColumnScope) scopeArg;
       Composer composer = (Composer) composerArg;
       int changed = (Integer) changedArg;
       scope.getClass();
-      // The second argument is true unless bit 4 of changed is set while bit 0 is clear. For
-      // example, changed 16 gives false, while 17 and 0 give true. When O returns false, only R()
+      // The first argument is true unless bit 4 of changed is set while bit 0 is clear. For
+      // example, changed 16 gives false, while 17 and 0 give true. When shouldExecute returns false, only skipToGroupEnd()
       // runs and the section draws nothing new. Every section below uses the same check.
       if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
          Modifier.Companion modifierCompanion = Modifier.Companion;
          Modifier padded = PaddingModifiers.padding(modifierCompanion, 16.0F);
-         ud0 measurePolicy = sd0.a(new kl(8.0F, new gl(0)), kj4.y, composer, 6);
+         MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(new kl(8.0F, new gl(0)), kj4.y, composer, 6);
          int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-         Modifier materialized = di0.U(composer, padded);
-         ai0.c.getClass();
-         mj0 nodeFactory = zh0.b;
-         // Each a0() block in this file reads keyHash, localMap and materialized first. It then
-         // calls k(nodeFactory) when S is set, otherwise k0(), and finally runs the five hi4
-         // setters. Each block is matched by exactly one p(true), and nested blocks close
+         Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
+         ComposeUiNode.Companion.getClass();
+         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+         // Each startReusableNode() block in this file reads keyHash, localMap and materialized
+         // first. It then calls createNode(nodeFactory) when inserting, otherwise useNode(), and
+         // finally runs the five node updates. Each block is matched by exactly one endNode(), and nested blocks close
          // innermost first.
          composer.startReusableNode();
          if (composer.getInserting()) {
@@ -88,11 +95,11 @@ public final class SettingsContentLambda implements vq1 {
          } else {
             composer.useNode();
          }
-         hi4.A(composer, zh0.f, measurePolicy);
-         hi4.A(composer, zh0.e, localMap);
-         hi4.w(composer, keyHash, zh0.g);
-         hi4.y(composer, zh0.h);
-         hi4.A(composer, zh0.d, materialized);
+         NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+         NodeUpdater.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+         NodeUpdater.setHash(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+         NodeUpdater.update(composer, NodeInitializer.NONE);
+         NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
          ScreenHeader.sectionHeader(StringResources_androidKt.stringResource(R.string.settings_homeassistant_header, composer, 0),
                StringResources_androidKt.stringResource(R.string.settings_homeassistant_desc, composer, 0), composer, 0);
          String baseUrl = (String) SnapshotStateKt.collectAsState(viewModel.baseUrl, null, composer, 0, 1).getValue();
@@ -241,29 +248,29 @@ public final class SettingsContentLambda implements vq1 {
    private final Object mcpSection(Object scopeArg, Object composerArg, Object changedArg) {
       QueryHost host = (QueryHost) this.secondCapture;
       State servers = (State) this.firstCapture;
-      vd0 scope = (vd0) scopeArg;
+      ColumnScope scope = (ColumnScope) scopeArg;
       Composer composer = (Composer) composerArg;
       int changed = (Integer) changedArg;
       scope.getClass();
       if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
          Modifier padded = PaddingModifiers.padding(Modifier.Companion, 16.0F);
-         ud0 measurePolicy = sd0.a(new kl(8.0F, new gl(0)), kj4.y, composer, 6);
+         MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(new kl(8.0F, new gl(0)), kj4.y, composer, 6);
          int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-         Modifier materialized = di0.U(composer, padded);
-         ai0.c.getClass();
-         mj0 nodeFactory = zh0.b;
+         Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
+         ComposeUiNode.Companion.getClass();
+         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
          composer.startReusableNode();
          if (composer.getInserting()) {
             composer.createNode(nodeFactory);
          } else {
             composer.useNode();
          }
-         hi4.A(composer, zh0.f, measurePolicy);
-         hi4.A(composer, zh0.e, localMap);
-         hi4.w(composer, keyHash, zh0.g);
-         hi4.y(composer, zh0.h);
-         hi4.A(composer, zh0.d, materialized);
+         NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+         NodeUpdater.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+         NodeUpdater.setHash(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+         NodeUpdater.update(composer, NodeInitializer.NONE);
+         NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
          ScreenHeader.sectionHeader(StringResources_androidKt.stringResource(R.string.settings_mcp_header, composer, 0),
                StringResources_androidKt.stringResource(R.string.settings_mcp_desc, composer, 0), composer, 0);
          boolean hostChanged = composer.changed(host);
@@ -300,29 +307,29 @@ public final class SettingsContentLambda implements vq1 {
    private final Object nluModelsSection(Object scopeArg, Object composerArg, Object changedArg) {
       State models = (State) this.firstCapture;
       NluModelsViewModel viewModel = (NluModelsViewModel) this.secondCapture;
-      vd0 scope = (vd0) scopeArg;
+      ColumnScope scope = (ColumnScope) scopeArg;
       Composer composer = (Composer) composerArg;
       int changed = (Integer) changedArg;
       scope.getClass();
       if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
          Modifier padded = PaddingModifiers.padding(Modifier.Companion, 16.0F);
-         ud0 measurePolicy = sd0.a(new kl(4.0F, new gl(0)), kj4.y, composer, 6);
+         MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(new kl(4.0F, new gl(0)), kj4.y, composer, 6);
          int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-         Modifier materialized = di0.U(composer, padded);
-         ai0.c.getClass();
-         mj0 nodeFactory = zh0.b;
+         Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
+         ComposeUiNode.Companion.getClass();
+         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
          composer.startReusableNode();
          if (composer.getInserting()) {
             composer.createNode(nodeFactory);
          } else {
             composer.useNode();
          }
-         hi4.A(composer, zh0.f, measurePolicy);
-         hi4.A(composer, zh0.e, localMap);
-         hi4.w(composer, keyHash, zh0.g);
-         hi4.y(composer, zh0.h);
-         hi4.A(composer, zh0.d, materialized);
+         NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+         NodeUpdater.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+         NodeUpdater.setHash(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+         NodeUpdater.update(composer, NodeInitializer.NONE);
+         NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
          ScreenHeader.sectionHeader(StringResources_androidKt.stringResource(R.string.nlu_models_header, composer, 0),
                StringResources_androidKt.stringResource(R.string.nlu_models_desc, composer, 0), composer, 0);
          composer.startReplaceGroup(1080350007);
@@ -484,7 +491,7 @@ public final class SettingsContentLambda implements vq1 {
    private final Object usageSection(Object scopeArg, Object composerArg, Object changedArg) {
       List hourly = (List) this.secondCapture;
       Iterable daily = (List) this.firstCapture;
-      vd0 scope = (vd0) scopeArg;
+      ColumnScope scope = (ColumnScope) scopeArg;
       Composer composer = (Composer) composerArg;
       int changed = (Integer) changedArg;
       scope.getClass();
@@ -534,23 +541,23 @@ public final class SettingsContentLambda implements vq1 {
                ((Typography) composer.consume(typographyLocal)).getBodyMedium(), composer, 0, 0, 131070);
          StatsContent.hourlyChart(hourly, composer, 0);
          Modifier rowModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
-         rh4 rowPolicy = qh4.a(uu.a, kj4.v, composer, 0);
+         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(uu.a, kj4.v, composer, 0);
          int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-         Modifier materialized = di0.U(composer, rowModifier);
-         ai0.c.getClass();
-         mj0 nodeFactory = zh0.b;
+         Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+         ComposeUiNode.Companion.getClass();
+         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
          composer.startReusableNode();
          if (composer.getInserting()) {
             composer.createNode(nodeFactory);
          } else {
             composer.useNode();
          }
-         hi4.A(composer, zh0.f, rowPolicy);
-         hi4.A(composer, zh0.e, localMap);
-         hi4.w(composer, keyHash, zh0.g);
-         hi4.y(composer, zh0.h);
-         hi4.A(composer, zh0.d, materialized);
+         NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+         NodeUpdater.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+         NodeUpdater.setHash(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+         NodeUpdater.update(composer, NodeInitializer.NONE);
+         NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
          // Fixed axis labels under the chart; they do not depend on the data.
          TextStyle midnightStyle = ((Typography) composer.consume(typographyLocal)).getBodySmall();
          Text.Text("12 AM", new yn2(1.0F, true), 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, midnightStyle,
@@ -612,7 +619,7 @@ public final class SettingsContentLambda implements vq1 {
    private final Object qualitySection(Object scopeArg, Object composerArg, Object changedArg) {
       StatsReport recent = (StatsReport) this.secondCapture;
       StatsReport lifetime = (StatsReport) this.firstCapture;
-      vd0 scope = (vd0) scopeArg;
+      ColumnScope scope = (ColumnScope) scopeArg;
       Composer composer = (Composer) composerArg;
       int changed = (Integer) changedArg;
       scope.getClass();
@@ -727,51 +734,51 @@ public final class SettingsContentLambda implements vq1 {
    private final Object timerOnWatchSection(Object scopeArg, Object composerArg, Object changedArg) {
       TimerSettingsViewModel viewModel = (TimerSettingsViewModel) this.secondCapture;
       State timerOnWatch = (State) this.firstCapture;
-      vd0 scope = (vd0) scopeArg;
+      ColumnScope scope = (ColumnScope) scopeArg;
       Composer composer = (Composer) composerArg;
       int changed = (Integer) changedArg;
       scope.getClass();
       if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
          Modifier.Companion modifierCompanion = Modifier.Companion;
          Modifier padded = PaddingModifiers.padding(modifierCompanion, 16.0F);
-         ud0 measurePolicy = sd0.a(new kl(4.0F, new gl(0)), kj4.y, composer, 6);
+         MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(new kl(4.0F, new gl(0)), kj4.y, composer, 6);
          int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-         Modifier materialized = di0.U(composer, padded);
-         ai0.c.getClass();
-         mj0 nodeFactory = zh0.b;
+         Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
+         ComposeUiNode.Companion.getClass();
+         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
          composer.startReusableNode();
          if (composer.getInserting()) {
             composer.createNode(nodeFactory);
          } else {
             composer.useNode();
          }
-         ng setPolicy = zh0.f;
-         hi4.A(composer, setPolicy, measurePolicy);
-         ng setLocals = zh0.e;
-         hi4.A(composer, setLocals, localMap);
+         Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+         NodeUpdater.set(composer, setPolicy, measurePolicy);
+         Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+         NodeUpdater.set(composer, setLocals, localMap);
          Integer keyHashValue = keyHash;
-         ng setKeyHash = zh0.g;
-         hi4.w(composer, keyHashValue, setKeyHash);
-         h4 initNode = zh0.h;
-         hi4.y(composer, initNode);
-         ng setModifier = zh0.d;
-         hi4.A(composer, setModifier, materialized);
+         Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+         NodeUpdater.setHash(composer, keyHashValue, setKeyHash);
+         h4 initNode = NodeInitializer.NONE;
+         NodeUpdater.update(composer, initNode);
+         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+         NodeUpdater.set(composer, setModifier, materialized);
          Modifier rowModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
-         rh4 rowPolicy = qh4.a(uu.e, kj4.w, composer, 54);
+         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(uu.e, kj4.w, composer, 54);
          int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
-         Modifier rowMaterialized = di0.U(composer, rowModifier);
+         Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
          composer.startReusableNode();
          if (composer.getInserting()) {
             composer.createNode(nodeFactory);
          } else {
             composer.useNode();
          }
-         hi4.A(composer, setPolicy, rowPolicy);
-         hi4.A(composer, setLocals, rowLocalMap);
+         NodeUpdater.set(composer, setPolicy, rowPolicy);
+         NodeUpdater.set(composer, setLocals, rowLocalMap);
          he1.B(rowKeyHash, composer, setKeyHash, composer, initNode);
-         hi4.A(composer, setModifier, rowMaterialized);
+         NodeUpdater.set(composer, setModifier, rowMaterialized);
          String label = StringResources_androidKt.stringResource(R.string.timer_on_watch_label, composer, 0);
          l25 typographyLocal = TypographyKt.getLocalTypography();
          Text.Text(label, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
@@ -786,8 +793,8 @@ public final class SettingsContentLambda implements vq1 {
             rememberedSetter = ref;
          }
          a85.a(checked, (Function1) (mh2) rememberedSetter, null, false, null, composer, 0, 124);
-         // This p(true) pairs with the row's a0(), so the hint after it sits in the outer column.
-         // The final p(true) pairs with the column's a0().
+         // This endNode() pairs with the row's startReusableNode(), so the hint after it sits in the outer column.
+         // The final endNode() pairs with the column's startReusableNode().
          composer.endNode();
          String hint = StringResources_androidKt.stringResource(R.string.timer_on_watch_hint, composer, 0);
          TextStyle hintStyle = ((Typography) composer.consume(typographyLocal)).getBodySmall();
@@ -808,36 +815,36 @@ public final class SettingsContentLambda implements vq1 {
    private final Object watchSettingsSection(Object scopeArg, Object composerArg, Object changedArg) {
       PickerViewModel viewModel = (PickerViewModel) this.secondCapture;
       State pickerState = (State) this.firstCapture;
-      vd0 scope = (vd0) scopeArg;
+      ColumnScope scope = (ColumnScope) scopeArg;
       Composer composer = (Composer) composerArg;
       int changed = (Integer) changedArg;
       scope.getClass();
       if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
          Modifier.Companion modifierCompanion = Modifier.Companion;
          Modifier padded = PaddingModifiers.padding(modifierCompanion, 16.0F);
-         ud0 measurePolicy = sd0.a(new kl(8.0F, new gl(0)), kj4.y, composer, 6);
+         MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(new kl(8.0F, new gl(0)), kj4.y, composer, 6);
          int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-         Modifier materialized = di0.U(composer, padded);
-         ai0.c.getClass();
-         mj0 nodeFactory = zh0.b;
+         Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
+         ComposeUiNode.Companion.getClass();
+         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
          composer.startReusableNode();
          if (composer.getInserting()) {
             composer.createNode(nodeFactory);
          } else {
             composer.useNode();
          }
-         ng setPolicy = zh0.f;
-         hi4.A(composer, setPolicy, measurePolicy);
-         ng setLocals = zh0.e;
-         hi4.A(composer, setLocals, localMap);
+         Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+         NodeUpdater.set(composer, setPolicy, measurePolicy);
+         Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+         NodeUpdater.set(composer, setLocals, localMap);
          Integer keyHashValue = keyHash;
-         ng setKeyHash = zh0.g;
-         hi4.w(composer, keyHashValue, setKeyHash);
-         h4 initNode = zh0.h;
-         hi4.y(composer, initNode);
-         ng setModifier = zh0.d;
-         hi4.A(composer, setModifier, materialized);
+         Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+         NodeUpdater.setHash(composer, keyHashValue, setKeyHash);
+         h4 initNode = NodeInitializer.NONE;
+         NodeUpdater.update(composer, initNode);
+         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+         NodeUpdater.set(composer, setModifier, materialized);
          ScreenHeader.sectionHeader(StringResources_androidKt.stringResource(R.string.watch_settings_header, composer, 0),
                StringResources_androidKt.stringResource(R.string.watch_settings_desc, composer, 0), composer, 0);
          String openNote = StringResources_androidKt.stringResource(R.string.watch_settings_open_note, composer, 0);
@@ -845,20 +852,20 @@ public final class SettingsContentLambda implements vq1 {
          Text.Text(openNote, null, ColorSchemes.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                noteStyle, composer, 0, 0, 131066);
          Modifier rowModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
-         rh4 rowPolicy = qh4.a(uu.b, kj4.v, composer, 6);
+         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(uu.b, kj4.v, composer, 6);
          int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
-         Modifier rowMaterialized = di0.U(composer, rowModifier);
+         Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
          composer.startReusableNode();
          if (composer.getInserting()) {
             composer.createNode(nodeFactory);
          } else {
             composer.useNode();
          }
-         hi4.A(composer, setPolicy, rowPolicy);
-         hi4.A(composer, setLocals, rowLocalMap);
+         NodeUpdater.set(composer, setPolicy, rowPolicy);
+         NodeUpdater.set(composer, setLocals, rowLocalMap);
          he1.B(rowKeyHash, composer, setKeyHash, composer, initNode);
-         hi4.A(composer, setModifier, rowMaterialized);
+         NodeUpdater.set(composer, setModifier, rowMaterialized);
          boolean viewModelChanged = composer.changed(viewModel);
          Object rememberedRefresh = composer.rememberedValue();
          Object empty = Composer.Companion.getEmpty();
@@ -959,36 +966,36 @@ public final class SettingsContentLambda implements vq1 {
    private final Object rePebbleNoticeSection(Object scopeArg, Object composerArg, Object changedArg) {
       RePebbleState rePebble = (RePebbleState) this.secondCapture;
       Function0 onSwitch = (Function0) this.firstCapture;
-      vd0 scope = (vd0) scopeArg;
+      ColumnScope scope = (ColumnScope) scopeArg;
       Composer composer = (Composer) composerArg;
       int changed = (Integer) changedArg;
       scope.getClass();
       if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
          Modifier.Companion modifierCompanion = Modifier.Companion;
          Modifier padded = PaddingModifiers.padding(modifierCompanion, 12.0F);
-         ud0 measurePolicy = sd0.a(new kl(4.0F, new gl(0)), kj4.y, composer, 6);
+         MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(new kl(4.0F, new gl(0)), kj4.y, composer, 6);
          int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-         Modifier materialized = di0.U(composer, padded);
-         ai0.c.getClass();
-         mj0 nodeFactory = zh0.b;
+         Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
+         ComposeUiNode.Companion.getClass();
+         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
          composer.startReusableNode();
          if (composer.getInserting()) {
             composer.createNode(nodeFactory);
          } else {
             composer.useNode();
          }
-         ng setPolicy = zh0.f;
-         hi4.A(composer, setPolicy, measurePolicy);
-         ng setLocals = zh0.e;
-         hi4.A(composer, setLocals, localMap);
+         Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+         NodeUpdater.set(composer, setPolicy, measurePolicy);
+         Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+         NodeUpdater.set(composer, setLocals, localMap);
          Integer keyHashValue = keyHash;
-         ng setKeyHash = zh0.g;
-         hi4.w(composer, keyHashValue, setKeyHash);
-         h4 initNode = zh0.h;
-         hi4.y(composer, initNode);
-         ng setModifier = zh0.d;
-         hi4.A(composer, setModifier, materialized);
+         Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+         NodeUpdater.setHash(composer, keyHashValue, setKeyHash);
+         h4 initNode = NodeInitializer.NONE;
+         NodeUpdater.update(composer, initNode);
+         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+         NodeUpdater.set(composer, setModifier, materialized);
          String title = StringResources_androidKt.stringResource(R.string.whisper_models_repebble_notice_title, composer, 0);
          l25 typographyLocal = TypographyKt.getLocalTypography();
          Text.Text(title, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
@@ -1006,20 +1013,20 @@ public final class SettingsContentLambda implements vq1 {
          composer.endReplaceGroup();
          hl arrangement = uu.b;
          Modifier rowModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
-         rh4 rowPolicy = qh4.a(arrangement, kj4.v, composer, 6);
+         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement, kj4.v, composer, 6);
          int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
-         Modifier rowMaterialized = di0.U(composer, rowModifier);
+         Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
          composer.startReusableNode();
          if (composer.getInserting()) {
             composer.createNode(nodeFactory);
          } else {
             composer.useNode();
          }
-         hi4.A(composer, setPolicy, rowPolicy);
-         hi4.A(composer, setLocals, rowLocalMap);
+         NodeUpdater.set(composer, setPolicy, rowPolicy);
+         NodeUpdater.set(composer, setLocals, rowLocalMap);
          he1.B(rowKeyHash, composer, setKeyHash, composer, initNode);
-         hi4.A(composer, setModifier, rowMaterialized);
+         NodeUpdater.set(composer, setModifier, rowMaterialized);
          lp3 buttonDefaults = lx.a;
          l25 colorsLocal = ColorSchemeKt.getLocalColorScheme();
          // onSwitch is passed through from firstCapture as is and is not stored here, so the
@@ -1056,29 +1063,29 @@ public final class SettingsContentLambda implements vq1 {
          case 0: {
             AppIndexViewModel viewModel = (AppIndexViewModel) second;
             State state = (State) first;
-            vd0 scope = (vd0) scopeArg;
+            ColumnScope scope = (ColumnScope) scopeArg;
             Composer composer = (Composer) composerArg;
             int changed = (Integer) changedArg;
             scope.getClass();
             if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                Modifier padded = PaddingModifiers.padding(modifierCompanion, 16.0F);
-               ud0 measurePolicy = sd0.a(new kl(8.0F, new gl(0)), kj4.y, composer, 6);
+               MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(new kl(8.0F, new gl(0)), kj4.y, composer, 6);
                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-               Modifier materialized = di0.U(composer, padded);
-               ai0.c.getClass();
-               mj0 nodeFactory = zh0.b;
+               Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
+               ComposeUiNode.Companion.getClass();
+               Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                composer.startReusableNode();
                if (composer.getInserting()) {
                   composer.createNode(nodeFactory);
                } else {
                   composer.useNode();
                }
-               hi4.A(composer, zh0.f, measurePolicy);
-               hi4.A(composer, zh0.e, localMap);
-               hi4.w(composer, keyHash, zh0.g);
-               hi4.y(composer, zh0.h);
-               hi4.A(composer, zh0.d, materialized);
+               NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+               NodeUpdater.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+               NodeUpdater.setHash(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+               NodeUpdater.update(composer, NodeInitializer.NONE);
+               NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
                ScreenHeader.sectionHeader(StringResources_androidKt.stringResource(R.string.app_index_header, composer, 0),
                      StringResources_androidKt.stringResource(R.string.app_index_desc, composer, 0), composer, 0);
                String status;
@@ -1163,29 +1170,29 @@ public final class SettingsContentLambda implements vq1 {
          case 1: {
             ChatState agent = (ChatState) second;
             State provider = (State) first;
-            vd0 scope = (vd0) scopeArg;
+            ColumnScope scope = (ColumnScope) scopeArg;
             Composer composer = (Composer) composerArg;
             int changed = (Integer) changedArg;
             scope.getClass();
             if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                Modifier padded = PaddingModifiers.padding(modifierCompanion, 16.0F);
-               ud0 measurePolicy = sd0.a(new kl(8.0F, new gl(0)), kj4.y, composer, 6);
+               MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(new kl(8.0F, new gl(0)), kj4.y, composer, 6);
                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-               Modifier materialized = di0.U(composer, padded);
-               ai0.c.getClass();
-               mj0 nodeFactory = zh0.b;
+               Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
+               ComposeUiNode.Companion.getClass();
+               Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                composer.startReusableNode();
                if (composer.getInserting()) {
                   composer.createNode(nodeFactory);
                } else {
                   composer.useNode();
                }
-               hi4.A(composer, zh0.f, measurePolicy);
-               hi4.A(composer, zh0.e, localMap);
-               hi4.w(composer, keyHash, zh0.g);
-               hi4.y(composer, zh0.h);
-               hi4.A(composer, zh0.d, materialized);
+               NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+               NodeUpdater.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+               NodeUpdater.setHash(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+               NodeUpdater.update(composer, NodeInitializer.NONE);
+               NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
                ScreenHeader.sectionHeader(StringResources_androidKt.stringResource(R.string.settings_askagent_header, composer, 0),
                      StringResources_androidKt.stringResource(R.string.settings_askagent_desc, composer, 0), composer, 0);
                State routing = SnapshotStateKt.collectAsState(agent.routingMode, null, composer, 0, 1);
@@ -1474,53 +1481,53 @@ public final class SettingsContentLambda implements vq1 {
          case 3: {
             CardSettingsState viewModel = (CardSettingsState) second;
             State state = (State) first;
-            vd0 scope = (vd0) scopeArg;
+            ColumnScope scope = (ColumnScope) scopeArg;
             Composer composer = (Composer) composerArg;
             int changed = (Integer) changedArg;
             scope.getClass();
             if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                Modifier.Companion cardsModifier = Modifier.Companion;
                Modifier padded = PaddingModifiers.padding(cardsModifier, 16.0F);
-               ud0 measurePolicy = sd0.a(new kl(8.0F, new gl(0)), kj4.y, composer, 6);
+               MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(new kl(8.0F, new gl(0)), kj4.y, composer, 6);
                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-               Modifier materialized = di0.U(composer, padded);
-               ai0.c.getClass();
-               mj0 nodeFactory = zh0.b;
+               Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
+               ComposeUiNode.Companion.getClass();
+               Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                composer.startReusableNode();
                if (composer.getInserting()) {
                   composer.createNode(nodeFactory);
                } else {
                   composer.useNode();
                }
-               ng setPolicy = zh0.f;
-               hi4.A(composer, setPolicy, measurePolicy);
-               ng setLocals = zh0.e;
-               hi4.A(composer, setLocals, localMap);
+               Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+               NodeUpdater.set(composer, setPolicy, measurePolicy);
+               Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+               NodeUpdater.set(composer, setLocals, localMap);
                Integer keyHashValue = keyHash;
-               ng setKeyHash = zh0.g;
-               hi4.w(composer, keyHashValue, setKeyHash);
-               h4 initNode = zh0.h;
-               hi4.y(composer, initNode);
-               ng setModifier = zh0.d;
-               hi4.A(composer, setModifier, materialized);
+               Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+               NodeUpdater.setHash(composer, keyHashValue, setKeyHash);
+               h4 initNode = NodeInitializer.NONE;
+               NodeUpdater.update(composer, initNode);
+               Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+               NodeUpdater.set(composer, setModifier, materialized);
                ScreenHeader.sectionHeader("Watch cards",
                      "When a reply has a card, the watch shows a full-screen card \u2014 coloured band (the operation) + icon (the feature) \u2014 on top of the chat; BACK returns to the conversation. Sports, meetings, and weather are on by default; switch on any others you'd like as cards (the rest stay plain chat bubbles).",
                      composer, 6);
-               rh4 rowPolicy = qh4.a(new kl(8.0F, new gl(0)), kj4.v, composer, 6);
+               MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new kl(8.0F, new gl(0)), kj4.v, composer, 6);
                int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
-               Modifier rowMaterialized = di0.U(composer, cardsModifier);
+               Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, cardsModifier);
                composer.startReusableNode();
                if (composer.getInserting()) {
                   composer.createNode(nodeFactory);
                } else {
                   composer.useNode();
                }
-               hi4.A(composer, setPolicy, rowPolicy);
-               hi4.A(composer, setLocals, rowLocalMap);
+               NodeUpdater.set(composer, setPolicy, rowPolicy);
+               NodeUpdater.set(composer, setLocals, rowLocalMap);
                he1.B(rowKeyHash, composer, setKeyHash, composer, initNode);
-               hi4.A(composer, setModifier, rowMaterialized);
+               NodeUpdater.set(composer, setModifier, rowMaterialized);
                boolean viewModelChanged = composer.changed(viewModel);
                Object rememberedFirstAction = composer.rememberedValue();
                if (viewModelChanged || rememberedFirstAction == empty) {
@@ -1576,7 +1583,7 @@ public final class SettingsContentLambda implements vq1 {
          case 4: {
             Function1 content = (Function1) second;
             ListConfig config = (ListConfig) first;
-            vd0 scope = (vd0) scopeArg;
+            ColumnScope scope = (ColumnScope) scopeArg;
             Composer composer = (Composer) composerArg;
             int changed = (Integer) changedArg;
             if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {

@@ -1,4 +1,12 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.material3.ColorScheme;
@@ -41,12 +49,12 @@ import java.util.Set;
 /**
  * Every function here builds its change flags the same way. Parameter i owns bits 3i+1 to 3i+3 of
  * an int, ten parameters per int, and that slot holds 2 or 4 depending on the check on the
- * argument. The body runs when composer.O returns true. Its second argument compares only the
+ * argument. The body runs when composer.shouldExecute returns true. Its first argument compares only the
  * 2-bit of each slot plus bit 0. For example, 0x493 masks bits 0, 1, 4, 7 and 10, and 1170 is
  * 0x492, the value 2 in slots 0 to 3. A slot holding 4 has that bit clear, so the result is true.
  * A caller that presets a slot writes 6 into it (6, 48, 384, 3072, 0x6000, 0x30000 for slots 0 to
  * 5). The check for that argument is then skipped, and the slot still counts as unchanged. The
- * trailing scope.d block stores the arguments together with the caller's changed, not dirty, so a
+ * trailing scope.updateScope block stores the arguments together with the caller's changed, not dirty, so a
  * new parameter has to be added there as well.
  */
 public abstract class SettingsScreen {
@@ -115,7 +123,7 @@ public abstract class SettingsScreen {
         dirty |= indexFlag;
         if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             composer.startDefaults();
-            // When bit 0 of changed is set and composer.y() is false, the given index is kept even
+            // When bit 0 of changed is set and composer.getDefaultsInvalid() is false, the given index is kept even
             // if defaults asks for the default; only the slot bits are cleared.
             if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
@@ -189,7 +197,7 @@ public abstract class SettingsScreen {
             dirty |= composer.changed(onClear) ? 2048 : 1024;
         }
         if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
-            // Both dialog flags start FALSE and are created only when composer.L() returns Composer.Companion.getEmpty().
+            // Both dialog flags start FALSE and are created only when composer.rememberedValue() returns Composer.Companion.getEmpty().
             // Neither depends on an argument, so a new count or list leaves them as they are.
             Object expandedState = composer.rememberedValue();
             Object emptyMarker = Composer.Companion.getEmpty();
@@ -209,7 +217,7 @@ public abstract class SettingsScreen {
                             composer, 54),
                     composer, 196614, 30);
             // The dialog appears only while showClearConfirm is true. Both branches fall through
-            // to the single composer.p(false) after their own composer.W call.
+            // to the single composer.endReplaceGroup() after their own composer.startReplaceGroup call.
             if ((Boolean) showClearConfirm.getValue()) {
                 composer.startReplaceGroup(1679757156);
                 // Rebuilt only when onClear's slot reads 4 (2048); e33 also receives
@@ -407,7 +415,7 @@ public abstract class SettingsScreen {
                 | (composer.changed(onDismissAll) ? 67108864 : 33554432);
         if (composer.shouldExecute((0x2492493 & dirty) != 38347922, dirty & 1)) {
             // Each of the three lists has its own flag, starting FALSE and created only when
-            // composer.L() returns Composer.Companion.getEmpty().
+            // composer.rememberedValue() returns Composer.Companion.getEmpty().
             Object alarmsMenuState = composer.rememberedValue();
             Object emptyMarker = Composer.Companion.getEmpty();
             if (alarmsMenuState == emptyMarker) {
@@ -505,22 +513,22 @@ public abstract class SettingsScreen {
             // The cast requires the application context to be a WristotleApplication; any other
             // Context throws ClassCastException.
             WristotleApplication application = (WristotleApplication) applicationContext;
-            ud0 measurePolicy = sd0.a(new kl(12.0F, new gl(0)), kj4.y, composer, 6);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(new kl(12.0F, new gl(0)), kj4.y, composer, 6);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier modifier = di0.U(composer, Modifier.Companion);
-            mj0 constructor = zh0.b;
+            Modifier modifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            hi4.A(composer, zh0.f, measurePolicy);
-            hi4.A(composer, zh0.e, localMap);
-            hi4.w(composer, compositeKeyHash, zh0.g);
-            hi4.y(composer, zh0.h);
-            hi4.A(composer, zh0.d, modifier);
+            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            NodeUpdater.setHash(composer, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            NodeUpdater.update(composer, NodeInitializer.NONE);
+            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), modifier);
             int ordinal = section.ordinal();
             Object emptyMarker = Composer.Companion.getEmpty();
             // Cases follow SettingsSection ordinals, so reordering the enum constants changes
@@ -570,8 +578,8 @@ public abstract class SettingsScreen {
                         StoredConversationsCard(count, recentMessages, onSelectSimilarity, (Function0) clearAll, composer,
                                 dirty2 & 0x380);
                         // The audio capture card is shown only when a() on the capability is true.
-                        // Either branch calls composer.W with its own number and then falls
-                        // through to the single composer.p(false) below.
+                        // Either branch calls composer.startReplaceGroup with its own number and then falls
+                        // through to the single composer.endReplaceGroup() below.
                         if (((hs3) audioCapability.getValue()).a()) {
                             composer.startReplaceGroup(127756874);
                             boolean captureEnabled = (Boolean) audioCaptureEnabled.getValue();
@@ -721,7 +729,7 @@ public abstract class SettingsScreen {
                     {
                         composer.startReplaceGroup(130482766);
                         State briefingEnabled = SnapshotStateKt.collectAsState(application.t().c, null, composer, 0, 1);
-                        // The count flow is created only when composer.L() returns Composer.Companion.getEmpty(), with no
+                        // The count flow is created only when composer.rememberedValue() returns Composer.Companion.getEmpty(), with no
                         // key. threshold is computed at that moment and is not recomputed while
                         // the flow stays stored.
                         Object postCountFlow = composer.rememberedValue();
@@ -882,7 +890,7 @@ public abstract class SettingsScreen {
                     {
                         composer.startReplaceGroup(133625732);
                         Object queryEffect = composer.rememberedValue();
-                        // Created only when composer.L() returns Composer.Companion.getEmpty(), with no key, so q13 keeps
+                        // Created only when composer.rememberedValue() returns Composer.Companion.getEmpty(), with no key, so q13 keeps
                         // the onAlarmViewerQueryChange it first received. The o46.e call uses the
                         // fixed key Unit.INSTANCE.
                         if (queryEffect == emptyMarker) {
@@ -932,23 +940,23 @@ public abstract class SettingsScreen {
         int dirty = changed | (composer.changed(section.ordinal()) ? 4 : 2) | (composer.changed(hasQuery) ? 256 : 128);
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             ct verticalAlignment = kj4.w;
-            rh4 measurePolicy = qh4.a(uu.a, verticalAlignment, composer, 48);
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(uu.a, verticalAlignment, composer, 48);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier modifier = di0.U(composer, modifierCompanion);
-            mj0 constructor = zh0.b;
+            Modifier modifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            hi4.A(composer, zh0.f, measurePolicy);
-            hi4.A(composer, zh0.e, localMap);
-            hi4.w(composer, compositeKeyHash, zh0.g);
-            hi4.y(composer, zh0.h);
-            hi4.A(composer, zh0.d, modifier);
+            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            NodeUpdater.setHash(composer, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            NodeUpdater.update(composer, NodeInitializer.NONE);
+            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), modifier);
             pv0.f(onClick, null, false, null, null, g92.s, composer, 1572870, 62);
             if (hasQuery) {
                 Integer alternativeTitle = section.o;
@@ -1187,7 +1195,7 @@ public abstract class SettingsScreen {
                 composer.updateRememberedValue(aliasesEffect);
             }
             o46.e(composer, (uq1) aliasesEffect, identKey);
-            // The local state below is created only when composer.L() returns Composer.Companion.getEmpty().
+            // The local state below is created only when composer.rememberedValue() returns Composer.Companion.getEmpty().
             // pendingDelete, selected and pendingTarget start null, the two clear flags start
             // FALSE, and query starts empty.
             Object pendingDeleteState = composer.rememberedValue();
@@ -1263,22 +1271,22 @@ public abstract class SettingsScreen {
             // Keyed on the shown section, so every change of selection reaches this effect.
             o46.e(composer, (uq1) scrollEffect, current);
             Modifier columnModifier = pv0.J(PaddingModifiers.padding(tw4.c, 16.0F), scrollState);
-            ud0 measurePolicy = sd0.a(new kl(12.0F, new gl(0)), kj4.y, composer, 6);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(new kl(12.0F, new gl(0)), kj4.y, composer, 6);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier modifier = di0.U(composer, columnModifier);
-            mj0 constructor = zh0.b;
+            Modifier modifier = ComposedModifierKt.materializeModifier(composer, columnModifier);
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            hi4.A(composer, zh0.f, measurePolicy);
-            hi4.A(composer, zh0.e, localMap);
-            hi4.w(composer, compositeKeyHash, zh0.g);
-            hi4.y(composer, zh0.h);
-            hi4.A(composer, zh0.d, modifier);
+            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            NodeUpdater.setHash(composer, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            NodeUpdater.update(composer, NodeInitializer.NONE);
+            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), modifier);
             // shown is read once, and that value decides header, content and children alike.
             SettingsSection shown = (SettingsSection) selected.getValue();
             gg sectionContent = ComposableLambdaKt.rememberComposableLambda(778802173, true,
@@ -1406,7 +1414,7 @@ public abstract class SettingsScreen {
                 composer.endReplaceGroup();
             }
             composer.endNode();
-            // The dialogs come after composer.p(true), outside the column, and each shows only
+            // The dialogs come after composer.endNode(), outside the column, and each shows only
             // while its state is set.
             zs3 toDelete = (zs3) pendingDelete.getValue();
             if (toDelete == null) {

@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
 
@@ -24,7 +27,7 @@ public final class StatsPanel implements TriFunction {
     public final Object invoke(Object obj, Object obj2, Object composer) {
         int kind = this.kind;
         NoResult result = NoResult.INSTANCE;
-        BaseModifier companion = BaseModifier.INSTANCE;
+        Modifier.Companion companion = Modifier.Companion;
         long curStreak = 1L;
         CleanupResult stats = this.stats;
         switch (kind) {
@@ -34,15 +37,15 @@ public final class StatsPanel implements TriFunction {
                 Composer c = (Composer) obj2;
                 int changed = (Integer) composer;
                 columnScope.getClass();
-                // When the changed flags show nothing needs redrawing, skipGroup keeps the
+                // When the changed flags show nothing needs redrawing, skipToGroupEnd keeps the
                 // previous output instead.
                 if (c.shouldExecute((changed & 17) != 16, changed & 1)) {
                     VerticalAlign vertical = AlignmentSet.vertical;
-                    RowPolicy rowHost = RowPolicies.create(Arrangements.start, vertical, c, 48);
+                    MeasurePolicy rowHost = RowPolicies.create(Arrangements.start, vertical, c, 48);
                     int checksum = Long.hashCode(c.getCompositeKeyHashCode());
                     CompositionLocalMap composeDir = c.getCurrentCompositionLocalMap();
-                    ModifierChain modifier = ModifierSupport.materialize(c, companion);
-                    UiNode.COMPANION.getClass();
+                    Modifier modifier = ModifierSupport.materialize(c, companion);
+                    ComposeUiNode.Companion.getClass();
                     NodeConstructor nodeFactory = NodeOps.constructor;
                     c.startNode();
                     // On first composition the row node is created. On later ones the existing
@@ -123,11 +126,11 @@ public final class StatsPanel implements TriFunction {
                 columnScope2.getClass();
                 if (composer2.shouldExecute((changed2 & 17) != 16, changed2 & 1)) {
                     VerticalAlign vertical2 = AlignmentSet.vertical;
-                    RowPolicy rowHost2 = RowPolicies.create(Arrangements.start, vertical2, composer2, 48);
+                    MeasurePolicy rowHost2 = RowPolicies.create(Arrangements.start, vertical2, composer2, 48);
                     int checksum2 = Long.hashCode(composer2.getCompositeKeyHashCode());
                     CompositionLocalMap composeDir2 = composer2.getCurrentCompositionLocalMap();
-                    ModifierChain modifier2 = ModifierSupport.materialize(composer2, companion);
-                    UiNode.COMPANION.getClass();
+                    Modifier modifier2 = ModifierSupport.materialize(composer2, companion);
+                    ComposeUiNode.Companion.getClass();
                     NodeConstructor nodeFactory2 = NodeOps.constructor;
                     composer2.startNode();
                     if (composer2.getInserting()) {

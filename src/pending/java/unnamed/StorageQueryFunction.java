@@ -1,13 +1,18 @@
 package unnamed;
 import com.beldazo.wristotle.history.ConversationEntry;
 import kotlin.Unit;
+import kotlin.text.MatchResult;
 
 import android.database.Cursor;
+
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 import io.beldavex.pebblekit2.client.DefaultPebbleInfoRetriever;
 
 import java.io.File;
 import java.util.ArrayList;
+
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * One Callback per $caseIndex. Most cases run a single SQL statement on a ToolSession and always
@@ -27,7 +32,7 @@ public final class StorageQueryFunction implements Callback {
         try {
             switch (this.$caseIndex) {
                 case 0:
-                    RequestBuilderUtils.configure((RequestBuilder) obj, 1);
+                    RequestBuilderUtils.configure((SemanticsPropertyReceiver) obj, 1);
                     return Unit.INSTANCE;
                 case 1: {
                     ToolSession session = (ToolSession) obj;
@@ -280,7 +285,7 @@ public final class StorageQueryFunction implements Callback {
                     return Unit.INSTANCE;
                 }
                 case 19:
-                    RequestBuilderUtils.configureDefault((RequestBuilder) obj);
+                    RequestBuilderUtils.configureDefault((SemanticsPropertyReceiver) obj);
                     return Unit.INSTANCE;
                 case 20: {
                     ConversationEntry conversationEntry = (ConversationEntry) obj;
@@ -300,7 +305,7 @@ public final class StorageQueryFunction implements Callback {
                     Flow2 flow2 = (Flow2) obj;
                     flow2.getClass();
                     // Posts a ResetAction to the owner's events on the DEFAULT dispatcher.
-                    flow2.owner.events.post(Dispatcher.DEFAULT, new ResetAction(3, null));
+                    flow2.owner.events.post(Dispatchers.getDefault(), new ResetAction(3, null));
                     return Unit.INSTANCE;
                 }
                 case 22: {
@@ -315,10 +320,10 @@ public final class StorageQueryFunction implements Callback {
                     return httpResponse2.first + ". " + httpResponse2.second;
                 }
                 case 24: {
-                    MatchResultWrapper matchResultWrapper = (MatchResultWrapper) obj;
+                    MatchResult matchResultWrapper = (MatchResult) obj;
                     matchResultWrapper.getClass();
-                    Object group1 = ((MatchGroups) matchResultWrapper.getGroups()).get(1);
-                    Object group2 = ((MatchGroups) matchResultWrapper.getGroups()).get(2);
+                    Object group1 = matchResultWrapper.getGroupValues().get(1);
+                    Object group2 = matchResultWrapper.getGroupValues().get(2);
                     // Needs match groups 1 and 2. For example, groups "7" and "Z" give "T7:00Z".
                     return "T" + group1 + ":00" + group2;
                 }

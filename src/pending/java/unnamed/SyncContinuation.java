@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.MapsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -220,8 +221,8 @@ public final class SyncContinuation extends r75 implements uq1 {
                 // Mode 2 is write access and 0 means granted. Without it, the code skips to the
                 // permission failure below.
                 if (context.checkCallingOrSelfUriPermission(buildDocumentUriUsingTree, 2) == 0) {
-                    String mimeType = fh0.Z(context, buildDocumentUriUsingTree, "mime_type");
-                    int flags = (int) fh0.Y(context, buildDocumentUriUsingTree, "flags", 0L);
+                    String mimeType = DocumentQueries.queryString(context, buildDocumentUriUsingTree, "mime_type");
+                    int flags = (int) DocumentQueries.queryLong(context, buildDocumentUriUsingTree, "flags", 0L);
                     // Writable means a non-empty MIME type plus one of these flags: 4 (supports
                     // delete), 8 on a directory (can create children), or 2 (supports write). Any
                     // other case falls through to the failure below.
@@ -350,7 +351,7 @@ public final class SyncContinuation extends r75 implements uq1 {
                                 Set set = (Set) entry2.getValue();
                                 // A folder that is missing or is not a directory is skipped.
                                 SpeechSynthesizer directory = NoticePrefs.findFile(root, folder);
-                                if (directory == null || !"vnd.android.document/directory".equals(fh0.Z((Context) directory.context, (Uri) directory.uri, "mime_type"))) {
+                                if (directory == null || !"vnd.android.document/directory".equals(DocumentQueries.queryString((Context) directory.context, (Uri) directory.uri, "mime_type"))) {
                                     continue;
                                 }
                                 // Every child whose name is not in the set is deleted, including
@@ -359,7 +360,7 @@ public final class SyncContinuation extends r75 implements uq1 {
                                 for (SpeechSynthesizer child : directory.listFiles()) {
                                     Context childContext = (Context) child.context;
                                     Uri childUri = (Uri) child.uri;
-                                    String displayName = fh0.Z(childContext, childUri, "_display_name");
+                                    String displayName = DocumentQueries.queryString(childContext, childUri, "_display_name");
                                     if (displayName != null && !set.contains(displayName)) {
                                         boolean z2 = false;
                                         Object deleted;

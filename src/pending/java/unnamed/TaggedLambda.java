@@ -1,12 +1,23 @@
 package unnamed;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.Result;
 import kotlin.Unit;
+import kotlin.text.MatchResult;
+import kotlinx.coroutines.channels.Channel;
 
 import android.content.Context;
 import android.net.Uri;
 import android.os.Build;
 import android.view.View;
 import android.view.accessibility.AccessibilityManager;
+
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 
 import java.util.List;
 import java.util.Map;
@@ -55,10 +66,10 @@ public final class TaggedLambda implements Callback {
             case 2:
                 AccessibilityTracker accessibilityTracker = (AccessibilityTracker) self;
                 AccessibilityManager accessibilityManager = (AccessibilityManager) other;
-                LifecycleEvent lifecycleEvent = (LifecycleEvent) obj;
+                Lifecycle.Event lifecycleEvent = (Lifecycle.Event) obj;
                 // Only ON_RESUME does anything here. The current state is read before the
                 // listeners are added, so the values are right even if no change event follows.
-                if (lifecycleEvent == LifecycleEvent.ON_RESUME) {
+                if (lifecycleEvent == Lifecycle.Event.ON_RESUME) {
                     accessibilityTracker.getClass();
                     accessibilityTracker.enabledState.setValue(accessibilityManager.isEnabled());
                     accessibilityManager.addAccessibilityStateChangeListener(accessibilityTracker);
@@ -80,9 +91,9 @@ public final class TaggedLambda implements Callback {
                 }
                 return Unit.INSTANCE;
             case 3:
-                LifecycleHost lifecycleHost = (LifecycleHost) self;
+                LifecycleOwner lifecycleHost = (LifecycleOwner) self;
                 DictationViewModel dictationViewModel = (DictationViewModel) other;
-                ((Token) obj).getClass();
+                ((DisposableEffectScope) obj).getClass();
                 ObserverAdapter observerAdapter = new ObserverAdapter(1, dictationViewModel);
                 lifecycleHost.getLifecycle().addObserver(observerAdapter);
                 return new CaseLambda(lifecycleHost, 0, observerAdapter);
@@ -207,7 +218,7 @@ public final class TaggedLambda implements Callback {
             case 15:
                 View view = (View) self;
                 Action action = (Action) other;
-                Token token2 = (Token) obj;
+                DisposableEffectScope token2 = (DisposableEffectScope) obj;
                 ClickListener clickListener = new ClickListener(view, action);
                 return new ActionTask(9, clickListener);
             case 16:
@@ -243,20 +254,20 @@ public final class TaggedLambda implements Callback {
             case 19:
                 IntRef intRef = (IntRef) self;
                 IntRef intRef2 = (IntRef) other;
-                MatchResultWrapper matchResultWrapper = (MatchResultWrapper) obj;
+                MatchResult matchResultWrapper = (MatchResult) obj;
                 // A value of -1 means no match has been seen yet. The start of the first match is
                 // kept, and the end moves past each later match. For example, matches at 2..4 and
                 // 7..9 give 2 and 10.
                 if (intRef.value == -1) {
-                    intRef.value = matchResultWrapper.range().first;
+                    intRef.value = matchResultWrapper.getRange().getFirst();
                 }
-                intRef2.value = matchResultWrapper.range().last + 1;
+                intRef2.value = matchResultWrapper.getRange().getLast() + 1;
                 // Every match yields an empty string.
                 return "";
             case 20:
                 StateHolder stateHolder2 = (StateHolder) self;
                 Request request = (Request) other;
-                Token token4 = (Token) obj;
+                DisposableEffectScope token4 = (DisposableEffectScope) obj;
                 // The request is queued and pending is set before the returned CaseLambda is
                 // built.
                 stateHolder2.queue.add(request);
@@ -302,7 +313,7 @@ public final class TaggedLambda implements Callback {
                 return Unit.INSTANCE;
             case 23:
                 ValueHolder valueHolder = (ValueHolder) self;
-                Token token3 = (Token) obj;
+                DisposableEffectScope token3 = (DisposableEffectScope) obj;
                 // The captured value is offered to the sink once, when this runs.
                 valueHolder.sink.offer(other);
                 return new CaseLambda(valueHolder, 6, other);
@@ -360,14 +371,14 @@ public final class TaggedLambda implements Callback {
             default:
                 String label = (String) self;
                 Action action3 = (Action) other;
-                RequestBuilder requestBuilder = (RequestBuilder) obj;
+                SemanticsPropertyReceiver requestBuilder = (SemanticsPropertyReceiver) obj;
                 HeaderKey[] headerKeyArr = HeaderKeys.keys;
-                HeaderName primaryName = HeaderNames.primary;
+                SemanticsPropertyKey primaryName = HeaderNames.primary;
                 HeaderKey headerKey = HeaderKeys.keys[11];
                 requestBuilder.set(primaryName, Float.valueOf(1.0f));
                 HeaderKeys.set(requestBuilder, label);
                 Expander expander = new Expander(1, action3);
-                requestBuilder.set(Builder.isContainer, new SemanticsEntry(null, expander));
+                requestBuilder.set(Builder.isContainer, new AccessibilityAction(null, expander));
                 return Unit.INSTANCE;
         }
     }

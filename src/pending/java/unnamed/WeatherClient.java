@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Pair;
 
 import android.text.TextUtils;
 import android.util.Log;
@@ -52,16 +53,16 @@ public final class WeatherClient implements Logger2, WeatherProvider, TextFilter
 
         String providerResponse = null;
 
-        HttpResponse response = HttpClient.get(urlString, Collections.singletonMap("Accept", "application/json"));
+        Pair response = HttpClient.get(urlString, Collections.singletonMap("Accept", "application/json"));
         if (response != null) {
-            int statusCode = ((Number) response.status).intValue();
+            int statusCode = ((Number) response.getFirst()).intValue();
             // A rejected key is reported apart from other failures; every other non-2xx status
             // ends as UNAVAILABLE.
             if (statusCode == 401) {
                 return new BadKey("API key rejected (401)");
             }
             if (statusCode >= 200 && statusCode < 300) {
-                providerResponse = (String) response.body;
+                providerResponse = (String) response.getSecond();
             }
         }
 
@@ -286,11 +287,11 @@ public final class WeatherClient implements Logger2, WeatherProvider, TextFilter
                 "&appid=" + URLEncoder.encode(this.apiKey, "UTF-8");
 
         String body = null;
-        HttpResponse response = HttpClient.get(urlString, Collections.singletonMap("Accept", "application/json"));
+        Pair response = HttpClient.get(urlString, Collections.singletonMap("Accept", "application/json"));
         if (response != null) {
-            int statusCode = ((Number) response.status).intValue();
+            int statusCode = ((Number) response.getFirst()).intValue();
             if (statusCode >= 200 && statusCode < 300) {
-                body = (String) response.body;
+                body = (String) response.getSecond();
             }
         }
         // Any failed or non-2xx response yields null, unlike fetchCurrentWeather, which treats 401

@@ -4,7 +4,9 @@ import android.app.Application
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import unnamed.CompanionDetector
 import unnamed.PebbleTransport
+import unnamed.WatchSettingsRepo
 
 /**
  * The app's object graph, created by the system from the manifest. Services, view models and
@@ -18,6 +20,12 @@ class WristotleApplication : Application() {
     // Watch link.
 
     val transport: PebbleTransport = PebbleTransport(this)
+
+    /** Which companion app the watch link goes through. */
+    val companionDetector: CompanionDetector by lazy { CompanionDetector(this) }
+
+    /** The watch app's settings as last synced with the watch. */
+    val watchSettingsRepository: WatchSettingsRepo by lazy { WatchSettingsRepo() }
 
     // Voice pipeline.
 

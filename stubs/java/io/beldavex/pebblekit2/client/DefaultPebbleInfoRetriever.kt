@@ -1,9 +1,11 @@
 // Stand-in for the watch link library (pebblekit2), which can't be had: reads what the Pebble app
 // publishes through its content provider. Only flowOfChanges, whose closing step is the library's
-// own class `a` (src/main/java/io/beldavex/pebblekit2/client/a.java).
+// own class `a` (src/main/java/io/beldavex/pebblekit2/client/a.java). The library's static helpers a-d,
+// which the app's merged lambdas name, are not part of the stand-in and throw.
 package io.beldavex.pebblekit2.client
 
 import android.content.Context
+import android.database.Cursor
 import android.net.Uri
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
@@ -17,5 +19,19 @@ class DefaultPebbleInfoRetriever(private val context: Context) {
         resolver.registerContentObserver(uri, true, observer)
         val close = a(resolver, observer)
         awaitClose { close.invoke() }
+    }
+
+    companion object {
+        @JvmStatic
+        fun a(cursor: Cursor): Any? = throw UnsupportedOperationException("pebblekit2 stand-in")
+
+        @JvmStatic
+        fun b(value: String): Any? = throw UnsupportedOperationException("pebblekit2 stand-in")
+
+        @JvmStatic
+        fun c(cursor: Cursor): Any? = throw UnsupportedOperationException("pebblekit2 stand-in")
+
+        @JvmStatic
+        fun d(first: String, second: String): Any? = throw UnsupportedOperationException("pebblekit2 stand-in")
     }
 }

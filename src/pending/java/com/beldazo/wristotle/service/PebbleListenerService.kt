@@ -19,7 +19,7 @@ import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.launch
 import unnamed.ActionDispatcher
 import unnamed.ActionRegistry
-import unnamed.AiDecoder
+import unnamed.ConversationDao
 import unnamed.AppIndex
 import unnamed.AppLog
 import unnamed.BinaryUtils
@@ -29,15 +29,15 @@ import unnamed.ClassificationResult
 import unnamed.CompanionState
 import unnamed.CompanionType
 import unnamed.ConfirmPrompts
-import unnamed.ContactResolver
+import unnamed.ContactSearcher
 import unnamed.ContentCaptureHolder
 import unnamed.FindPhoneNotifier
-import unnamed.GeneralUtils
+import unnamed.sendSpeechRequest
 import unnamed.LearningCollector
 import unnamed.MediaAccess
 import unnamed.MorningBriefHandler
 import unnamed.NoticePrefs
-import unnamed.NotificationEntry
+import com.beldazo.wristotle.history.ConversationEntry
 import unnamed.PebbleStateProvider
 import unnamed.PebbleTransport
 import unnamed.PendingConfirm
@@ -54,7 +54,7 @@ import unnamed.StoreHandler
 import unnamed.StringFormat
 import unnamed.TextFormatter
 import unnamed.TextHelpers
-import unnamed.TimeParserConfig
+import unnamed.WatchSettingsRepo
 import unnamed.VoiceIntent
 import unnamed.VoiceIntentHandler
 import unnamed.VoicePipeline
@@ -62,7 +62,7 @@ import unnamed.WarmUpAction
 import unnamed.WatchApp
 import unnamed.WatchKeys
 import unnamed.WatchRequestHandler
-import unnamed.WatchSettings
+import com.beldazo.wristotle.settings.WatchSettings
 import unnamed.WatchSettingsPending
 import unnamed.WatchSettingsSynced
 import unnamed.classifierFactory
@@ -73,12 +73,12 @@ class PebbleListenerService : BasePebbleListenerService() {
 
     lateinit var app: WristotleApplication
     lateinit var transport: PebbleTransport
-    lateinit var sessionStore: AiDecoder
+    lateinit var sessionStore: ConversationDao
     lateinit var registry: ActionRegistry
     lateinit var voicePipeline: VoicePipeline
     lateinit var learningCollector: LearningCollector
-    lateinit var watchSettingsRepository: TimeParserConfig
-    lateinit var contacts: ContactResolver
+    lateinit var watchSettingsRepository: WatchSettingsRepo
+    lateinit var contacts: ContactSearcher
     lateinit var watchRequests: WatchRequestHandler
 
     /**
@@ -107,7 +107,7 @@ class PebbleListenerService : BasePebbleListenerService() {
 
         learningCollector = app.learningCollector
         watchSettingsRepository = app.watchSettingsRepository
-        contacts = ContactResolver(this)
+        contacts = ContactSearcher(this)
         watchRequests = WatchRequestHandler(app, transport)
 
         // Register the intent handlers.
@@ -226,7 +226,7 @@ class PebbleListenerService : BasePebbleListenerService() {
                 false
             }
 
-        GeneralUtils.sendSpeechRequest(
+        sendSpeechRequest(
             transport,
             query,
             payload.text,
@@ -330,7 +330,7 @@ class PebbleListenerService : BasePebbleListenerService() {
             val reply = getString(R.string.confirm_cancelled_reply)
             // The cancelled reply goes to the watch as final (true), but the history row below is
             // stored with isFinal false.
-            GeneralUtils.sendSpeechRequest(
+            sendSpeechRequest(
                 transport,
                 stashed.watchHint,
                 reply,
@@ -357,8 +357,8 @@ class PebbleListenerService : BasePebbleListenerService() {
      */
     fun saveHistoryEntry(
         zRecognizedText: String,
-        zResolvedText: String?,
-        zActionTaken: String?,
+        zResolvedText: String,
+        zActionTaken: String,
         zWasSuccessful: Boolean,
         isFinal: Boolean,
         intentName: String?,
@@ -367,7 +367,7 @@ class PebbleListenerService : BasePebbleListenerService() {
     ) {
         // The timestamp is taken when this is called, not when the insert runs.
         val entry =
-            NotificationEntry(
+            ConversationEntry(
                 0L,
                 System.currentTimeMillis(),
                 zRecognizedText,
@@ -422,8 +422,8 @@ class PebbleListenerService : BasePebbleListenerService() {
                 try {
                     // A shared uid can map to several packages, or to none (null); one other than
                     // ours is preferred.
-                    val packages = detector.context.packageManager.getPackagesForUid(uid)
-                    packages?.firstOrNull { it != detector.context.packageName }
+                    val packages = detector.app.packageManager.getPackagesForUid(uid)
+                    packages?.firstOrNull { it != detector.app.packageName }
                         ?: packages?.firstOrNull()
                 } catch (t: Throwable) {
                     AppLog.e(
@@ -451,13 +451,13 @@ class PebbleListenerService : BasePebbleListenerService() {
                 )
                 // apply() writes asynchronously; the state is emitted without waiting for it.
                 prefs.edit().putString("last_binder_package", pkg).apply()
-                val flow = detector.state
-                val version = detector.currentVersion()
+                val flow = detector.detectionState
+                val version = detector.detectCompanions()
                 val guess =
                     when {
                         // isRePebble is checked before the prefix test, and the prefix match
                         // ignores case via Locale.ROOT.
-                        detector.isRePebble(pkg) -> CompanionType.RePebble
+                        detector.isBeldavexCompanion(pkg) -> CompanionType.RePebble
                         pkg.lowercase(Locale.ROOT).startsWith("micropebble") ->
                             CompanionType.MicroPebble
                         else -> CompanionType.Unknown

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.io.TextStreamsKt;
 import kotlin.Pair;
 import kotlin.text.Charsets;
 
@@ -57,7 +58,7 @@ public final class HttpClient {
         InputStreamReader inputStreamReader = new InputStreamReader(stream, Charsets.UTF_8);
         BufferedReader reader = new BufferedReader(inputStreamReader, 8192);
         try {
-          text = GeneralUtils.readText(reader);
+          text = TextStreamsKt.readText(reader);
         } catch (Throwable th) {
           ConfirmPadKt.closeFinally(reader, th);
           throw th;

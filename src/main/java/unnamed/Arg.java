@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The argument an Insertion's executor runs with. */
+public final class Arg {
+}

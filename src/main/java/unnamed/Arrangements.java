@@ -1,0 +1,11 @@
+// shared: androidx.compose.foundation.layout.Arrangement constants for Java callers
+package unnamed;
+
+import androidx.compose.foundation.layout.Arrangement;
+
+public final class Arrangements {
+    public static final Arrangement.Horizontal start = Arrangement.INSTANCE.getStart();
+
+    private Arrangements() {
+    }
+}

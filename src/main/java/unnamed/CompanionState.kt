@@ -1,0 +1,14 @@
+package unnamed
+
+/** Which Pebble companion app the watch link goes through. */
+enum class CompanionType {
+    RePebble,
+    MicroPebble,
+    Unknown,
+}
+
+/** Which companion apps are installed. */
+data class DetectionResult(val hasBeldavex: Boolean, val hasMicroPebble: Boolean)
+
+/** The companion in use and what is installed. */
+data class CompanionState(val type: CompanionType, val detection: DetectionResult)

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Picks the ActionDispatcher that always fails. */
+public final class FailureMarker {
+}

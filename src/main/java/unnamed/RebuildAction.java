@@ -1,0 +1,25 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.channels.Channel;
+
+/** The coroutine body launched for a Message; the first commit holds none of its work. */
+public final class RebuildAction implements Function2<Object, Continuation<? super Unit>, Object> {
+    public final Message message;
+    public final Channel channel;
+    public final int kind;
+
+    public RebuildAction(Message message, Channel channel, Continuation<?> completion, int kind) {
+        this.message = message;
+        this.channel = channel;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object scope, Continuation<? super Unit> continuation) {
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Made fresh by ActionDispatcher kind 21. */
+public final class RepeatExpressionParser {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A request queued in a StateHolder. */
+public final class Request {
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
+/** A coroutine body posted by Flow2's owner; the first commit holds none of its kinds' work. */
+public final class ResetAction implements Function2<Object, Continuation<? super Unit>, Object> {
+    public final int kind;
+
+    public ResetAction(int kind, Continuation<?> completion) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object scope, Continuation<? super Unit> continuation) {
+        return Unit.INSTANCE;
+    }
+}

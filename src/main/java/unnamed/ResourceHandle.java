@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A resource that ResourceUtils.release frees. */
+public interface ResourceHandle {
+    void release();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The state a FlowState refers to. */
+public final class StateReference {
+}

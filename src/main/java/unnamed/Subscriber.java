@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Subscribes to a Subscription's publisher. */
+public final class Subscriber {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Holds the running work that is cancelled when it completes. */
+public final class UnsafeTestRunner {
+    public Cancellable tracked;
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Picks which values a ValueHolder keeps. */
+public final class ValueFilter {
+}

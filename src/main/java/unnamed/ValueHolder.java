@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Holds one value. */
+public class ValueHolder<T> {
+    public T value;
+}

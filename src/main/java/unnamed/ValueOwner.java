@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Owns the values a ValueHolder is made for. */
+public final class ValueOwner {
+}
