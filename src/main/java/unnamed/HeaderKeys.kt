@@ -3,6 +3,7 @@ package unnamed
 
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.SemanticsPropertyKey
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.heading
@@ -36,4 +37,22 @@ object HeaderKeys {
     fun markFlag(receiver: SemanticsPropertyReceiver) {
         receiver.heading()
     }
+
+    /** Sets the content description. */
+    @JvmStatic
+    fun set(receiver: SemanticsPropertyReceiver, label: String) {
+        receiver.contentDescription = label
+    }
+
+    /** The keys behind SemanticsPropertiesKt's delegated properties, in their declaration order. */
+    @JvmField
+    val keys: Array<SemanticsPropertyKey<*>> = arrayOf(
+        SemanticsProperties.StateDescription, SemanticsProperties.ProgressBarRangeInfo,
+        SemanticsProperties.PaneTitle, SemanticsProperties.LiveRegion, SemanticsProperties.Focused,
+        SemanticsProperties.IsContainer, SemanticsProperties.IsTraversalGroup,
+        SemanticsProperties.IsSensitiveData, SemanticsProperties.ContentType,
+        SemanticsProperties.ContentDataType, SemanticsProperties.TraversalIndex,
+        SemanticsProperties.HorizontalScrollAxisRange, SemanticsProperties.VerticalScrollAxisRange,
+        SemanticsProperties.Role,
+    )
 }

@@ -14,4 +14,7 @@ public final class HeaderNames {
     public static final SemanticsPropertyKey LABEL = SemanticsProperties.INSTANCE.getPaneTitle();
     /** The traversal index (a Float). */
     public static final SemanticsPropertyKey VALUE = SemanticsProperties.INSTANCE.getTraversalIndex();
+
+    /** The traversal index (a Float). */
+    public static final SemanticsPropertyKey primary = SemanticsProperties.INSTANCE.getTraversalIndex();
 }

@@ -11,7 +11,10 @@ import android.os.Build;
 import android.view.View;
 import android.view.accessibility.AccessibilityManager;
 
+import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.semantics.AccessibilityAction;
 import androidx.compose.ui.semantics.SemanticsPropertyKey;
@@ -208,10 +211,10 @@ public final class TaggedLambda implements Callback {
                 SheetOwner sheetOwner = (SheetOwner) self;
                 Placement placement = (Placement) other;
                 long offset = Offset.of(1.0f, ((Size) obj).packedValue);
-                Arrangement arrangement = placement.orientation;
+                Orientation arrangement = placement.orientation;
                 AlignmentSpec alignmentSpec = Alignments.INSTANCE;
                 // Vertical placement reads the low 32 bits of the packed offset, horizontal the high 32 bits
-                float position = Float.intBitsToFloat((int) (arrangement == Arrangement.Vertical ? offset & 0xffffffffL : offset >> 32));
+                float position = Float.intBitsToFloat((int) (arrangement == Orientation.Vertical ? offset & 0xffffffffL : offset >> 32));
                 SheetStateHolder stateHolder = sheetOwner.stateHolder;
                 AnchorUpdates.apply(stateHolder.anchor, stateHolder.offsetFor(position));
                 return Unit.INSTANCE;
@@ -312,7 +315,7 @@ public final class TaggedLambda implements Callback {
                 logRecord.cause = throwable2;
                 return Unit.INSTANCE;
             case 23:
-                ValueHolder valueHolder = (ValueHolder) self;
+                SinkHolder valueHolder = (SinkHolder) self;
                 DisposableEffectScope token3 = (DisposableEffectScope) obj;
                 // The captured value is offered to the sink once, when this runs.
                 valueHolder.sink.offer(other);
@@ -321,7 +324,7 @@ public final class TaggedLambda implements Callback {
                 ValueOwner valueOwner = (ValueOwner) self;
                 ValueFilter valueFilter = (ValueFilter) other;
                 Map map = (Map) obj;
-                return new ValueHolder(valueOwner, map, valueFilter);
+                return new SinkHolder(valueOwner, map, valueFilter);
             case 25:
                 QueryHost queryHost = (QueryHost) self;
                 McpServer mcpServer = (McpServer) other;
@@ -333,7 +336,7 @@ public final class TaggedLambda implements Callback {
                 return Unit.INSTANCE;
             case 26:
                 McpServer mcpServer2 = (McpServer) self;
-                MutableValue mutableValue = (MutableValue) other;
+                MutableState mutableValue = (MutableState) other;
                 ServerDetail serverDetail = (ServerDetail) obj;
                 serverDetail.getClass();
                 mutableValue.setValue(new ValuePair(mcpServer2, serverDetail));
@@ -341,7 +344,7 @@ public final class TaggedLambda implements Callback {
             case 27:
                 ListState listState = (ListState) self;
                 Callback callback3 = (Callback) other;
-                ItemListScope itemListScope = (ItemListScope) obj;
+                LazyListScope itemListScope = (LazyListScope) obj;
                 itemListScope.getClass();
                 List list = ((ItemList) listState).items;
                 // The item count comes from the list size at the time this runs.
@@ -372,9 +375,9 @@ public final class TaggedLambda implements Callback {
                 String label = (String) self;
                 Action action3 = (Action) other;
                 SemanticsPropertyReceiver requestBuilder = (SemanticsPropertyReceiver) obj;
-                HeaderKey[] headerKeyArr = HeaderKeys.keys;
+                SemanticsPropertyKey[] headerKeyArr = HeaderKeys.keys;
                 SemanticsPropertyKey primaryName = HeaderNames.primary;
-                HeaderKey headerKey = HeaderKeys.keys[11];
+                SemanticsPropertyKey headerKey = HeaderKeys.keys[11];
                 requestBuilder.set(primaryName, Float.valueOf(1.0f));
                 HeaderKeys.set(requestBuilder, label);
                 Expander expander = new Expander(1, action3);
