@@ -193,4 +193,27 @@ class VoicePipeline(
         )
         return ResolveResult(classification, kmp)
     }
+
+    companion object {
+        /**
+         * For live values read through untyped [Action]s (the listener service's providers): each
+         * must give the type its parameter names.
+         */
+        @Suppress("UNCHECKED_CAST")
+        operator fun invoke(
+            classifier: QueryClassifier,
+            agentRouter: AgentRouter,
+            entityNames: Action<*>,
+            deviceNames: Action<*>,
+            pipelineMode: Action<*>,
+            agentOnlyEnabled: Action<*>,
+        ): VoicePipeline = VoicePipeline(
+            classifier,
+            agentRouter,
+            entityNames as MutableAction<List<String>>,
+            deviceNames as MutableAction<List<String>>,
+            pipelineMode as MutableAction<PipelineMode>,
+            agentOnlyEnabled as MutableAction<Boolean>,
+        )
+    }
 }

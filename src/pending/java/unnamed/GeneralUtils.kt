@@ -1,11 +1,49 @@
 @file:JvmName("GeneralUtils")
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
+@file:OptIn(InternalComposeApi::class)
 
 package unnamed
-import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.collection.MutableScatterMap
+import androidx.collection.MutableScatterSet
+import androidx.compose.foundation.text.TextDelegate
+import androidx.compose.foundation.text.computeSizeForDefaultText
+import androidx.compose.foundation.text.selection.Direction
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.runtime.createCompositionCoroutineScope
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.AndroidPath
+import androidx.compose.ui.graphics.PathOperation
+import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.ui.input.pointer.changedToDownIgnoreConsumed
+import androidx.compose.ui.input.pointer.changedToUpIgnoreConsumed
+import androidx.compose.ui.input.pointer.util.VelocityTracker
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.input.OffsetMapping
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.text.input.TextInputSession
+import android.graphics.text.LineBreakConfig
+import kotlin.collections.builders.MapBuilder
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.toCollection
+import kotlinx.serialization.descriptors.PolymorphicKind
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.SerialKind
+import kotlinx.serialization.descriptors.StructureKind
+import kotlinx.serialization.descriptors.capturedKClass
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.internal.InvalidKeyKindException
+import kotlinx.serialization.json.internal.WriteMode
+import kotlinx.serialization.modules.SerializersModule
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 
 import android.graphics.Path
@@ -29,10 +67,10 @@ fun drawContent(
     composer.startRestartGroup(-310717503)
     val dirty = changed or (if (composer.changed(settings)) 4 else 2)
     if (composer.shouldExecute(dirty and 3 != 2, dirty and 1)) {
-        val mode = ComposeStates.collectAsState(settings.mode2, composer)
-        val baseUrl = ComposeStates.collectAsState(settings.baseUrl2, composer)
-        val apiKey = ComposeStates.collectAsState(settings.apiKey2, composer)
-        val model = ComposeStates.collectAsState(settings.model2, composer)
+        val mode = ComposeStates.collectAsState(settings.mode, composer)
+        val baseUrl = ComposeStates.collectAsState(settings.baseUrl, composer)
+        val apiKey = ComposeStates.collectAsState(settings.apiKey, composer)
+        val model = ComposeStates.collectAsState(settings.model, composer)
         val empty = Composer.Empty
 
         // Each remembered value is created once, while its slot holds the empty marker, and reused
@@ -53,13 +91,13 @@ fun drawContent(
 
         var rememberedScope = composer.rememberedValue()
         if (rememberedScope === empty) {
-            rememberedScope = o46.t(composer)
+            rememberedScope = createCompositionCoroutineScope(EmptyCoroutineContext, composer)
             composer.updateRememberedValue(rememberedScope)
         }
-        val scope = rememberedScope as qp0
+        val scope = rememberedScope as CoroutineScope
 
         Cards.Card(
-            fillMaxWidth(
+            SizeModifiers.fillMaxWidth(
                 Modifier,
                 1.0F
             ),
@@ -91,7 +129,7 @@ fun drawContent(
     val restartScope = composer.endRestartGroup()
     if (restartScope != null) {
         // The restart scope reruns this function with the same settings when it is invalidated.
-        restartScope.updateScope(fi3(changed, 15, settings))
+        restartScope.updateScope { c, _ -> drawContent(settings, c, updateChangedFlags(changed or 1)) }
     }
 }
 
@@ -119,7 +157,7 @@ suspend fun checkEndpointConnection(
     model: String
 ): CheckResult {
     val probe = EndpointProbe(endpoint, apiKey, model)
-    val results = ij0.Y(probe.recognize(vw2.B), ArrayList<Any?>())
+    val results = probe.recognize(vw2.B).toCollection(ArrayList<Any?>())
     val terminal = results.lastOrNull()
     return when (terminal) {
         is DictationResult -> CheckResult(
@@ -134,13 +172,13 @@ suspend fun checkEndpointConnection(
     }
 }
 
-fun addToMultiMap(map: xb3, key: Any, value: Any?) {
-    val index = map.f(key)
+fun addToMultiMap(map: MutableScatterMap<Any, Any?>, key: Any, value: Any?) {
+    val index = map.findInsertIndex(key)
     val isNew = index < 0
 
     var prevValue: Any? = null
     if (!isNew) {
-        prevValue = map.c[index]
+        prevValue = map.values[index]
     }
 
     var newValue = value
@@ -152,8 +190,8 @@ fun addToMultiMap(map: xb3, key: Any, value: Any?) {
             // No previous value
         }
 
-        prevValue is yb3 -> {
-            prevValue.a(newValue)
+        prevValue is MutableScatterSet<*> -> {
+            (prevValue as MutableScatterSet<Any?>).add(newValue)
             newValue = prevValue // Use the existing set
         }
 
@@ -163,9 +201,9 @@ fun addToMultiMap(map: xb3, key: Any, value: Any?) {
 
         else -> {
             // Different existing value, collect both in a set
-            val values = yb3()
-            values.a(prevValue)
-            values.a(newValue)
+            val values = MutableScatterSet<Any?>()
+            values.add(prevValue)
+            values.add(newValue)
             newValue = values
         }
     }
@@ -174,58 +212,47 @@ fun addToMultiMap(map: xb3, key: Any, value: Any?) {
         // A negative index means the key is absent; its inverse is the insertion slot, so -4 gives
         // slot 3.
         val i = index.inv()
-        map.b[i] = key
-        map.c[i] = newValue
+        map.keys[i] = key
+        map.values[i] = newValue
     } else {
-        map.c[index] = newValue
+        map.values[index] = newValue
     }
 }
 
 fun updateEstimator(
-    holder: fw4,
-    change: qw3,
+    holder: VelocityTracker,
+    change: PointerInputChange,
     offset: Long,
 ) {
-    val tracker = holder.k as az0
+    val tracker = holder
 
-    val yTracker = tracker.b
-    val xTracker = tracker.a
-
-    val reset: Boolean = ee0.r(change)
-    val time: Long = change.b
+    val reset: Boolean = change.changedToDownIgnoreConsumed()
+    val time: Long = change.uptimeMillis
     if (reset) {
-        cm.X(xTracker.d, null)
-        xTracker.e = 0
-        cm.X(yTracker.d, null)
-        yTracker.e = 0
-        tracker.c = 0L
+        tracker.resetTracking()
     }
-    if (!ee0.t(change)) {
-        val samples: List<*> = change.k ?: lc1.j
+    if (!change.changedToUpIgnoreConsumed()) {
+        val samples: List<*> = change.historical
         val size = samples.size
         // Historical samples are fed before the current position so the tracker sees them in time
         // order.
         for (index in 0 until size) {
-            val sample = samples[index] as mw1
-            val position: Long = fk3.e(sample.c, offset)
-            tracker.a(sample.a, position)
+            val sample = samples[index] as androidx.compose.ui.input.pointer.HistoricalChange
+            val position: Offset = sample.originalEventPosition + Offset(offset)
+            tracker.addPosition(sample.uptimeMillis, position)
         }
-        val position: Long = fk3.e(change.l, offset)
-        tracker.a(time, position)
+        val position: Offset = change.originalEventPosition + Offset(offset)
+        tracker.addPosition(time, position)
     }
     // A gap of more than 40 since the previous event clears both axis trackers so stale samples do
     // not skew the estimate.
-    if (ee0.t(change)) {
-        val elapsed: Long = time - tracker.c
+    if (change.changedToUpIgnoreConsumed()) {
+        val elapsed: Long = time - tracker.lastMoveEventTimeStamp
         if (elapsed > 40L) {
-            cm.X(xTracker.d, null)
-            xTracker.e = 0
-            cm.X(yTracker.d, null)
-            yTracker.e = 0
-            tracker.c = 0L
+            tracker.resetTracking()
         }
     }
-    tracker.c = time
+    tracker.lastMoveEventTimeStamp = time
 }
 
 fun groupAndCountUnique(list: List<Candidate>): GroupResult {
@@ -272,26 +299,26 @@ fun resolveDisplayName(
 }
 
 fun unwrapInline(
-    descriptor: vq4,
-    context: wb2
-): vq4 {
+    descriptor: SerialDescriptor,
+    context: SerializersModule
+): SerialDescriptor {
     return when {
-        descriptor.i() == yq4.b -> {
-            qa3.v(descriptor)
+        descriptor.kind == SerialKind.CONTEXTUAL -> {
+            descriptor.capturedKClass
             descriptor
         }
 
         // Inline descriptors are unwrapped recursively through element 0 until a non-inline one is
         // reached.
-        descriptor.isInline -> unwrapInline(descriptor.h(0), context)
+        descriptor.isInline -> unwrapInline(descriptor.getElementDescriptor(0), context)
 
         else -> descriptor
     }
 }
 
-fun createMap(): xb3
+fun createMap(): MutableScatterMap<Any, Any?>
 {
-    return xb3()
+    return MutableScatterMap()
 }
 
 fun buildStaticLayout(
@@ -311,12 +338,12 @@ fun buildStaticLayout(
     lineBreakWordStyle: Int,
     hyphenationFrequency: Int
 ): StaticLayout {
-    if (end < 0) o52.a("invalid start value")
+    if (end < 0) throw IllegalArgumentException("invalid start value")
     val length = sequence.length
-    if (end < 0 || end > length) o52.a("invalid end value")
-    if (maxLines < 0) o52.a("invalid maxLines value")
-    if (width < 0) o52.a("invalid width value")
-    if (ellipsizedWidth < 0) o52.a("invalid ellipsizedWidth value")
+    if (end < 0 || end > length) throw IllegalArgumentException("invalid end value")
+    if (maxLines < 0) throw IllegalArgumentException("invalid maxLines value")
+    if (width < 0) throw IllegalArgumentException("invalid width value")
+    if (ellipsizedWidth < 0) throw IllegalArgumentException("invalid ellipsizedWidth value")
 
     // Text always starts at offset 0, so end alone bounds the range.
     val builder = StaticLayout.Builder.obtain(sequence, 0, end, paint, width)
@@ -333,22 +360,21 @@ fun buildStaticLayout(
     val sdk = Build.VERSION.SDK_INT
     // Each setting is applied only on the SDK level that provides it.
     if (sdk >= 26) {
-        au3.u(builder, justificationMode)
+        builder.setJustificationMode(justificationMode)
     }
     if (sdk >= 28) {
-        a3.r(builder)
+        builder.setUseLineSpacingFromFallbacks(true)
     }
     if (sdk >= 33) {
-        e3.m(
-            builder,
-            e3.a()
+        builder.setLineBreakConfig(
+            LineBreakConfig.Builder()
                 .setLineBreakStyle(lineBreakStyle)
                 .setLineBreakWordStyle(lineBreakWordStyle)
                 .build()
         )
     }
     if (sdk >= 35) {
-        k25.a(builder)
+        builder.setUseBoundsForWidth(false)
     }
     return builder.build()
 }
@@ -370,26 +396,22 @@ fun isDigit(c: Char): Boolean {
 }
 
 // Checks whether a tiny square around (x, y) overlaps the given region.
-fun hitTestRect(x: Float, y: Float, region: ae): Boolean {
+fun hitTestRect(x: Float, y: Float, region: androidx.compose.ui.graphics.Path): Boolean {
     // The probe square is 0.01 wide, centred on (x, y).
     val left = x - 0.005f
     val top = y - 0.005f
     val right = x + 0.005f
     val bottom = y + 0.005f
-    val rectPath = ce.a()
+    val rectPath = AndroidPath()
     if (left.isNaN() || top.isNaN() || right.isNaN() || bottom.isNaN()) {
-        ce.b("Invalid rectangle, make sure no value is NaN")
+        throw IllegalStateException("Invalid rectangle, make sure no value is NaN")
     }
-    if (rectPath.b == null) {
-        rectPath.b = RectF()
-    }
-    (rectPath.b!!).set(left, top, right, bottom)
-    rectPath.a.addRect(rectPath.b!!, Path.Direction.CCW)
-    val intersection = ce.a()
-    intersection.d(region, rectPath, 1)
-    val empty = intersection.a.isEmpty
-    intersection.e()
-    rectPath.e()
+    rectPath.internalPath.addRect(RectF(left, top, right, bottom), Path.Direction.CCW)
+    val intersection = AndroidPath()
+    intersection.op(region, rectPath, PathOperation.Intersect)
+    val empty = intersection.internalPath.isEmpty
+    intersection.reset()
+    rectPath.reset()
     // Both temporary paths are released before returning; a non-empty intersection means a hit.
     return empty.not()
 }
@@ -412,47 +434,47 @@ fun isInsideEllipse(
 }
 
 fun updateCursorPosition(
-    value: nd5,
-    textDelegate: gc5,
-    layoutResult: be5,
-    coordinates: qm2,
-    session: wd5,
+    value: TextFieldValue,
+    textDelegate: TextDelegate,
+    layoutResult: TextLayoutResult,
+    coordinates: LayoutCoordinates,
+    session: TextInputSession,
     hasFocus: Boolean,
-    offsetMapping: ok3
+    offsetMapping: OffsetMapping
 ) {
     if (hasFocus) {
-        var offset = offsetMapping.D(ie5.e(value.b))
-        val bounds: m84
+        var offset = offsetMapping.originalToTransformed(value.selection.max)
+        val bounds: Rect
         // At the end of the text the previous character's box is used; empty text gets a box 1
         // wide and as tall as the measured size.
-        if (offset < layoutResult.a.a.k.length) {
-            bounds = layoutResult.b(offset)
+        if (offset < layoutResult.layoutInput.text.length) {
+            bounds = layoutResult.getBoundingBox(offset)
         } else if (offset != 0) {
             offset--
-            bounds = layoutResult.b(offset)
+            bounds = layoutResult.getBoundingBox(offset)
         } else {
-            val size = t72(lc5.b(textDelegate.b, textDelegate.g, textDelegate.h))
-            bounds = m84(0f, 0f, 1.0F, (size.a and 0xffffffffL).toInt().toFloat())
+            val size = computeSizeForDefaultText(textDelegate.style, textDelegate.density, textDelegate.fontFamilyResolver)
+            bounds = Rect(0f, 0f, 1.0F, (size.packedValue and 0xffffffffL).toInt().toFloat())
         }
-        val top = bounds.b
-        val left = bounds.a
-        val position = coordinates.R(
-            (left.toRawBits().toLong() shl 32) or (top.toRawBits().toLong() and 0xffffffffL)
-        )
+        val top = bounds.top
+        val left = bounds.left
+        val position = coordinates.localToRoot(Offset(
+            (left.toRawBits().toLong() shl 32) or (top.toRawBits().toLong() and 0xffffffffL))
+        ).packedValue
         val rootX = Float.fromBits((position shr 32).toInt())
         val rootY = Float.fromBits((position and 0xffffffffL).toInt())
         val rootOffset =
             (rootX.toRawBits().toLong() shl 32) or (rootY.toRawBits().toLong() and 0xffffffffL)
 
-        val width = bounds.c - left
-        val height = bounds.d - top
-        val rect = di0.l(
-            rootOffset,
-            (width.toRawBits().toLong() shl 32) or (height.toRawBits().toLong() and 0xffffffffL)
+        val width = bounds.right - left
+        val height = bounds.bottom - top
+        val rect = Rect(
+            Offset(rootOffset),
+            Size((width.toRawBits().toLong() shl 32) or (height.toRawBits().toLong() and 0xffffffffL))
         )
         // The rect is sent only while this session is still the current one.
-        if ((session.a.b.get() as wd5) == session) {
-            session.b.g(rect)
+        if (session.isOpen) {
+            session.notifyFocusedRect(rect)
         }
     }
 }
@@ -466,7 +488,7 @@ fun polyFitLeastSquares(
     coefficients: FloatArray
 ) {
     if (sampleCount == 0) {
-        n52.a("At least one point must be provided")
+        throw IllegalArgumentException("At least one point must be provided")
     }
     // Degree is at most 2 and at most sampleCount - 1, so 1 sample fits a constant and 2 samples
     // fit a line.
@@ -543,17 +565,17 @@ fun readText(reader: Reader): String {
 }
 
 fun removeFromMultiMap(
-    map: xb3,
+    map: MutableScatterMap<Any?, Any?>,
     key: Any?,
     value: Any?
 ): Boolean {
-    val prev = map.g(key) ?: return false
+    val prev = map.get(key) ?: return false
     when (prev) {
-        is yb3 -> {
-            val removed = prev.l(value)
+        is MutableScatterSet<*> -> {
+            val removed = (prev as MutableScatterSet<Any?>).remove(value)
             // An emptied set is not kept; the key is removed with it.
-            if (removed && prev.g()) {
-                map.k(key)
+            if (removed && prev.isEmpty()) {
+                map.remove(key)
             }
 
             return removed
@@ -561,7 +583,7 @@ fun removeFromMultiMap(
 
         // A bare value is matched by equality here, while adding uses identity.
         value -> {
-            map.k(key)
+            map.remove(key)
             return true
         }
 
@@ -570,10 +592,10 @@ fun removeFromMultiMap(
 }
 
 fun removeValueFromAllKeys(
-    map: xb3,
+    map: MutableScatterMap<Any?, Any?>,
     value: Any?
 ) {
-    val a = map.a
+    val a = map.metadata
     val i = a.size - 2
     if (i < 0) return
 
@@ -595,20 +617,20 @@ fun removeValueFromAllKeys(
                 // map.c[j * 8 + i4].
                 if (t0 < 128L) {
                     val valIndex = (j shl 3) + i4
-                    val currentVal = map.c[valIndex]
+                    val currentVal = map.values[valIndex]
 
                     // A set has the value removed and its key is dropped only once the set is
                     // empty; a bare value must be the same instance.
-                    val shouldRemove = if (currentVal is yb3) {
-                        val set = currentVal
-                        set.l(value)
-                        set.g()
+                    val shouldRemove = if (currentVal is MutableScatterSet<*>) {
+                        val set = currentVal as MutableScatterSet<Any?>
+                        set.remove(value)
+                        set.isEmpty()
                     } else {
                         currentVal === value
                     }
 
                     if (shouldRemove) {
-                        map.l(valIndex)
+                        map.removeValueAt(valIndex)
                     }
                 }
             }
@@ -621,43 +643,43 @@ fun removeValueFromAllKeys(
     }
 }
 
-fun resolveRelativePosition(anchor: z41, direction: z41): z41? {
+fun resolveRelativePosition(anchor: Direction, direction: Direction): Direction? {
     when (direction.ordinal) {
         0 -> {
-            return z41.BEFORE
+            return Direction.BEFORE
         }
 
         1 -> {
             when (anchor.ordinal) {
-                0 -> return z41.BEFORE
-                1 -> return z41.ON
-                2 -> return z41.AFTER
-                else -> { vo2.t(); return null }
+                0 -> return Direction.BEFORE
+                1 -> return Direction.ON
+                2 -> return Direction.AFTER
+                else -> { throw NoWhenBranchMatchedException(); return null }
             }
         }
 
         2 -> {
-            return z41.AFTER
+            return Direction.AFTER
         }
 
-        else -> { vo2.t(); return null }
+        else -> { throw NoWhenBranchMatchedException(); return null }
     }
 }
 
 suspend fun requestAndVerify(
-    client: SpeechClient,
+    client: PebbleTransport,
     value: Long,
     text: String
 ): Boolean {
     // Both sends always run, even if the first fails; value is truncated to Int.
-    val m = client.sendInt(10045, value.toInt()) as Boolean
+    val m = client.send(10045, value.toInt())
 
-    val booleanValue = client.sendString(10046, text) as Boolean
+    val booleanValue = client.sendText(10046, text)
     return m && booleanValue
 }
 
 suspend fun sendSpeechRequest(
-    client: SpeechClient,
+    client: PebbleTransport,
     intent: BriefIntent?,
     text: String,
     firstOption: String?,
@@ -671,52 +693,52 @@ suspend fun sendSpeechRequest(
         else -> 10012
     }
 
-    val builder = a23<wp5, String>()
-    builder.put(wp5(key), text)
+    val builder = MapBuilder<UInt, String>()
+    builder.put(UInt(key), text)
     if (firstOption != null && firstOption.isNotEmpty()) {
-        builder.put(wp5(10057), firstOption)
+        builder.put(UInt(10057), firstOption)
     }
     if (secondOption != null && secondOption.isNotEmpty()) {
-        builder.put(wp5(10058), secondOption)
+        builder.put(UInt(10058), secondOption)
     }
     if (!enabled) {
-        builder.put(wp5(10066), "1")
+        builder.put(UInt(10066), "1")
     }
     if (withPunctuation) {
-        builder.put(wp5(10067), "1")
+        builder.put(UInt(10067), "1")
     }
 
-    val params = builder.b()
+    val params = builder.build()
     // With only the main key present the text is sent as a plain string; otherwise every entry
     // goes in one dictionary.
-    if (params.r == 1) {
-        return client.sendString(key, text)
+    if (params.size == 1) {
+        return client.sendText(key, text)
     }
     // LinkedHashMap keeps the entries in insertion order, main key first.
-    val dictionary: MutableMap<wp5, PebbleDictionaryItem> = LinkedHashMap(m23.X(params.r))
+    val dictionary: MutableMap<UInt, PebbleDictionaryItem> = LinkedHashMap(mapCapacity(params.size))
     for (entry in params.entries) {
         dictionary.put(entry.key, PebbleDictionaryItem.Text(entry.value))
     }
-    return client.sendDictionary(dictionary)
+    return client.sendMessage(dictionary)
 }
 
-fun classifyType(json: qc2, descriptor: vq4): t36 {
-    val dk = descriptor.i()
+fun classifyType(json: Json, descriptor: SerialDescriptor): WriteMode {
+    val dk = descriptor.kind
     return when {
-        dk is yw3 -> t36.POLY_OBJ
+        dk is PolymorphicKind -> WriteMode.POLY_OBJ
 
-        dk == m55.c -> t36.LIST
-        dk == m55.d -> {
-            val keyDescriptor = unwrapInline(descriptor.h(0), json.b)
-            val keyKind = keyDescriptor.i()
-            // Map keys, after unwrapping inline wrappers, must be of kind mz3 or zq4.b, or the
+        dk == StructureKind.LIST -> WriteMode.LIST
+        dk == StructureKind.MAP -> {
+            val keyDescriptor = unwrapInline(descriptor.getElementDescriptor(0), json.serializersModule)
+            val keyKind = keyDescriptor.kind
+            // Map keys, after unwrapping inline wrappers, must be primitive or enum, or the
             // descriptor is rejected.
-            if (keyKind !is mz3 && keyKind != zq4.b) {
-                throw qf0.c(keyDescriptor)
+            if (keyKind !is PrimitiveKind && keyKind != SerialKind.ENUM) {
+                throw InvalidKeyKindException(keyDescriptor)
             }
-            t36.MAP
+            WriteMode.MAP
         }
 
-        else -> t36.OBJ
+        else -> WriteMode.OBJ
     }
 }

@@ -20,11 +20,11 @@ import kotlinx.coroutines.launch
 import unnamed.ActionDispatcher
 import unnamed.ActionRegistry
 import unnamed.ConversationDao
-import unnamed.AppIndex
+import unnamed.MediaControlHandler
 import unnamed.AppLog
 import unnamed.BinaryUtils
 import unnamed.BriefContext
-import unnamed.BriefIntent
+import unnamed.LocalAnswerHandler
 import unnamed.ClassificationResult
 import unnamed.CompanionState
 import unnamed.CompanionType
@@ -36,7 +36,7 @@ import unnamed.sendSpeechRequest
 import unnamed.LearningCollector
 import unnamed.MediaAccess
 import unnamed.MorningBriefHandler
-import unnamed.NoticePrefs
+import unnamed.PhoneActionHandler
 import com.beldazo.wristotle.history.ConversationEntry
 import unnamed.PebbleStateProvider
 import unnamed.PebbleTransport
@@ -125,12 +125,12 @@ class PebbleListenerService : BasePebbleListenerService() {
                     MediaAccess(this, transport, app.promptController, 0),
                     StringFormat(this),
                     MediaAccess(this, transport, app.promptController, 1),
-                    NoticePrefs(this),
-                    AppIndex(this, nlu, mapsLauncher, 2),
-                    AppIndex(this, nlu, mapsLauncher, 1),
-                    NoticePrefs(nlu),
-                    AppIndex(this, nlu, mapsLauncher, 0),
-                    AppIndex(this, nlu, mapsLauncher, 3),
+                    PhoneActionHandler(this),
+                    MediaControlHandler(this, nlu, mapsLauncher, 2),
+                    MediaControlHandler(this, nlu, mapsLauncher, 1),
+                    PhoneActionHandler(nlu),
+                    MediaControlHandler(this, nlu, mapsLauncher, 0),
+                    MediaControlHandler(this, nlu, mapsLauncher, 3),
                     VoiceIntentHandler(nlu, VoiceIntent.MediaSeekForward),
                     VoiceIntentHandler(nlu, VoiceIntent.MediaSeekBackward),
                     VoiceIntentHandler(ServiceAction(this, 0), mapsLauncher),
@@ -153,8 +153,8 @@ class PebbleListenerService : BasePebbleListenerService() {
                         app.userActivity,
                     ),
                     StringFormat(this, transport, PebbleStateProvider(this, 6)),
-                    BriefIntent(1),
-                    BriefIntent(0),
+                    LocalAnswerHandler(1),
+                    LocalAnswerHandler(0),
                     WarmUpAction(
                         TextFormatter(11),
                         ActionDispatcher(11),

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The sports query kind under the name the voice handlers use for it. */
+typealias SportKind = ScheduleFilter
