@@ -7,7 +7,7 @@ import java.util.Locale
 
 /**
  * The intents answered from the phone alone: kind 0 tells the time in a named city (WorldTime),
- * kind 1 works out an arithmetic expression (Calculate).
+ * kind 1 works out an arithmetic expression (Calculate) with ExpressionParser.
  */
 class LocalAnswerHandler(private val kind: Int) : Intent2 {
     override val intent: Intent3
@@ -33,75 +33,16 @@ class LocalAnswerHandler(private val kind: Int) : Intent2 {
     private fun calculate(expression: String?): String {
         val text = expression?.trim().orEmpty()
         if (text.isEmpty()) return "What should I calculate?"
+        // Numbers and the operators that ExpressionExtractor leaves, one token each.
+        val tokens = ArrayList<Any?>(Regex("\\d+(?:\\.\\d+)?|[-+*/()]").findAll(text).map { it.value }.toList())
         val value = try {
-            Arithmetic(text).parse()
-        } catch (ex: IllegalArgumentException) {
+            ExpressionParser(tokens).run { parseExpression().also { if (position < tokens.size) throw ExpressionException() } }
+        } catch (ex: ExpressionException) {
             return "I can't work out $text"
+        } catch (ex: DecodeException) {
+            return "Can't divide by zero"
         }
         val shown = if (value == Math.rint(value) && Math.abs(value) < 1e15) value.toLong().toString() else "%.4f".format(Locale.US, value).trimEnd('0')
         return "$text = $shown"
-    }
-
-    /** Numbers with + - * / x, ^ and parentheses, the usual precedence. */
-    private class Arithmetic(source: String) {
-        private val s = source.lowercase(Locale.ROOT).replace(" ", "")
-        private var pos = 0
-
-        fun parse(): Double {
-            val value = sum()
-            require(pos == s.length) { "trailing input" }
-            return value
-        }
-
-        private fun sum(): Double {
-            var value = product()
-            while (pos < s.length && (s[pos] == '+' || s[pos] == '-')) {
-                val op = s[pos++]
-                value = if (op == '+') value + product() else value - product()
-            }
-            return value
-        }
-
-        private fun product(): Double {
-            var value = power()
-            while (pos < s.length && (s[pos] == '*' || s[pos] == 'x' || s[pos] == '/')) {
-                val op = s[pos++]
-                if (op == '/') {
-                    val divisor = power()
-                    require(divisor != 0.0) { "division by zero" }
-                    value /= divisor
-                } else {
-                    value *= power()
-                }
-            }
-            return value
-        }
-
-        private fun power(): Double {
-            val base = unary()
-            if (pos < s.length && s[pos] == '^') {
-                pos++
-                return Math.pow(base, power())
-            }
-            return base
-        }
-
-        private fun unary(): Double {
-            if (pos < s.length && s[pos] == '-') {
-                pos++
-                return -unary()
-            }
-            if (pos < s.length && s[pos] == '(') {
-                pos++
-                val value = sum()
-                require(pos < s.length && s[pos] == ')') { "missing )" }
-                pos++
-                return value
-            }
-            val start = pos
-            while (pos < s.length && (s[pos].isDigit() || s[pos] == '.')) pos++
-            require(pos > start) { "number expected" }
-            return s.substring(start, pos).toDoubleOrNull() ?: throw IllegalArgumentException("bad number")
-        }
     }
 }

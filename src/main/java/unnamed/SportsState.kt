@@ -1,10 +1,10 @@
 package unnamed
 
-import androidx.compose.runtime.State
+import kotlinx.coroutines.flow.StateFlow
 
 /** The sports settings the sports intent reads: favorite teams, preferred sports and turned-off leagues. */
 interface SportsState {
-    val favorites: State<List<TeamLookup>>
-    val teams: State<List<String>>
-    val disabledLeagues: State<Set<String>>
+    val favorites: StateFlow<List<TeamLookup>>
+    val teams: StateFlow<List<String>>
+    val disabledLeagues: StateFlow<Set<String>>
 }

@@ -5,41 +5,43 @@
 package unnamed
 import androidx.collection.MutableScatterMap
 import androidx.collection.MutableScatterSet
-import androidx.compose.foundation.text.TextDelegate
+import androidx.compose.foundation.text.TextDelegate as gc5
 import androidx.compose.foundation.text.computeSizeForDefaultText
-import androidx.compose.foundation.text.selection.Direction
+import androidx.compose.foundation.text.selection.Direction as z41
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.createCompositionCoroutineScope
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.geometry.Rect as m84
+import androidx.compose.ui.graphics.Path as ae
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.AndroidPath
 import androidx.compose.ui.graphics.PathOperation
-import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.ui.input.pointer.PointerInputChange as qw3
 import androidx.compose.ui.input.pointer.changedToDownIgnoreConsumed
 import androidx.compose.ui.input.pointer.changedToUpIgnoreConsumed
 import androidx.compose.ui.input.pointer.util.VelocityTracker
-import androidx.compose.ui.layout.LayoutCoordinates
-import androidx.compose.ui.text.TextLayoutResult
-import androidx.compose.ui.text.input.OffsetMapping
-import androidx.compose.ui.text.input.TextFieldValue
-import androidx.compose.ui.text.input.TextInputSession
+import androidx.compose.ui.layout.LayoutCoordinates as qm2
+import androidx.compose.ui.text.TextLayoutResult as be5
+import androidx.compose.ui.text.input.OffsetMapping as ok3
+import androidx.compose.ui.text.input.TextFieldValue as nd5
+import androidx.compose.ui.text.input.TextInputSession as wd5
 import android.graphics.text.LineBreakConfig
 import kotlin.collections.builders.MapBuilder
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.toCollection
-import kotlinx.serialization.descriptors.PolymorphicKind
+import kotlinx.serialization.descriptors.PolymorphicKind as yw3
 import kotlinx.serialization.descriptors.PrimitiveKind
-import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor as vq4
 import kotlinx.serialization.descriptors.SerialKind
 import kotlinx.serialization.descriptors.StructureKind
 import kotlinx.serialization.descriptors.capturedKClass
-import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.Json as qc2
 import kotlinx.serialization.json.internal.InvalidKeyKindException
-import kotlinx.serialization.json.internal.WriteMode
-import kotlinx.serialization.modules.SerializersModule
+import kotlinx.serialization.json.internal.WriteMode as t36
+import kotlinx.serialization.modules.SerializersModule as wb2
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.structuralEqualityPolicy
@@ -221,7 +223,7 @@ fun addToMultiMap(map: MutableScatterMap<Any, Any?>, key: Any, value: Any?) {
 
 fun updateEstimator(
     holder: VelocityTracker,
-    change: PointerInputChange,
+    change: qw3,
     offset: Long,
 ) {
     val tracker = holder
@@ -299,9 +301,9 @@ fun resolveDisplayName(
 }
 
 fun unwrapInline(
-    descriptor: SerialDescriptor,
-    context: SerializersModule
-): SerialDescriptor {
+    descriptor: vq4,
+    context: wb2
+): vq4 {
     return when {
         descriptor.kind == SerialKind.CONTEXTUAL -> {
             descriptor.capturedKClass
@@ -396,7 +398,7 @@ fun isDigit(c: Char): Boolean {
 }
 
 // Checks whether a tiny square around (x, y) overlaps the given region.
-fun hitTestRect(x: Float, y: Float, region: androidx.compose.ui.graphics.Path): Boolean {
+fun hitTestRect(x: Float, y: Float, region: ae): Boolean {
     // The probe square is 0.01 wide, centred on (x, y).
     val left = x - 0.005f
     val top = y - 0.005f
@@ -434,17 +436,17 @@ fun isInsideEllipse(
 }
 
 fun updateCursorPosition(
-    value: TextFieldValue,
-    textDelegate: TextDelegate,
-    layoutResult: TextLayoutResult,
-    coordinates: LayoutCoordinates,
-    session: TextInputSession,
+    value: nd5,
+    textDelegate: gc5,
+    layoutResult: be5,
+    coordinates: qm2,
+    session: wd5,
     hasFocus: Boolean,
-    offsetMapping: OffsetMapping
+    offsetMapping: ok3
 ) {
     if (hasFocus) {
         var offset = offsetMapping.originalToTransformed(value.selection.max)
-        val bounds: Rect
+        val bounds: m84
         // At the end of the text the previous character's box is used; empty text gets a box 1
         // wide and as tall as the measured size.
         if (offset < layoutResult.layoutInput.text.length) {
@@ -643,23 +645,23 @@ fun removeValueFromAllKeys(
     }
 }
 
-fun resolveRelativePosition(anchor: Direction, direction: Direction): Direction? {
+fun resolveRelativePosition(anchor: z41, direction: z41): z41? {
     when (direction.ordinal) {
         0 -> {
-            return Direction.BEFORE
+            return z41.BEFORE
         }
 
         1 -> {
             when (anchor.ordinal) {
-                0 -> return Direction.BEFORE
-                1 -> return Direction.ON
-                2 -> return Direction.AFTER
+                0 -> return z41.BEFORE
+                1 -> return z41.ON
+                2 -> return z41.AFTER
                 else -> { throw NoWhenBranchMatchedException(); return null }
             }
         }
 
         2 -> {
-            return Direction.AFTER
+            return z41.AFTER
         }
 
         else -> { throw NoWhenBranchMatchedException(); return null }
@@ -722,23 +724,23 @@ suspend fun sendSpeechRequest(
     return client.sendMessage(dictionary)
 }
 
-fun classifyType(json: Json, descriptor: SerialDescriptor): WriteMode {
+fun classifyType(json: qc2, descriptor: vq4): t36 {
     val dk = descriptor.kind
     return when {
-        dk is PolymorphicKind -> WriteMode.POLY_OBJ
+        dk is yw3 -> t36.POLY_OBJ
 
-        dk == StructureKind.LIST -> WriteMode.LIST
+        dk == StructureKind.LIST -> t36.LIST
         dk == StructureKind.MAP -> {
             val keyDescriptor = unwrapInline(descriptor.getElementDescriptor(0), json.serializersModule)
             val keyKind = keyDescriptor.kind
-            // Map keys, after unwrapping inline wrappers, must be primitive or enum, or the
+            // Map keys, after unwrapping inline wrappers, must be of kind mz3 or zq4.b, or the
             // descriptor is rejected.
             if (keyKind !is PrimitiveKind && keyKind != SerialKind.ENUM) {
                 throw InvalidKeyKindException(keyDescriptor)
             }
-            WriteMode.MAP
+            t36.MAP
         }
 
-        else -> WriteMode.OBJ
+        else -> t36.OBJ
     }
 }

@@ -8,7 +8,6 @@ import android.net.Uri
 import android.os.Bundle
 import android.telecom.TelecomManager
 import android.util.Log
-import com.beldazo.wristotle.service.PebbleListenerService
 import java.util.Locale
 import kotlin.math.abs
 
@@ -38,14 +37,14 @@ class VoiceIntentHandler private constructor(
         intent = Intent3.Call,
     )
 
-    constructor(payload: PebbleListenerService, dependency: ContactResolver) : this(
+    constructor(payload: Context, dependency: ContactResolver) : this(
         kind = 4,
         dependency = dependency,
         payload = payload,
         intent = Intent3.SendMessage,
     )
 
-    constructor(dependency: SavedCodeStore, payload: ScheduleFilter) : this(
+    constructor(dependency: SavedCodeStore, payload: PebbleTransport) : this(
         kind = 5,
         dependency = dependency,
         payload = payload,
@@ -76,7 +75,7 @@ class VoiceIntentHandler private constructor(
         intent = Intent3.HomeAssistant,
     )
 
-    constructor(dependency: ContentCaptureHolder, payload: SportsState) : this(
+    constructor(dependency: SportsClient, payload: SportsState) : this(
         kind = 6,
         dependency = dependency,
         payload = payload,
@@ -130,7 +129,7 @@ class VoiceIntentHandler private constructor(
                     CallOutcome.PermissionDenied
                 } else {
                     runCatching {
-                        context.getSystemService(TelecomManager::class.java)
+                        context.getSystemService(TelecomManager::class.java)!!
                             .placeCall(Uri.fromParts("tel", contact.number, null), Bundle())
                         CallOutcome.Placed
                     }.getOrElse { error ->
@@ -217,7 +216,7 @@ class VoiceIntentHandler private constructor(
             }
             4 -> {
                 // The service is used directly as the `Context` for package lookup and sending.
-                val context: Context = payload as PebbleListenerService
+                val context: Context = payload as Context
                 val contacts = dependency as ContactResolver
                 val appName = e.slot("app")
                 if (appName.isEmpty()) return "Don't know that messaging app"
@@ -300,7 +299,7 @@ class VoiceIntentHandler private constructor(
                 if (matches.size != 1) {
                     return "Which one? ${matches.joinToString(", ") { codes[it].name }}. Say its name."
                 }
-                (payload as ScheduleFilter).send(10064, matches[0])
+                (payload as PebbleTransport).send(10064, matches[0])
                 return "Showing ${codes[matches[0]].name} on your watch."
             }
             else -> return run(e)!!.text
@@ -311,7 +310,7 @@ class VoiceIntentHandler private constructor(
         // Only the sports handler overrides this. Every other kind uses the inherited behaviour.
         if (kind != 6) return super.run(e)
 
-        val client = dependency as ContentCaptureHolder
+        val client = dependency as SportsClient
         val state = payload as SportsState
         // When no kind of sports request is given, the next fixture is assumed.
         val sportKind = e.slots["sportKind"] as? SportKind ?: SportKind.NEXT
@@ -504,7 +503,7 @@ class VoiceIntentHandler private constructor(
         val disabled = state.disabledLeagues.value
         // With no leagues disabled, a failed lookup cannot be blamed on a disabled league.
         if (disabled.isEmpty()) return null
-        val client = dependency as ContentCaptureHolder
+        val client = dependency as SportsClient
         // Searches all leagues, so a team in a disabled league can still be found here.
         val team = client.findTeam(s, state.teams.value, emptyList())
         val league = team?.league
