@@ -25,4 +25,9 @@ public final class DelayHelper {
     public static Density wrap(Context context) {
         return AndroidDensity_androidKt.Density(context);
     }
+
+    /** The center of a packed size (width high, height low) as a packed offset. */
+    public static long center(long size) {
+        return ResultHandler.pack(Float.intBitsToFloat((int) (size >> 32)) / 2.0F, Float.intBitsToFloat((int) (size & 0xffffffffL)) / 2.0F);
+    }
 }

@@ -25,6 +25,11 @@ public final class ErrorUtils {
         throw new IllegalArgumentException(message);
     }
 
+    /** A node or state that breaks a Compose invariant: IllegalStateException with the message. */
+    public static void throwInvalid(String message) {
+        throw new IllegalStateException(message);
+    }
+
     /** A failed check() or error(): IllegalStateException with the message. */
     public static void fail(String message) {
         throw new IllegalStateException(message);

@@ -6,6 +6,9 @@ import java.util.Map;
 public final class MapWrapper {
     public final Map map;
 
+    /** Decides which values are accepted; null accepts every value. */
+    public Matcher matcher;
+
     public MapWrapper(Map map) {
         this.map = map;
     }

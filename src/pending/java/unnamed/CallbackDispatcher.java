@@ -4,6 +4,25 @@ import kotlinx.coroutines.Job;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
+import kotlinx.serialization.PolymorphicSerializer;
+import kotlinx.serialization.SerializationStrategy;
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import androidx.compose.ui.node.TraversableNode;
+import androidx.compose.runtime.DisposableEffectScope;
+import io.github.oshai.kotlinlogging.KLogger;
+import io.modelcontextprotocol.kotlin.sdk.shared.Protocol;
+import io.modelcontextprotocol.kotlin.sdk.types.Progress;
+import io.modelcontextprotocol.kotlin.sdk.types.ProgressNotification;
+import io.modelcontextprotocol.kotlin.sdk.types.ProgressNotificationParams;
+import io.modelcontextprotocol.kotlin.sdk.types.RequestId;
+import io.modelcontextprotocol.kotlin.sdk.types.JsonUtilsKt;
+import kotlinx.serialization.json.Json;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FloatCompanionObject;
+import androidx.compose.animation.core.AnimationScope;
+import androidx.compose.animation.core.TwoWayConverter;
+import androidx.compose.animation.core.VectorConvertersKt;
 
 import android.app.Dialog;
 import android.graphics.drawable.Drawable;
@@ -51,7 +70,7 @@ public final class CallbackDispatcher implements Callback {
             case 1:
                 {
                     Dialog dialog = (AppDialog) captured;
-                    Scope scope = (Scope) arg;
+                    DisposableEffectScope scope = (DisposableEffectScope) arg;
                     dialog.show();
                     return new DisposableAction(13, dialog);
                 }
@@ -80,11 +99,11 @@ public final class CallbackDispatcher implements Callback {
             case 5:
                 {
                     Holder holder = (Holder) captured;
-                    Builder builder = (Builder) arg;
+                    ClassSerialDescriptorBuilder builder = (ClassSerialDescriptorBuilder) arg;
                     builder.getClass();
                     List annotations = (List) holder.annotations;
                     annotations.getClass();
-                    builder.annotations = annotations;
+                    builder.setAnnotations(annotations);
                     return Unit.INSTANCE;
                 }
             case 6:
@@ -100,7 +119,7 @@ public final class CallbackDispatcher implements Callback {
                     NotificationRecord other = (NotificationRecord) arg;
                     other.getClass();
                     // Records match by key alone.
-                    return StringUtil.equal(other.key, record.key);
+                    return StringUtil.equal(other.pinId, record.pinId);
                 }
             case 8:
                 {
@@ -112,34 +131,34 @@ public final class CallbackDispatcher implements Callback {
                 }
             case 9:
                 {
-                    PolymorphicHolder holder = (PolymorphicHolder) captured;
-                    Builder builder = (Builder) arg;
+                    PolymorphicSerializer holder = (PolymorphicSerializer) captured;
+                    ClassSerialDescriptorBuilder builder = (ClassSerialDescriptorBuilder) arg;
                     builder.getClass();
-                    builder.element("type", StringTypeSerializer.descriptor);
+                    builder.element("type", StringTypeSerializer.descriptor, EmptyList.INSTANCE, false);
                     builder.element("value", DescriptorFactory.buildSerialDescriptor(
-                            "kotlinx.serialization.Polymorphic<" + holder.baseClass.getSimpleName() + ">",
+                            "kotlinx.serialization.Polymorphic<" + holder.getBaseClass().getSimpleName() + ">",
                             ContextualKind.INSTANCE,
-                            new SerialDescriptor[0]));
-                    builder.annotations = EmptyList.INSTANCE;
+                            new SerialDescriptor[0]), EmptyList.INSTANCE, false);
+                    builder.setAnnotations(EmptyList.INSTANCE);
                     return Unit.INSTANCE;
                 }
             case 10:
                 {
-                    Protocol protocol = (AntennaClient) captured;
+                    Protocol protocol = (Protocol) captured;
                     ProgressNotification notification = (ProgressNotification) arg;
                     notification.getClass();
-                    Logger logger = ProtocolSupport.logger;
+                    KLogger logger = ProtocolSupport.logger;
                     logger.debug(new LogMessage(10, notification));
-                    ProgressParams params = notification.params;
-                    double progress = params.progress;
-                    Double total = params.total;
-                    String message = params.message;
-                    ProgressToken token = params.progressToken;
+                    ProgressNotificationParams params = notification.getParams();
+                    double progress = params.getProgress();
+                    Double total = params.getTotal();
+                    String message = params.getMessage();
+                    RequestId token = params.getProgressToken();
                     // Handlers are looked up by progress token. An unknown token is only logged,
                     // and HANDLED is returned either way.
-                    Callback progressHandler = (Callback) ((HandlerMap) protocol.progressHandlers).get(token);
+                    Function1 progressHandler = protocol.getProgressHandlers().get(token);
                     if (progressHandler == null) {
-                        JsonFormat json = JsonProvider.get();
+                        Json json = JsonUtilsKt.getMcpJson();
                         json.getClass();
                         String text = "Received a progress notification for an unknown token: "
                                 .concat(json.encodeToString((SerializationStrategy) ProgressNotification.Companion.serializer(), notification));
@@ -283,16 +302,16 @@ public final class CallbackDispatcher implements Callback {
             case 23:
                 {
                     Function2 callback = (Function2) captured;
-                    Converter converter = Defaults.DEFAULT;
-                    Entry entry = (Entry) arg;
-                    callback.invoke(entry.value.getValue(), converter.fromVector.invoke(entry.vector));
+                    TwoWayConverter converter = VectorConvertersKt.getVectorConverter(FloatCompanionObject.INSTANCE);
+                    AnimationScope entry = (AnimationScope) arg;
+                    callback.invoke(entry.getValue(), converter.getConvertFromVector().invoke(entry.getVelocityVector()));
                     return Unit.INSTANCE;
                 }
             case 24:
                 {
                     Drawable drawable = (Drawable) captured;
                     DrawScope scope = (DrawScope) arg;
-                    ComposeCanvas canvas = scope.getDrawContext().getCanvas();
+                    androidx.compose.ui.graphics.Canvas canvas = scope.getDrawContext().getCanvas();
                     // The size packs the width and height as float bits in the high and low halves.
                     drawable.setBounds(0, 0, (int) Float.intBitsToFloat((int) (scope.getSize() >> 32)),
                             (int) Float.intBitsToFloat((int) (scope.getSize() & 0xffffffffL)));
@@ -338,7 +357,7 @@ public final class CallbackDispatcher implements Callback {
             default:
                 {
                     PickerViewModel viewModel = (PickerViewModel) captured;
-                    ((Scope) arg).getClass();
+                    ((DisposableEffectScope) arg).getClass();
                     return new DisposableAction(16, viewModel);
                 }
         }

@@ -1,5 +1,6 @@
 package unnamed;
 import kotlin.Pair;
+import kotlin.coroutines.Continuation;
 
 import android.text.TextUtils;
 import android.util.Log;
@@ -19,7 +20,7 @@ import org.json.JSONObject;
  * The kind field only selects the toString format; the default constructor uses 6, which falls to
  * the default case.
  */
-public final class WeatherClient implements Logger2, WeatherProvider, TextFilter, Provider {
+public final class WeatherClient implements Logger2, WeatherFetcher, TextFilter, Provider {
     public final int kind;
     public String apiKey;
 
@@ -40,13 +41,13 @@ public final class WeatherClient implements Logger2, WeatherProvider, TextFilter
         this.kind = 6;
     }
 
-    public static final WeatherResult fetchCurrentWeather(WeatherClient client, Coordinates coordinates, TemperatureUnit unit, String name) throws IOException, JSONException {
+    public static final WeatherResult fetchCurrentWeather(WeatherClient client, GeoPoint coordinates, TemperatureUnit unit, String name) throws IOException, JSONException {
         String unitsParam = (unit == TemperatureUnit.FAHRENHEIT) ? "imperial" : "metric";
         double lat = coordinates.latitude;
         double lon = coordinates.longitude;
 
         // Only the key is URL-encoded; latitude and longitude go in as Java's double text.
-        String urlString = "https://api.openweathermap.org/data/2.5/weather?lat=" + lat +
+        String urlString = WeatherEndpoint.baseUrl + "/data/2.5/weather?lat=" + lat +
                 "&lon=" + lon +
                 "&units=" + unitsParam +
                 "&appid=" + URLEncoder.encode(client.apiKey, "UTF-8");
@@ -121,14 +122,14 @@ public final class WeatherClient implements Logger2, WeatherProvider, TextFilter
     }
 
     @Override
-    public final Object loadWeather(WeatherRequest request, TemperatureUnit unit, WeatherContinuation continuation) {
+    public final Object loadWeather(WeatherRequest request, TemperatureUnit unit, Continuation continuation) {
         WeatherClient provider = this;
 
         return CoroutineBuilders.runOn(Dispatchers2.background, new FetchWeatherFunction(provider, request, unit, null, 4), continuation);
     }
 
     @Override
-    public final String describe() {
+    public final String text() {
         return "expected '" + this.apiKey + '\'';
     }
 
@@ -141,7 +142,7 @@ public final class WeatherClient implements Logger2, WeatherProvider, TextFilter
      * Ordinals 0 to 4 map to Android priorities 2 to 6; ordinal 5 never logs. The message is built
      * only when the level is loggable.
      */
-    public final void log(LogLevel level, MessageBlock message) {
+    public final void log(LogLevel level, Callback message) {
         String tag = this.apiKey;
 
         boolean isLoggable;
@@ -173,19 +174,19 @@ public final class WeatherClient implements Logger2, WeatherProvider, TextFilter
             message.invoke(record);
             switch (level.ordinal()) {
                 case 0:
-                    Log.v(tag, record.message, record.throwable);
+                    Log.v(tag, record.message, record.cause);
                     return;
                 case 1:
-                    Log.d(tag, record.message, record.throwable);
+                    Log.d(tag, record.message, record.cause);
                     return;
                 case 2:
-                    Log.i(tag, record.message, record.throwable);
+                    Log.i(tag, record.message, record.cause);
                     return;
                 case 3:
-                    Log.w(tag, record.message, record.throwable);
+                    Log.w(tag, record.message, record.cause);
                     return;
                 case 4:
-                    Log.e(tag, record.message, record.throwable);
+                    Log.e(tag, record.message, record.cause);
                     return;
                 case 5:
                     return;
@@ -232,9 +233,8 @@ public final class WeatherClient implements Logger2, WeatherProvider, TextFilter
         // Returns false on an exact match, true otherwise.
         if (TextUtils.equals(source.subSequence(start, end), expectation)) {
             // Keep the two low bits and set the excluded bit.
-            int flags = spanInfo.flags;
             // Example: flags 11 (binary 1011) becomes 3 | 4 = 7.
-            spanInfo.flags = (flags & 3) | 4;
+            spanInfo.emoji.setExclusion(true);
             return false;
         } else {
             return true;
@@ -282,7 +282,7 @@ public final class WeatherClient implements Logger2, WeatherProvider, TextFilter
         // One result is enough without a qualifier; ten give the qualifier filter candidates to
         // choose from.
         int limit = qualifier.isEmpty() ? 1 : 10;
-        String urlString = "https://api.openweathermap.org/geo/1.0/direct?limit=" + limit +
+        String urlString = WeatherEndpoint.baseUrl + "/geo/1.0/direct?limit=" + limit +
                 "&q=" + URLEncoder.encode(joined, "UTF-8") +
                 "&appid=" + URLEncoder.encode(this.apiKey, "UTF-8");
 
@@ -337,6 +337,6 @@ public final class WeatherClient implements Logger2, WeatherProvider, TextFilter
         // Missing parts are skipped, e.g. "Austin, Texas" or just "Austin"; it is empty if both
         // are absent.
         String display = CollectionUtil.joinToString(ArrayUtil.filterNotNull(new String[]{name, state}), ", ", null, null, null, 62);
-        return new Location(new Coordinates(lat, lon), display);
+        return new Location(new GeoPoint(lat, lon), display);
     }
 }

@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.Canvas;
+import androidx.compose.ui.graphics.ColorFilter;
+import androidx.compose.ui.graphics.ImageBitmap;
+import androidx.compose.ui.graphics.Path;
+import androidx.compose.ui.graphics.drawscope.DrawStyle;
+import androidx.compose.ui.unit.LayoutDirection;
+
 public interface DrawScope extends PixelConverter {
     /**
      * Mask bits mark defaulted arguments: 2 gives topLeft 0, 4 gives size up to the canvas edge, 8
@@ -16,7 +24,7 @@ public interface DrawScope extends PixelConverter {
         scope.drawCircle(color, radius, (mask & 4) != 0 ? scope.getCenter() : center, (mask & 0x10) != 0 ? FillStyle.INSTANCE : style);
     }
 
-    static void drawBrushRoundRectWithDefaults(NodeDrawScope scope, PaintBrush brush, long topLeft, long size, long cornerRadius, DrawStyle style, int mask) {
+    static void drawBrushRoundRectWithDefaults(NodeDrawScope scope, Brush brush, long topLeft, long size, long cornerRadius, DrawStyle style, int mask) {
         if ((mask & 2) != 0) {
             topLeft = 0L;
         }
@@ -26,7 +34,7 @@ public interface DrawScope extends PixelConverter {
         }
         DrawStyle drawStyle = (mask & 0x20) != 0 ? FillStyle.INSTANCE : style;
         CanvasDrawScope canvasScope = scope.canvasScope;
-        DrawCanvas canvas = canvasScope.params.canvas;
+        Canvas canvas = canvasScope.params.canvas;
         // Offsets and sizes pack x in the high 32 bits and y in the low 32 bits.
         int xBits = (int) (topLeft >> 32);
         float left = Float.intBitsToFloat(xBits);
@@ -47,14 +55,14 @@ public interface DrawScope extends PixelConverter {
         scope.drawLine(color, start, end, strokeWidth, (mask & 0x10) != 0 ? 0 : cap);
     }
 
-    static void drawImageWithDefaults(DrawScope scope, ImageSource image, long srcSize, long dstSize, float alpha, ColorTransform colorFilter, int filterQuality, int mask) {
+    static void drawImageWithDefaults(DrawScope scope, ImageBitmap image, long srcSize, long dstSize, float alpha, ColorFilter colorFilter, int filterQuality, int mask) {
         // The source offset is always 0. The destination size defaults to the source size, alpha
         // to 1 and filter quality to 1.
         scope.drawImage(image, 0L, srcSize, (mask & 0x10) != 0 ? srcSize : dstSize, (mask & 0x20) != 0 ? 1.0F : alpha, colorFilter,
                 (mask & 0x200) != 0 ? 1 : filterQuality);
     }
 
-    static void drawBrushRectWithDefaults(NodeDrawScope scope, PaintBrush brush, long topLeft, long size, float alpha, DrawStyle style, int mask) {
+    static void drawBrushRectWithDefaults(NodeDrawScope scope, Brush brush, long topLeft, long size, float alpha, DrawStyle style, int mask) {
         if ((mask & 2) != 0) {
             topLeft = 0L;
         }
@@ -64,7 +72,7 @@ public interface DrawScope extends PixelConverter {
         float drawAlpha = (mask & 8) != 0 ? 1.0F : alpha;
         DrawStyle drawStyle = (mask & 0x10) != 0 ? FillStyle.INSTANCE : style;
         CanvasDrawScope canvasScope = scope.canvasScope;
-        DrawCanvas canvas = canvasScope.params.canvas;
+        Canvas canvas = canvasScope.params.canvas;
         int xBits = (int) (topLeft >> 32);
         float left = Float.intBitsToFloat(xBits);
         int yBits = (int) (topLeft & 0xffffffffL);
@@ -81,11 +89,11 @@ public interface DrawScope extends PixelConverter {
         scope.drawRoundRect(color, (mask & 2) != 0 ? 0L : topLeft, size, cornerRadius, style);
     }
 
-    static void drawPathWithDefaults(DrawScope scope, DrawPath path, long color, DrawStyle style, int mask) {
+    static void drawPathWithDefaults(DrawScope scope, Path path, long color, DrawStyle style, int mask) {
         scope.drawPath(path, color, (mask & 8) != 0 ? FillStyle.INSTANCE : style);
     }
 
-    static void drawBrushPathWithDefaults(DrawScope scope, DrawPath path, PaintBrush brush, float alpha, StrokeStyle style, int mask) {
+    static void drawBrushPathWithDefaults(DrawScope scope, Path path, Brush brush, float alpha, DrawStyle style, int mask) {
         // Defaults are alpha 1 (bit 4), fill style (bit 8) and blend mode 3 (bit 0x20, otherwise
         // 0).
         scope.drawPathWithBrush(path, brush, (mask & 4) != 0 ? 1.0F : alpha, (mask & 8) != 0 ? FillStyle.INSTANCE : style,
@@ -105,19 +113,24 @@ public interface DrawScope extends PixelConverter {
         return DelayHelper.center(getDrawContext().getSize());
     }
 
+    /** dp to px (Compose's Dp.toPx()). */
+    default float toPx(float dp) {
+        return dpToPx(dp);
+    }
+
     default long getSize() {
         return getDrawContext().getSize();
     }
 
-    DrawContext getDrawContext();
+    CanvasDrawContext getDrawContext();
 
-    void drawImage(ImageSource image, long srcOffset, long srcSize, long dstSize, float alpha, ColorTransform colorFilter, int filterQuality);
+    void drawImage(ImageBitmap image, long srcOffset, long srcSize, long dstSize, float alpha, ColorFilter colorFilter, int filterQuality);
 
     void drawLine(long color, long start, long end, float strokeWidth, int cap);
 
-    void drawPath(DrawPath path, long color, DrawStyle style);
+    void drawPath(Path path, long color, DrawStyle style);
 
-    void drawPathWithBrush(DrawPath path, PaintBrush brush, float alpha, DrawStyle style, int blendMode);
+    void drawPathWithBrush(Path path, Brush brush, float alpha, DrawStyle style, int blendMode);
 
     LayoutDirection getLayoutDirection();
 

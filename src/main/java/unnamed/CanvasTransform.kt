@@ -1,0 +1,12 @@
+package unnamed
+
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.drawscope.DrawTransform
+
+/** Compose's DrawTransform, taking packed offsets. */
+class CanvasTransform(@JvmField val transform: DrawTransform) {
+    /** Scales about the pivot (x in the high 32 bits, y in the low 32 bits). */
+    fun scale(scaleX: Float, scaleY: Float, pivot: Long) {
+        transform.scale(scaleX, scaleY, Offset(Float.fromBits((pivot shr 32).toInt()), Float.fromBits(pivot.toInt())))
+    }
+}
