@@ -1,0 +1,74 @@
+package unnamed
+
+/** The slot extractors of every intent that has slots. */
+object StandardSlots {
+    private const val TIME_WORDS =
+        "\\s+(?:(?:at|on|in|by|for|tomorrow|today|tonight|next|this)\\b.*)$"
+
+    fun create(): SlotExtractors {
+        val time = TimeMetadataProvider(0)
+        val target = PrefixSlotExtractor(
+            "(?i)^\\s*(?:cancel|delete|remove|complete|finish|mark|check off|move|reschedule|change|push)" +
+                "\\s+(?:the\\s+|my\\s+|that\\s+)?(?:reminder|task|to-?do)?\\s*(?:about|for|called)?\\s*",
+            "target",
+            "(?i)\\s+(?:as done|to\\s+.*|from my.*)$",
+        )
+        return SlotExtractors(
+            mapOf(
+                VoiceIntent.Call to listOf(
+                    PrefixSlotExtractor("(?i)^\\s*(?:call|phone|dial|ring)\\s+", "contact", "(?i)\\s+(?:on|at)\\s+.*$"),
+                ),
+                VoiceIntent.SendMessage to listOf(
+                    PrefixSlotExtractor(
+                        "(?i)^\\s*(?:text|message|whatsapp|telegram|signal|send\\s+(?:a\\s+)?(?:message|text)\\s+to)\\s+",
+                        "contact",
+                        "(?i)\\s+(?:on\\s+\\w+|saying|that|:).*$",
+                    ),
+                    PrefixSlotExtractor("(?i)^.*?\\s(?:saying|that)\\s+", "body"),
+                    PrefixSlotExtractor("(?i)^.*?\\bon\\s+(?=(?:whatsapp|whats app|telegram|signal|sms)\\b)", "app", "\\s.*$"),
+                ),
+                VoiceIntent.Reminder to listOf(
+                    PrefixSlotExtractor(
+                        "(?i)^\\s*(?:remind me(?:\\s+to)?|(?:set|create|add)\\s+(?:an?\\s+)?reminder(?:\\s+to)?)\\s+",
+                        "title",
+                        "(?i)$TIME_WORDS",
+                    ),
+                    time,
+                ),
+                VoiceIntent.Cancel to listOf(target),
+                VoiceIntent.Reschedule to listOf(target, time),
+                VoiceIntent.WorldTime to listOf(PrefixSlotExtractor("(?i)^.*?\\b(?:in|at)\\s+", "location")),
+                VoiceIntent.Weather to listOf(PrefixSlotExtractor("(?i)^.*?\\b(?:in|for|at)\\s+", "location", "(?i)\\s+(?:today|tomorrow|tonight)\\b.*$")),
+                VoiceIntent.MediaPlay to listOf(PrefixSlotExtractor("(?i)^.*?\\b(?:on|in|play|resume)\\s+", "app")),
+                VoiceIntent.MediaPause to listOf(PrefixSlotExtractor("(?i)^.*?\\b(?:pause|stop)\\s+(?:the\\s+)?", "app")),
+                VoiceIntent.MediaSeekForward to listOf(DurationSlotExtractor()),
+                VoiceIntent.MediaSeekBackward to listOf(DurationSlotExtractor()),
+                VoiceIntent.OpenApp to listOf(PrefixSlotExtractor("(?i)^\\s*(?:open|launch|start)\\s+(?:the\\s+)?", "app", "(?i)\\s+app$")),
+                VoiceIntent.Note to listOf(
+                    PrefixSlotExtractor("(?i)^\\s*(?:(?:take|make|write)\\s+(?:a\\s+)?note(?:\\s+that)?|note(?:\\s+that)?|write down)[\\s:,]+", "body"),
+                ),
+                VoiceIntent.AppendNote to listOf(
+                    PrefixSlotExtractor("(?i)^\\s*(?:add|append)(?:\\s+to\\s+(?:my\\s+|the\\s+)?(?:last\\s+)?note)?[\\s:,]+", "body"),
+                ),
+                VoiceIntent.Schedule to listOf(
+                    PrefixSlotExtractor("(?i)^\\s*(?:schedule|book|create|add)\\s+(?:an?\\s+)?", "title", "(?i)\\s+(?:with|on|at|tomorrow|today|next)\\b.*$"),
+                    PrefixSlotExtractor("(?i)^.*?\\bwith\\s+", "attendee", "(?i)\\s+(?:on|at|tomorrow|today|next|to)\\b.*$"),
+                    time,
+                ),
+                VoiceIntent.AddTask to listOf(
+                    PrefixSlotExtractor("(?i)^\\s*(?:add|new task|put)\\s+(?:a\\s+)?(?:task|to-?do)?[\\s:,]*", "body", "(?i)\\s+(?:to|on)\\s+(?:my\\s+)?(?:tasks?|to-?do|list)\\b.*$"),
+                ),
+                VoiceIntent.CompleteTask to listOf(target),
+                VoiceIntent.DeleteTask to listOf(target),
+                VoiceIntent.Alarm to listOf(AlarmTimeParser()),
+                VoiceIntent.CancelAlarm to listOf(AlarmTimeParser()),
+                VoiceIntent.Timer to listOf(DurationSlotExtractor()),
+                VoiceIntent.SportScore to listOf(PrefixSlotExtractor("(?i)^.*?\\b(?:the|did|do|does|for)\\s+", "subject", "(?i)\\s+(?:game|match|play|win|won|lose|lost)\\b.*$")),
+                VoiceIntent.Calculate to listOf(ExpressionExtractor()),
+                VoiceIntent.AskAgent to listOf(QuerySlotExtractor("query")),
+                VoiceIntent.ShowCode to listOf(PrefixSlotExtractor("(?i)^.*?\\bcode\\s+(?:for|from)\\s+", "subject")),
+                VoiceIntent.HomeAssistant to listOf(QuerySlotExtractor("query")),
+            ),
+        )
+    }
+}
