@@ -4,4 +4,8 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 
 public interface Action<R> extends Function0<R> {
+    /** The same as invoke(). */
+    default R call() {
+        return invoke();
+    }
 }

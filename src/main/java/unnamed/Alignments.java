@@ -6,6 +6,7 @@ import androidx.compose.ui.Alignment;
 public final class Alignments {
     public static final Alignment.Horizontal start = Alignment.Companion.getStart();
     public static final Alignment.Horizontal START = start;
+    public static final Alignment.Horizontal DEFAULT = start;
     public static final Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
     public static final Alignment.Vertical top = Alignment.Companion.getTop();
     public static final Alignment.Vertical TOP = top;

@@ -11,6 +11,11 @@ public final class CandidateState {
     public final ArrayList selections;
     public final ArrayList pendingEdits;
     public final ArrayList tokens;
+    /** The metadata readers' names for history, selections, pendingEdits and tokens. */
+    public final ArrayList valueParameters;
+    public final ArrayList versionRequirements;
+    public final ArrayList annotations;
+    public final ArrayList extensions;
 
     public CandidateState(int startPosition) {
         this.position = startPosition;
@@ -26,5 +31,9 @@ public final class CandidateState {
             list.add(new JvmConstructorExtension());
         }
         this.tokens = list;
+        this.valueParameters = this.history;
+        this.versionRequirements = this.selections;
+        this.annotations = this.pendingEdits;
+        this.extensions = this.tokens;
     }
 }

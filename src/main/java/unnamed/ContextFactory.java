@@ -19,4 +19,32 @@ public final class ContextFactory {
     public static CoroutineContext plus(CoroutineContext.Element element, CoroutineContext context) {
         return CoroutineContext.Element.DefaultImpls.plus(element, context);
     }
+
+    /** Compose's rememberSaveable with the given inputs, saver and initial value. */
+    public static Object rememberSaveable(Object[] inputs, androidx.compose.runtime.saveable.Saver saver, Action init, androidx.compose.runtime.Composer composer, int changed) {
+        return androidx.compose.runtime.saveable.RememberSaveableKt.rememberSaveable(inputs, (androidx.compose.runtime.saveable.Saver<Object, Object>) saver, (String) null, (kotlin.jvm.functions.Function0<Object>) init, composer, changed, 4);
+    }
+
+    /** True when the bytes at offset spell text in ASCII; false if they run past the end. */
+    public static boolean startsWithAscii(byte[] bytes, int offset, String text) {
+        if (offset + text.length() > bytes.length) {
+            return false;
+        }
+        for (int i = 0; i < text.length(); i++) {
+            if ((bytes[offset + i] & 0xFF) != text.charAt(i)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /** The unsigned little-endian 16-bit value at offset. */
+    public static int readInt16(int offset, byte[] bytes) {
+        return (bytes[offset] & 0xFF) | (bytes[offset + 1] & 0xFF) << 8;
+    }
+
+    /** The little-endian 32-bit value at offset. */
+    public static int readInt32(int offset, byte[] bytes) {
+        return (bytes[offset] & 0xFF) | (bytes[offset + 1] & 0xFF) << 8 | (bytes[offset + 2] & 0xFF) << 16 | (bytes[offset + 3] & 0xFF) << 24;
+    }
 }

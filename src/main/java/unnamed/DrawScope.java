@@ -100,6 +100,18 @@ public interface DrawScope extends PixelConverter {
                 (mask & 0x20) != 0 ? 3 : 0);
     }
 
+    /** drawPath with a brush on a Compose draw scope; mask bit 4 gives alpha 1, bit 8 the fill style. */
+    static void drawPainterWithDefaults$default(androidx.compose.ui.graphics.drawscope.DrawScope scope, Path path, Brush brush,
+            float alpha, DrawStyle style, int mask) {
+        ComposeDrawing.drawPath(scope, path, brush, (mask & 4) != 0 ? 1.0F : alpha, (mask & 8) != 0 ? null : style);
+    }
+
+    /** drawOval with a brush on a Compose draw scope; the mask marks defaulted arguments (see ComposeDrawing.drawOval). */
+    static void drawOvalWithDefaults$default(androidx.compose.ui.graphics.drawscope.DrawScope scope, Brush brush, long topLeft,
+            long size, float alpha, DrawStyle style, int mask) {
+        ComposeDrawing.drawOval(scope, brush, topLeft, size, alpha, style, mask);
+    }
+
     // Subtracts a packed offset from a packed size, component by component.
     static long minusOffset(long size, long offset) {
         // Size (100,50) minus offset (10,5) gives (90,45).

@@ -12,8 +12,23 @@ public final class Errors {
         throw new UnknownFieldException(index);
     }
 
+    /** A failed check() or error(): IllegalStateException with the message. */
+    public static void fail(String message) {
+        throw new IllegalStateException(message);
+    }
+
     /** Throws a SerializationException whose message is prefix followed by element. */
     public static void failWithElement(String prefix, Object element) {
         throw new SerializationError(prefix + element);
+    }
+
+    /** Throws an IllegalStateException, as Kotlin's error() does. */
+    public static void failUnsupported(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    /** Throws an IllegalArgumentException, as a failed Kotlin require() does. */
+    public static void failIllegalArgument(String message) {
+        throw new IllegalArgumentException(message);
     }
 }

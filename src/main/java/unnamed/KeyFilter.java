@@ -12,6 +12,11 @@ public final class KeyFilter implements Function1<Object, Boolean> {
         this.kind = kind;
     }
 
+    /** Whether key passes this filter. */
+    public boolean accepts(Object key) {
+        return invoke(key);
+    }
+
     @Override
     public Boolean invoke(Object value) {
         switch (this.kind) {

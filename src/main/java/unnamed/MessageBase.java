@@ -10,6 +10,10 @@ public abstract class MessageBase extends GeneratedProtoMessage {
         return computeSize(sizer);
     }
 
+    public abstract MessageBuilderBase toBuilder();
+
+    public abstract MessageBuilderBase newBuilderForType();
+
     public void markImmutable() {
         this.immutable = true;
     }

@@ -3,6 +3,8 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import kotlin.text.StringsKt;
+
 /**
  * The static block runs once, when the class is loaded. It calls configure and builds two lookup
  * tables that are discarded afterward.
@@ -77,6 +79,16 @@ public abstract class NumberParsing {
             hash = (hash * 31) + charAt;
         }
         return hash;
+    }
+
+    /** The text as a Long, or null when it is not a valid number. */
+    public static final Long parseLongOrNull(String text) {
+        return StringsKt.toLongOrNull(text);
+    }
+
+    /** The text as an Integer, or null when it is not a valid number. */
+    public static final Integer parseIntOrNull(String text) {
+        return StringsKt.toIntOrNull(text);
     }
 
     /**

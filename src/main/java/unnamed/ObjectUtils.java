@@ -140,4 +140,9 @@ public abstract class ObjectUtils {
         sb.append(str3);
         sb.append(str4);
     }
+
+    /** Rejects a polymorphic serializer whose actual kind is enum, primitive or polymorphic. */
+    public static void checkKind(kotlinx.serialization.json.Json json, kotlinx.serialization.descriptors.SerialDescriptor descriptor) {
+        kotlinx.serialization.json.internal.PolymorphicKt.checkKind(descriptor.getKind());
+    }
 }

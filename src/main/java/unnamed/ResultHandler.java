@@ -9,4 +9,9 @@ public final class ResultHandler {
     public static long pack(float x, float y) {
         return (long) Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(y) & 0xffffffffL;
     }
+
+    /** Kotlin's Result.failure value holding exception. */
+    public static Object createFailure(Throwable exception) {
+        return kotlin.ResultKt.createFailure(exception);
+    }
 }

@@ -21,4 +21,21 @@ public final class StringConcat {
     public static String concatFive(String first, String second, String third, String fourth, String fifth) {
         return first + second + third + fourth + fifth;
     }
+
+    /** Appends both parts to builder and returns the whole text. */
+    public static String appendAll(StringBuilder builder, String first, String second) {
+        builder.append(first);
+        builder.append(second);
+        return builder.toString();
+    }
+
+    /** A builder holding the five parts. */
+    public static StringBuilder builderOf(String first, String second, String third, String fourth, String fifth) {
+        return new StringBuilder().append(first).append(second).append(third).append(fourth).append(fifth);
+    }
+
+    /** second + third + c, as in "as base class '" + name + '\''. */
+    public static String concatWithChar(char c, String second, String third) {
+        return second + third + c;
+    }
 }

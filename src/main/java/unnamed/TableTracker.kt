@@ -12,4 +12,8 @@ class TableTracker(
 ) : InvalidationTracker(database, shadowTablesMap, viewTables, *tables) {
     @JvmField
     val tables: Array<out String> = tables
+
+    /** Lookups of the watched tables and views by name. */
+    @JvmField
+    val tableMap = TableMap(viewTables, tables)
 }

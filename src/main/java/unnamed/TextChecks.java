@@ -12,4 +12,17 @@ public final class TextChecks {
     public static boolean isFullText(String text) {
         return text.isEmpty() || !Character.isWhitespace(text.charAt(0));
     }
+
+    /** Empty or only whitespace, as Kotlin's isBlank. */
+    public static boolean isBlank(String text) {
+        return kotlin.text.StringsKt.isBlank(text);
+    }
+
+    public static boolean contains(String text, String other, boolean ignoreCase) {
+        return kotlin.text.StringsKt.contains(text, other, ignoreCase);
+    }
+
+    public static boolean containsChar(String text, char c) {
+        return text.indexOf(c) >= 0;
+    }
 }

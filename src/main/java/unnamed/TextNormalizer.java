@@ -15,4 +15,9 @@ public final class TextNormalizer {
         builder.append(suffix);
         return builder.toString();
     }
+
+    /** The three parts joined. */
+    public static String concat(String first, String second, String third) {
+        return first + second + third;
+    }
 }

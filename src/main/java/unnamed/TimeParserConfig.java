@@ -4,16 +4,26 @@ import java.util.HashMap;
 
 /**
  * Holders of several unrelated configurations, picked by kind. Kind 6: the time parser's word
- * replacements (none configured) and its date resolver.
+ * replacements (none configured) and its date resolver. Kind 3: a read version requirement, filled
+ * in afterwards (first the version kind, second the level, third the error code, fourth the
+ * message, fifth the version). Kind 5, from the five-value constructor: a stored version
+ * requirement (version, kind, level, error code, message).
  */
 public final class TimeParserConfig {
     public final int kind;
     public Object wordReplacements;
     public Object resolver;
+    public Object first;
+    public Object second;
+    public Object third;
+    public Object fourth;
+    public Object fifth;
 
     public TimeParserConfig(int kind) {
         this.kind = kind;
         switch (kind) {
+            case 3:
+                return;
             case 6:
                 this.wordReplacements = new HashMap<String, String>();
                 this.resolver = new DateResolver();
@@ -21,5 +31,14 @@ public final class TimeParserConfig {
             default:
                 throw new IllegalStateException("unknown kind " + kind);
         }
+    }
+
+    public TimeParserConfig(Object first, Object second, Object third, Object fourth, Object fifth) {
+        this.kind = 5;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+        this.fifth = fifth;
     }
 }

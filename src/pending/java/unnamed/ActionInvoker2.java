@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.semantics.ProgressBarRangeInfo;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+
+import kotlin.ranges.ClosedFloatingPointRange;
+import kotlin.ranges.RangesKt;
+
 /**
  * One callback serves several call sites. id selects the behaviour, and block supplies the value
  * or side effect. Any id above 9 takes the default branch.
@@ -51,18 +59,16 @@ public final class ActionInvoker2 implements Callback {
                 ((Action) this.block).call();
                 return UnitValue.INSTANCE;
             case 7:
-                RequestBuilder httpRequestBuilder = (RequestBuilder) obj;
+                SemanticsPropertyReceiver httpRequestBuilder = (SemanticsPropertyReceiver) obj;
                 Object obj2 = ((Action) this.block).call();
                 // NaN counts as no value and falls back to 0
                 Float value = (Float) (!Float.isNaN(((Number) obj2).floatValue()) ? obj2 : none);
                 float f = value != null ? value.floatValue() : 0.0f;
-                // The scale is always 1.0. For example, a block yielding NaN sends 0.0 at scale
-                // 1.0.
-                ScaleFactor scale = new ScaleFactor(1.0f);
-                HeaderValue headerValue = new HeaderValue(f, scale);
-                PropertyRef[] refs = HeaderTable.entries;
-                HeaderKey key = HeaderNames.VALUE;
-                PropertyRef ref = HeaderTable.entries[1];
+                // The range is always 0 to 1. For example, a block yielding NaN reports progress
+                // 0.0 of 0..1.
+                ClosedFloatingPointRange scale = RangesKt.rangeTo(0.0f, 1.0f);
+                ProgressBarRangeInfo headerValue = new ProgressBarRangeInfo(f, scale, 0);
+                SemanticsPropertyKey key = HeaderKeys.CONTENT;
                 httpRequestBuilder.set(key, headerValue);
                 return UnitValue.INSTANCE;
             case 8:

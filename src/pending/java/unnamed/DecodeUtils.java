@@ -14,6 +14,13 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 import java.util.Set;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KCallable;
+import kotlin.reflect.KParameter;
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.MetadataVersion;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
+import kotlinx.coroutines.CompletedExceptionally;
+import kotlinx.serialization.json.internal.AbstractJsonLexer;
 
 /**
  * Static helpers: metadata proto readers, JSON error builders, packed-value utilities and audio
@@ -29,24 +36,24 @@ public abstract class DecodeUtils {
     public static final Object getRepeatedField2(ExtendableMessage message, ExtensionField field, int index) {
         message.getClass();
         field.getClass();
-        message.verifyExtension(field);
-        UnknownFieldSet fieldSet = message.extensions;
-        FieldDescriptor descriptor = field.descriptor;
+        message.verifyExtensionType(field);
+        ExtensionFieldSet fieldSet = message.extensions;
+        ExtensionDescriptor descriptor = field.descriptor;
         fieldSet.getClass();
-        FieldMap fieldMap = fieldSet.fields;
-        if (descriptor.isRepeated) {
+        SortedFieldMap fieldMap = fieldSet.fields;
+        if (descriptor.repeated) {
             Object stored = fieldMap.get(descriptor);
             // An absent extension counts as an empty list, so any index gives null rather than an
             // exception.
             if (index < (stored == null ? 0 : ((List) stored).size())) {
-                message.verifyExtension(field);
-                if (!descriptor.isRepeated) {
+                message.verifyExtensionType(field);
+                if (!descriptor.repeated) {
                     Errors.fail("getRepeatedField() can only be called on repeated fields.");
                     return null;
                 }
                 List values = (List) fieldMap.get(descriptor);
                 if (values != null) {
-                    return field.convertElement(values.get(index));
+                    return field.fromStoredType(values.get(index));
                 }
                 // Reached only when the second lookup finds no list.
                 throw new IndexOutOfBoundsException();
@@ -66,23 +73,23 @@ public abstract class DecodeUtils {
 
     public static ConfigHolder defaultDecoder;
 
-    public static final ArrayList getValueParameters(FunctionDescriptor functionDescriptor) {
+    public static final ArrayList getValueParameters(KCallable functionDescriptor) {
         Iterable parameters = functionDescriptor.getParameters();
         ArrayList arrayList = new ArrayList();
         for (Object element : parameters) {
-            if (((ParameterDescriptor) element).kind == ParameterKind.VALUE) {
+            if (((KParameter) element).getKind() == KParameter.Kind.VALUE) {
                 arrayList.add(element);
             }
         }
         return arrayList;
     }
 
-    public static final void throwTrailingComma(JsonTokenReader jsonTokenReader, String entity) {
+    public static final void throwTrailingComma(AbstractJsonLexer jsonTokenReader, String entity) {
         StringBuilder sb = new StringBuilder();
         sb.append("Trailing comma before the end of JSON ");
         sb.append(entity);
         // The offset reported is one before the reader's current position.
-        int position = jsonTokenReader.position - 1;
+        int position = jsonTokenReader.currentPosition - 1;
         jsonTokenReader.fail(sb.toString(), position, "Trailing commas are non-complaint JSON and not allowed by default. Use 'allowTrailingComma = true' in 'Json {}' builder to support them.");
         throw null;
     }
@@ -217,7 +224,7 @@ public abstract class DecodeUtils {
             LevelKind levelKind = record.level;
             levelKind.getClass();
             int ordinal3 = levelKind.ordinal();
-            Severity severity;
+            Severity2 severity;
             // Level ordinals 0, 1 and 2 map to WARNING, ERROR and HIDDEN. Any other ordinal goes
             // to Invariants.unreachable.
             if (ordinal3 != 0) {
@@ -226,12 +233,12 @@ public abstract class DecodeUtils {
                         Invariants.unreachable();
                         return null;
                     }
-                    severity = Severity.HIDDEN;
+                    severity = Severity2.HIDDEN;
                 } else {
-                    severity = Severity.ERROR;
+                    severity = Severity2.ERROR;
                 }
             } else {
-                severity = Severity.WARNING;
+                severity = Severity2.WARNING;
             }
             Integer schemeId;
             if ((record.bitField & 8) == 8) {
@@ -283,9 +290,9 @@ public abstract class DecodeUtils {
             } else {
                 kindType = VersionKindType.UNKNOWN;
             }
-            Severity severity;
+            Severity2 severity;
             if (restored != null) {
-                severity = (Severity) restored.third;
+                severity = (Severity2) restored.third;
             } else {
                 severity = null;
             }
@@ -330,13 +337,13 @@ public abstract class DecodeUtils {
     }
 
     /**
-     * A Wrapper becomes a failure result built from its exception. Anything else is returned as
-     * is.
+     * A CompletedExceptionally becomes a failure result built from its cause. Anything else is
+     * returned as is.
      */
     public static final Object unwrapValue(Object value) {
         Object result;
-        if (value instanceof Wrapper) {
-            result = ResultHandler.createFailure(((Wrapper) value).exception);
+        if (value instanceof CompletedExceptionally) {
+            result = ResultHandler.createFailure(((CompletedExceptionally) value).cause);
         } else {
             result = value;
         }
@@ -346,7 +353,7 @@ public abstract class DecodeUtils {
     public static final void throwPolymorphicSerialization(SerializerHolder serializer, String serialName) {
         StringBuilder sb = StringUtil.startWith("Class with serial name ", serialName, " cannot be serialized polymorphically because it is represented as ");
         Class thisClass = serializer.getClass();
-        String message = sb.append(ClassReflection.factory.kotlinClass(thisClass).qualifiedName()).append('.').toString();
+        String message = sb.append(Reflection.getOrCreateKotlinClass(thisClass).getQualifiedName()).append('.').toString();
         throw new JsonFormatException(
                 message,
                 "Make sure that its JsonTransformingSerializer returns JsonObject, so class discriminator can be added to it."
@@ -623,7 +630,7 @@ public abstract class DecodeUtils {
         // With bit 4 set, the constant value must be present and have an ordinal from 0 to 2. It
         // is checked here but not kept.
         if ((typeTreeProto.bitField & 4) == 4) {
-            ConstantValue constantValue = typeTreeProto.constantValue;
+            ConstantKind constantValue = typeTreeProto.constantValue;
             if (constantValue == null) {
                 Errors.fail("Required value was null.");
                 return null;
@@ -2256,18 +2263,18 @@ public abstract class DecodeUtils {
      * Turns the ClassId into a binary name: nested classes use '$' and the package is prefixed
      * unless it is the root. Example: package a.b with Outer.Inner gives "a.b.Outer$Inner".
      */
-    public static final ClassInfo findClassInstance(ClassResolver classResolver, ClassId classId, ClassInfoKey classInfoKey) {
+    public static final ClassDescriptorInfo findClassInstance(ClassResolver classResolver, ClassId classId, MetadataVersion classInfoKey) {
         classId.getClass();
         classInfoKey.getClass();
-        String internalName = classId.relativeName.unsafe.value;
+        String internalName = classId.relativeClassName.toUnsafe().asString();
         String sourceName = StringReplacer.replace(internalName, '.', '$');
-        FqNameSegment packageName = classId.packageName;
-        boolean isRoot = packageName.unsafe.isRoot();
+        FqName packageName = classId.packageFqName;
+        boolean isRoot = packageName.toUnsafe().isRoot();
         if (!isRoot) {
             sourceName = packageName + "." + sourceName;
         }
-        TaggedHolder ph = classResolver.find(sourceName);
-        ClassInfo found = ph != null ? (ClassInfo) ph.value : null;
+        TaggedHolder ph = classResolver.loadDescriptor(sourceName);
+        ClassDescriptorInfo found = ph != null ? (ClassDescriptorInfo) ph.value : null;
         return found;
     }
 

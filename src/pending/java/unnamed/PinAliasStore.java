@@ -69,14 +69,14 @@ public final class PinAliasStore {
             }
             result = records;
         } else {
-            Iterable entries = StringPad.split(string, new char[]{}, 6);
+            Iterable entries = StringPad.split(string, new char[]{'\u001e'}, 6);
             ArrayList records = new ArrayList();
             for (String entry : (Iterable<String>) entries) {
                 int length = entry.length();
                 Long time = null;
                 Object record = null;
                 if (length != 0) {
-                    List fields = StringPad.split(entry, new char[]{}, 6);
+                    List fields = StringPad.split(entry, new char[]{'\u001f'}, 6);
                     String id = (String) ListHelpers.getOrNull(0, fields);
                     if (id != null) {
                         if (id.length() <= 0) {
@@ -116,7 +116,7 @@ public final class PinAliasStore {
         while (iterator.hasNext()) {
             Object next;
             Object kept = next = iterator.next();
-            Long time = ((NotificationRecord) next).timeMillis;
+            Long time = ((NotificationRecord) next).scheduledAt;
             if (time != null && (long) time < currentTimeMillis - 86400000L) {
                 continue;
             }
@@ -180,7 +180,7 @@ public final class PinAliasStore {
     }
 
     public void savePins(List pins) {
-        this.prefs.edit().putString("pin_ids", ListHelpers.joinToString(pins, "", null, null, new ActionDispatcher(13), 30)).apply();
+        this.prefs.edit().putString("pin_ids", ListHelpers.joinToString(pins, "\u001e", null, null, new ActionDispatcher(13), 30)).apply();
     }
 
     public void saveAliases(Map aliases) {

@@ -15,7 +15,12 @@ import androidx.compose.foundation.gestures.Orientation;
 import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.geometry.Size;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
+import androidx.compose.ui.graphics.Path;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
 import androidx.compose.ui.semantics.AccessibilityAction;
 import androidx.compose.ui.semantics.SemanticsPropertyKey;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
@@ -132,17 +137,17 @@ public final class TaggedLambda implements Callback {
                 CoroutineBuilders.launch$default((CoroutineScope) self, null, new RebuildAction(message, (Channel) other, null, 10), 3);
                 return Unit.INSTANCE;
             case 7:
-                Canvas canvas = (Canvas) obj;
-                Painter painter = (Painter) self;
-                BrushSpec brushSpec = (BrushSpec) other;
+                ContentDrawScope canvas = (ContentDrawScope) obj;
+                Path painter = (Path) self;
+                Brush brushSpec = (Brush) other;
                 // Content is drawn first, so the painter is drawn over it.
                 canvas.drawContent();
                 DrawScope.drawPainterWithDefaults$default(canvas, painter, brushSpec, 0.0f, null, 60);
                 return Unit.INSTANCE;
             case 8:
-                Canvas canvas2 = (Canvas) obj;
+                ContentDrawScope canvas2 = (ContentDrawScope) obj;
                 PainterHolder painterHolder = (PainterHolder) self;
-                BrushSpec brushSpec2 = (BrushSpec) other;
+                Brush brushSpec2 = (Brush) other;
                 canvas2.drawContent();
                 DrawScope.drawPainterWithDefaults$default(canvas2, painterHolder.painter, brushSpec2, 0.0f, null, 60);
                 return Unit.INSTANCE;
@@ -197,9 +202,9 @@ public final class TaggedLambda implements Callback {
                 Object executeBody = insertion.executor.execute(connection2, arg);
                 return executeBody;
             case 13:
-                Canvas canvas3 = (Canvas) obj;
+                ContentDrawScope canvas3 = (ContentDrawScope) obj;
                 ToggleState toggleState = (ToggleState) self;
-                BrushSpec brushSpec3 = (BrushSpec) other;
+                Brush brushSpec3 = (Brush) other;
                 canvas3.drawContent();
                 // The oval is drawn only when the border or the shadow is on; the content is
                 // always drawn.
@@ -210,9 +215,9 @@ public final class TaggedLambda implements Callback {
             case 14:
                 SheetOwner sheetOwner = (SheetOwner) self;
                 Placement placement = (Placement) other;
-                long offset = Offset.of(1.0f, ((Size) obj).packedValue);
+                long offset = ((Size) obj).getPackedValue();
                 Orientation arrangement = placement.orientation;
-                AlignmentSpec alignmentSpec = Alignments.INSTANCE;
+                Alignment.Companion alignmentSpec = Alignment.Companion;
                 // Vertical placement reads the low 32 bits of the packed offset, horizontal the high 32 bits
                 float position = Float.intBitsToFloat((int) (arrangement == Orientation.Vertical ? offset & 0xffffffffL : offset >> 32));
                 SheetStateHolder stateHolder = sheetOwner.stateHolder;
@@ -356,19 +361,19 @@ public final class TaggedLambda implements Callback {
             case 28:
                 BottomSheetState bottomSheetState = (BottomSheetState) self;
                 ValueSource valueSource = (ValueSource) other;
-                DrawState drawState = (DrawState) obj;
-                float fCurrent = bottomSheetState.sheetState.offsetHolder.current();
+                GraphicsLayerScope drawState = (GraphicsLayerScope) obj;
+                float fCurrent = bottomSheetState.sheetState.offset.getFloatValue();
                 // The low 32 bits of packed hold the float used as the divisor below.
-                float intBitsToFloat = Float.intBitsToFloat((int) (drawState.packed & 4294967295L));
+                float intBitsToFloat = Float.intBitsToFloat((int) (Geometry.packedSize(drawState) & 4294967295L));
                 // Skipping NaN values or a zero divisor avoids a division by zero. For example,
                 // with current -50 and divisor 200, the scale input is 150 / 200 = 0.75.
                 if (Float.isNaN(fCurrent) || Float.isNaN(intBitsToFloat) || intBitsToFloat == 0.0f) {
                     return Unit.INSTANCE;
                 }
                 float fFloatValue = ((Number) valueSource.get()).floatValue();
-                drawState.setX(Geometry.computeX(drawState, fFloatValue));
-                drawState.setY(Geometry.computeY(drawState, fFloatValue));
-                drawState.setScale(MathUtils.computeScale(0.5f, (fCurrent + intBitsToFloat) / intBitsToFloat));
+                drawState.setScaleX(ScaleMath.scaledSize(drawState, fFloatValue));
+                drawState.setScaleY(ScaleMath.baseSize(drawState, fFloatValue));
+                ScaleMath.setPivot(drawState, MathUtils.computeScale(0.5f, (fCurrent + intBitsToFloat) / intBitsToFloat));
                 return Unit.INSTANCE;
             // Any caseId outside 0..28 lands here.
             default:

@@ -1,16 +1,47 @@
 package com.beldazo.wristotle
 
 import android.app.Application
+import android.content.Context
+import android.content.SharedPreferences
+import androidx.room.migration.Migration
+import com.beldazo.wristotle.alarms.AlarmsDatabase
+import com.beldazo.wristotle.history.ConversationDatabase
+import com.beldazo.wristotle.nlu.learning.NluDatabase
+import com.beldazo.wristotle.tasks.TasksDatabase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+import okhttp3.OkHttpClient
+import unnamed.AlarmPreferences
+import unnamed.AlarmRepository
+import unnamed.AskAgentSettingsStore
 import unnamed.CompanionDetector
+import unnamed.ConversationDao
+import unnamed.DatabaseBuilders
+import unnamed.FollowUpSettings
+import unnamed.HomeAssistantSession
+import unnamed.HomeAssistantSettingsStore
+import unnamed.IntentToggles
+import unnamed.LearningCollector
+import unnamed.LongPreference
+import unnamed.MorningBriefSettingsStore
+import unnamed.NotificationLogSettingsStore
 import unnamed.PebbleTransport
+import unnamed.PhoneAlarmClock
+import unnamed.ReminderPreferences
+import unnamed.ReminderSettings
+import unnamed.SportsClient
+import unnamed.TaggedHolder
+import unnamed.TaskDao
+import unnamed.TogglePreference
 import unnamed.WatchSettingsRepo
+import unnamed.WeatherSettingsStore
 
 /**
  * The app's object graph, created by the system from the manifest. Services, view models and
- * screens read the shared stores, databases and the watch link from here.
+ * screens read the shared stores, databases and the watch link from here. Everything but the
+ * watch link is made on first use.
  */
 class WristotleApplication : Application() {
     /** Work that outlives any one screen or service. */
@@ -33,8 +64,111 @@ class WristotleApplication : Application() {
     @JvmField
     var pendingAudioPath: String? = null
 
+    /** Intent handlers turned on or off, by handler key. */
+    val intentToggles: IntentToggles by lazy { IntentToggles(prefs("intent_toggles")) }
+
+    /** Routing to the LLM agent: entity names, pipeline mode, whether a key is set. */
+    val askAgentSettings: AskAgentSettingsStore by lazy { AskAgentSettingsStore(prefs("ask_agent_settings")) }
+
+    fun settingsStore(): AskAgentSettingsStore = askAgentSettings
+
+    /** The Home Assistant phrases that route a query to Home Assistant. */
+    val homeAssistantSettings: HomeAssistantSettingsStore by lazy { HomeAssistantSettingsStore(prefs("home_assistant_settings")) }
+
+    fun catalog(): HomeAssistantSettingsStore = homeAssistantSettings
+
+    val followUpSettings: FollowUpSettings by lazy { FollowUpSettings(prefs("follow_up_settings")) }
+
+    val nluDatabase: NluDatabase by lazy { database(NluDatabase::class.java, "wristotle-nlu.db", NluDatabase.migration) }
+
+    /** Stores answered queries as learned NLU examples. */
+    val learningCollector: LearningCollector by lazy { LearningCollector(nluDatabase.nluDao(), prefs("wristotle_nlu_settings")) }
+
+    /** Opens the learned-examples store in the background, ahead of the first answered query. */
+    fun warmUpLearning() {
+        appScope.launch(Dispatchers.IO) { learningCollector.warmUp() }
+    }
+
+    // History.
+
+    val conversationDatabase: ConversationDatabase by lazy {
+        database(ConversationDatabase::class.java, "wristotle-conversation.db")
+    }
+
+    /** The conversation history the service writes each turn to. */
+    val sessionStore: ConversationDao by lazy { conversationDatabase.conversationDao() }
+
+    // Intent data.
+
+    val tasksDatabase: TasksDatabase by lazy { database(TasksDatabase::class.java, "wristotle-tasks.db") }
+
+    /** The tasks the task intents read and write. */
+    val scheduler: TaskDao by lazy { tasksDatabase.taskDao() }
+
+    /** The one alarms database of the process, shared through AlarmsDatabase.instance. */
+    val alarmsDatabase: AlarmsDatabase by lazy {
+        synchronized(AlarmsDatabase) {
+            AlarmsDatabase.instance
+                ?: database(AlarmsDatabase::class.java, "wristotle-alarms.db").also { AlarmsDatabase.instance = it }
+        }
+    }
+
+    /** The alarms set by voice. */
+    val userProfile: AlarmRepository by lazy { AlarmRepository(alarmsDatabase.alarmDao()) }
+
+    /** The phone's clock app, for alarms that ring on the phone. */
+    val userActivity: PhoneAlarmClock by lazy { PhoneAlarmClock(this) }
+
+    /** Where new alarms ring. */
+    val userSettings: AlarmPreferences by lazy { AlarmPreferences(prefs("wristotle_alarms"), userActivity) }
+
+    private val reminderPreferences by lazy {
+        ReminderPreferences(ReminderSettings(TaggedHolder(this, "wristotle_reminder_settings")))
+    }
+
+    fun preferenceStore(): ReminderPreferences = reminderPreferences
+
+    /** The calendar new events go to (the provider's id; not positive while none is chosen). */
+    @JvmField
+    val delayStore: Lazy<LongPreference> = lazy { LongPreference(prefs("calendar_settings"), "target_calendar_id", -1L) }
+
+    /** Whether timers run on the watch instead of the phone's clock app. */
+    @JvmField
+    val toggleStore: Lazy<TogglePreference> = lazy { TogglePreference(prefs("timer_settings"), "timer_on_watch", false) }
+
+    private val notificationLogSettings by lazy { NotificationLogSettingsStore(prefs("wristotle_notif_log_settings")) }
+
+    fun featureStore(): NotificationLogSettingsStore = notificationLogSettings
+
+    val briefSettings: MorningBriefSettingsStore by lazy { MorningBriefSettingsStore(prefs("morning_brief_settings")) }
+
+    /** Weather unit and API key. */
+    val briefingSource: WeatherSettingsStore by lazy { WeatherSettingsStore(prefs("weather_settings")) }
+
+    private val httpClient: OkHttpClient by lazy { OkHttpClient() }
+
+    val sportSource: SportsClient by lazy { SportsClient(prefs("sport_settings")) }
+
+    /** Home Assistant's settings and the HTTP client for it. */
+    val integrationClient: HomeAssistantSession by lazy {
+        HomeAssistantSession(prefs("home_assistant_settings"), httpClient)
+    }
+
+    // Parts made by classes that still wait outside the build; each is made once, through
+    // [part], by the extension properties beside those classes.
+
+    private val parts = HashMap<String, Any>()
+
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Any> part(name: String, create: () -> T): T = synchronized(parts) { parts.getOrPut(name, create) as T }
+
     /** Runs after the watch app's PING has been answered with READY. */
     suspend fun onCompanionReady() {}
+
+    private fun prefs(name: String): SharedPreferences = getSharedPreferences(name, Context.MODE_PRIVATE)
+
+    private fun <T : androidx.room.RoomDatabase> database(klass: Class<T>, name: String, vararg migrations: Migration): T =
+        DatabaseBuilders.databaseBuilder(applicationContext, klass, name).addMigrations(*migrations).build()
 
     companion object {
         const val STABILITY_FLAGS = 0

@@ -43,7 +43,7 @@ import unnamed.PebbleTransport
 import unnamed.PendingConfirm
 import unnamed.PromptHandler
 import unnamed.RefreshLambda
-import unnamed.ReminderFormatter
+import unnamed.MessageLog
 import unnamed.ReplyPayload
 import unnamed.ResolvedContact
 import unnamed.RingRunnable
@@ -58,7 +58,8 @@ import unnamed.WatchSettingsRepo
 import unnamed.VoiceIntent
 import unnamed.VoiceIntentHandler
 import unnamed.VoicePipeline
-import unnamed.WarmUpAction
+import unnamed.AlarmHandler
+import unnamed.WeatherHandler
 import unnamed.WatchApp
 import unnamed.WatchKeys
 import unnamed.WatchRequestHandler
@@ -86,6 +87,11 @@ class PebbleListenerService : BasePebbleListenerService() {
      * the watch. Cleared when the watch answers.
      */
     val pendingConfirm = AtomicReference<PendingConfirm?>(null)
+
+    companion object {
+        /** Read by the handler factories of ActionDispatcher. */
+        const val zeroValue = 0
+    }
 
     override fun onCreate() {
         super.onCreate()
@@ -122,9 +128,9 @@ class PebbleListenerService : BasePebbleListenerService() {
                     VoiceIntentHandler(contacts, ServiceAction(this, 1)),
                     VoiceIntentHandler(this, contacts),
                     PromptHandler(this, transport, app.promptController, PebbleStateProvider(this, 5)),
-                    MediaAccess(this, transport, app.promptController, 0),
+                    PromptHandler(this, transport, app.promptController, 0),
                     StringFormat(this),
-                    MediaAccess(this, transport, app.promptController, 1),
+                    PromptHandler(this, transport, app.promptController, 1),
                     PhoneActionHandler(this),
                     MediaControlHandler(this, nlu, mapsLauncher, 2),
                     MediaControlHandler(this, nlu, mapsLauncher, 1),
@@ -142,12 +148,12 @@ class PebbleListenerService : BasePebbleListenerService() {
                     ScheduleHandler(app.scheduler, 3),
                     ScheduleHandler(app.scheduler, 1),
                     ScheduleHandler(app.scheduler, 2),
-                    WarmUpAction(
+                    AlarmHandler(
                         app.transport,
                         app.userProfile,
                         app.userSettings,
                     ),
-                    WarmUpAction(
+                    AlarmHandler(
                         app.userProfile,
                         app.userSettings,
                         app.userActivity,
@@ -155,7 +161,7 @@ class PebbleListenerService : BasePebbleListenerService() {
                     StringFormat(this, transport, PebbleStateProvider(this, 6)),
                     LocalAnswerHandler(1),
                     LocalAnswerHandler(0),
-                    WarmUpAction(
+                    WeatherHandler(
                         TextFormatter(11),
                         ActionDispatcher(11),
                         BriefContext(this),
@@ -175,7 +181,7 @@ class PebbleListenerService : BasePebbleListenerService() {
                         app.userProfile,
                         app.scheduler,
                         app.taskStore,
-                        ReminderFormatter(14, app.notificationLogDatabase.notificationLogDao()),
+                        MessageLog(app.notificationLogDatabase.notificationLogDao()),
                         PebbleStateProvider(this, 7),
                         app.briefSettings,
                     ),

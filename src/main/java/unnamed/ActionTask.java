@@ -1,5 +1,6 @@
 package unnamed;
 import kotlin.Unit;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import android.view.ActionMode;
 import android.view.View;
@@ -146,7 +147,7 @@ public final class ActionTask implements DisposeAction {
                     job.cancel(null);
                 }
                 sessionState.job = null;
-                ValueState valueState = (ValueState) sessionState.state;
+                MutableStateFlow valueState = (MutableStateFlow) sessionState.state;
                 // getClass throws NullPointerException if the session has no state.
                 valueState.getClass();
                 // Sets IdleMarker only when the state is still null; a value already set is left

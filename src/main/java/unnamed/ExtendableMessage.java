@@ -85,7 +85,7 @@ public abstract class ExtendableMessage extends GeneratedMessage {
         this.extensions.makeImmutable();
     }
 
-    public final boolean parseExtension(CodedInput input, CodedOutput unknownFields, ExtensionLookup registry, int tag) {
+    public final boolean parseExtension(CodedInput input, CodedOutput unknownFields, ExtensionRegistry registry, int tag) {
         MessageBuilderBase builder;
         Object value;
         boolean skip;

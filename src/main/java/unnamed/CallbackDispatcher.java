@@ -1,6 +1,7 @@
 package unnamed;
 import kotlin.collections.EmptyList;
 import kotlinx.coroutines.Job;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
@@ -8,6 +9,7 @@ import kotlinx.serialization.PolymorphicSerializer;
 import kotlinx.serialization.SerializationStrategy;
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
 import androidx.compose.ui.node.TraversableNode;
 import androidx.compose.runtime.DisposableEffectScope;
 import io.github.oshai.kotlinlogging.KLogger;
@@ -20,6 +22,7 @@ import io.modelcontextprotocol.kotlin.sdk.types.JsonUtilsKt;
 import kotlinx.serialization.json.Json;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FloatCompanionObject;
+import androidx.compose.animation.core.Animatable;
 import androidx.compose.animation.core.AnimationScope;
 import androidx.compose.animation.core.TwoWayConverter;
 import androidx.compose.animation.core.VectorConvertersKt;
@@ -56,15 +59,15 @@ public final class CallbackDispatcher implements Callback {
         switch (caseId) {
             case 0:
                 {
-                    Pager pager = (Pager) captured;
-                    Canvas canvas = (Canvas) arg;
-                    float floatValue = ((Number) pager.currentValue()).floatValue();
+                    Animatable pager = (Animatable) captured;
+                    GraphicsLayerScope canvas = (GraphicsLayerScope) arg;
+                    float floatValue = ((Number) pager.getValue()).floatValue();
                     float scaled = ScaleMath.scaledSize(canvas, floatValue);
                     float base = ScaleMath.baseSize(canvas, floatValue);
                     // A zero base falls back to scale 1 instead of dividing by zero, which would
                     // give infinity or NaN.
-                    canvas.setScale(base == 0.0F ? 1.0F : scaled / base);
-                    canvas.setPivot(ScaleMath.PIVOT);
+                    canvas.setScaleY(base == 0.0F ? 1.0F : scaled / base);
+                    ScaleMath.setPivot(canvas, ScaleMath.PIVOT);
                     return Unit.INSTANCE;
                 }
             case 1:
@@ -72,7 +75,7 @@ public final class CallbackDispatcher implements Callback {
                     Dialog dialog = (AppDialog) captured;
                     DisposableEffectScope scope = (DisposableEffectScope) arg;
                     dialog.show();
-                    return new DisposableAction(13, dialog);
+                    return new ActionTask(13, dialog);
                 }
             case 2:
                 {
@@ -98,7 +101,7 @@ public final class CallbackDispatcher implements Callback {
                 }
             case 5:
                 {
-                    Holder holder = (Holder) captured;
+                    AnnotationsHolder holder = (AnnotationsHolder) captured;
                     ClassSerialDescriptorBuilder builder = (ClassSerialDescriptorBuilder) arg;
                     builder.getClass();
                     List annotations = (List) holder.annotations;
@@ -264,9 +267,9 @@ public final class CallbackDispatcher implements Callback {
                 }
             case 20:
                 {
-                    Task task = (Task) captured;
+                    Function0 task = (Function0) captured;
                     arg.getClass();
-                    return task.execute();
+                    return task.invoke();
                 }
             case 21:
                 {
@@ -358,7 +361,7 @@ public final class CallbackDispatcher implements Callback {
                 {
                     PickerViewModel viewModel = (PickerViewModel) captured;
                     ((DisposableEffectScope) arg).getClass();
-                    return new DisposableAction(16, viewModel);
+                    return new ActionTask(16, viewModel);
                 }
         }
     }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A change that an Applier applies. */
+public interface Change {
+}

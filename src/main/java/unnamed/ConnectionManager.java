@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Keeps the listener that hears about its connection. */
+public class ConnectionManager {
+    public Listener listener;
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * The constant a contract expression compares with (ProtoBuf.Expression.ConstantValue).
+ */
+public enum ConstantKind {
+    TRUE,
+    FALSE,
+    NULL
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A stored function (ProtoBuf.Function): the fields the metadata readers take. Presence bits in
+ * bitField: 1 flags, 4 name, 8 returnType, 16 returnTypeId, 32 receiverType, 64 receiverTypeId,
+ * 256 contract.
+ */
+public abstract class FunctionProto extends ExtendableMessage {
+    public int bitField;
+    public int flags;
+    public int name;
+    public TypeProto returnType;
+    public int returnTypeId;
+    public List typeParameters = new ArrayList();
+    public TypeProto receiverType;
+    public int receiverTypeId;
+    public List contextReceiverTypes = new ArrayList();
+    public List contextReceiverTypeIds = new ArrayList();
+    public List contextParameters = new ArrayList();
+    public List valueParameters = new ArrayList();
+    public ContractProto contract;
+    public List versionRequirements = new ArrayList();
+    public List annotations = new ArrayList();
+    public List extensionReceiverAnnotations = new ArrayList();
+}

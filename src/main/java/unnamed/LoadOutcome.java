@@ -1,0 +1,5 @@
+package unnamed;
+
+/** How a load ended. */
+public abstract class LoadOutcome {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Tracks a resource until it is released. */
+public interface ResourceTracker {
+    void release();
+}

@@ -1,0 +1,27 @@
+package unnamed
+
+import android.content.SharedPreferences
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+
+/** The weather settings: temperature unit and the OpenWeatherMap API key. */
+class WeatherSettingsStore(private val prefs: SharedPreferences) {
+    private val unitState = MutableStateFlow(
+        runCatching { TemperatureUnit.valueOf(prefs.getString("unit", "").orEmpty()) }
+            .getOrDefault(TemperatureUnit.CELSIUS),
+    )
+    private val apiKeyState = MutableStateFlow(prefs.getString("api_key", "").orEmpty())
+
+    val unit: StateFlow<TemperatureUnit> = unitState
+    val apiKey: StateFlow<String> = apiKeyState
+
+    fun setUnit(value: TemperatureUnit) {
+        prefs.edit().putString("unit", value.name).apply()
+        unitState.value = value
+    }
+
+    fun setApiKey(value: String) {
+        prefs.edit().putString("api_key", value).apply()
+        apiKeyState.value = value
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The image loader component for web images. */
+public final class WebImageComponent {
+}

@@ -1,0 +1,30 @@
+package unnamed
+
+import java.util.Locale
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * The installed-apps index as the app intents look a spoken name up in it: exact label first, then
+ * a label starting with the name, a label containing it, a label the name contains, and the
+ * package name.
+ */
+class AppIndex(private val dao: AppIndexDao) {
+    suspend fun count(): Int =
+        withContext(Dispatchers.IO) {
+            dao.database.query("SELECT COUNT(*) FROM installed_apps", null).use { if (it.moveToFirst()) it.getInt(0) else 0 }
+        }
+
+    suspend fun find(name: String): AppMatch {
+        val wanted = name.trim().lowercase(Locale.ROOT)
+        if (wanted.isEmpty()) return AppMatch.NotFound
+        val app = dao.findByNormalizedLabel(wanted)
+            ?: dao.findLabelStartingWith(wanted)
+            ?: dao.findLabelContaining(wanted)
+            ?: dao.findLabelIn(wanted)
+            ?: dao.findByNormalizedPackage(wanted)
+            ?: dao.findPackageContaining(wanted.replace(" ", ""))
+            ?: return AppMatch.NotFound
+        return AppMatch.Found(app.packageId)
+    }
+}
