@@ -19,5 +19,8 @@ class AlarmRepository(private val dao: AlarmDao) {
         dao.deleteById(alarm.id)
     }
 
+    /** Every saved alarm, by clock time. */
+    suspend fun loadAlarms(): List<Alarm> = dao.getAll()
+
     private fun idFor(hour: Int, minute: Int): Long = hour * 60L + minute + 1
 }

@@ -21,6 +21,37 @@ class AskAgentSettingsStore(private val prefs: SharedPreferences) {
     @JvmField
     val modeFlow: StateFlow<PipelineMode> = mode
 
+    // The agent's provider, web search, timeout, conversation memory and extra headers.
+
+    @JvmField
+    val provider = MutableStateFlow(
+        runCatching { LlmProvider.valueOf(prefs.getString("provider", "").orEmpty()) }
+            .getOrDefault(LlmProvider.ANTHROPIC),
+    )
+
+    @JvmField
+    val anthropicWebSearch = MutableStateFlow(prefs.getBoolean("anthropic_web_search", false))
+
+    /** Seconds an agent request may take. */
+    @JvmField
+    val responseTimeoutSec = MutableStateFlow(prefs.getInt("response_timeout_sec", 14))
+
+    /** Earlier turns sent with each question. */
+    @JvmField
+    val historyTurns = MutableStateFlow(prefs.getInt("history_turns", 5))
+
+    /** Seconds of silence after which the conversation starts over. */
+    @JvmField
+    val contextIdleSec = MutableStateFlow(prefs.getInt("context_idle_sec", 300))
+
+    /** Words that start a new conversation, one a line. */
+    @JvmField
+    val resetKeywords = MutableStateFlow(prefs.getString("reset_keywords", "").orEmpty())
+
+    /** Extra HTTP headers for the agent's requests, one "Name: value" a line. */
+    @JvmField
+    val customHeaders = MutableStateFlow(prefs.getString("custom_headers", "").orEmpty())
+
     /** True when the agent can be asked: an API key, or an OpenAI-compatible endpoint, is set. */
     fun snapshot(): Boolean =
         !prefs.getString("anthropic_api_key", "").isNullOrBlank() ||
@@ -30,6 +61,66 @@ class AskAgentSettingsStore(private val prefs: SharedPreferences) {
     fun setPipelineMode(value: PipelineMode) {
         prefs.edit().putString("pipeline_mode", value.name).apply()
         mode.value = value
+    }
+
+    @JvmField
+    val anthropicModel = MutableStateFlow(prefs.getString("anthropic_model", "").orEmpty())
+
+    @JvmField
+    val openAiEndpoint = MutableStateFlow(prefs.getString("openai_endpoint", "").orEmpty())
+
+    @JvmField
+    val openAiModel = MutableStateFlow(prefs.getString("openai_model", "").orEmpty())
+
+    @JvmField
+    val systemPrompt = MutableStateFlow(prefs.getString("system_prompt", "").orEmpty())
+
+    @JvmField
+    val anthropicApiKey = MutableStateFlow(prefs.getString("anthropic_api_key", "").orEmpty())
+
+    @JvmField
+    val openAiApiKey = MutableStateFlow(prefs.getString("openai_api_key", "").orEmpty())
+
+    /** Stores a text setting under [key] and publishes it in [state], when it changed. */
+    fun save(key: String, value: String, state: MutableStateFlow<String>) {
+        if (state.value == value) return
+        prefs.edit().putString(key, value).apply()
+        state.value = value
+    }
+
+    fun setProvider(value: LlmProvider) {
+        prefs.edit().putString("provider", value.name).apply()
+        provider.value = value
+    }
+
+    fun setAnthropicWebSearch(enabled: Boolean) {
+        prefs.edit().putBoolean("anthropic_web_search", enabled).apply()
+        anthropicWebSearch.value = enabled
+    }
+
+    fun setResponseTimeoutSec(seconds: Int) {
+        prefs.edit().putInt("response_timeout_sec", seconds).apply()
+        responseTimeoutSec.value = seconds
+    }
+
+    fun setHistoryTurns(turns: Int) {
+        prefs.edit().putInt("history_turns", turns).apply()
+        historyTurns.value = turns
+    }
+
+    fun setContextIdleSec(seconds: Int) {
+        prefs.edit().putInt("context_idle_sec", seconds).apply()
+        contextIdleSec.value = seconds
+    }
+
+    fun setResetKeywords(keywords: String) {
+        prefs.edit().putString("reset_keywords", keywords).apply()
+        resetKeywords.value = keywords
+    }
+
+    fun setCustomHeaders(headers: String) {
+        prefs.edit().putString("custom_headers", headers).apply()
+        customHeaders.value = headers
     }
 
     fun setEntityNames(names: List<String>) {

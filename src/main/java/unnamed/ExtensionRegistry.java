@@ -13,4 +13,9 @@ public class ExtensionRegistry {
     public final void add(ExtensionSpec extension) {
         this.extensionsByNumber.put(new FieldNumberKey(extension.descriptor.number, extension.containingType), extension);
     }
+
+    /** The kinds of metadata extension known (kotlin-metadata's MetadataExtensions.INSTANCES). */
+    public static java.util.List<Extension> all() {
+        return java.util.Collections.singletonList(new DefaultExtension());
+    }
 }

@@ -11,6 +11,26 @@ class HomeAssistantSettingsStore(private val prefs: SharedPreferences) {
     @JvmField
     val entriesFlow: StateFlow<List<String>> = entries
 
+    @JvmField
+    val baseUrl = MutableStateFlow(prefs.getString("base_url", "").orEmpty())
+
+    @JvmField
+    val language = MutableStateFlow(prefs.getString("language", "en").orEmpty())
+
+    @JvmField
+    val token = MutableStateFlow(prefs.getString("token", "").orEmpty())
+
+    /** Stores a text setting under [key] and publishes it in [state], when it changed. */
+    fun save(key: String, value: String, state: MutableStateFlow<String>) {
+        if (state.value == value) return
+        prefs.edit().putString(key, value).apply()
+        state.value = value
+    }
+
+    fun setResponseTimeoutSec(seconds: Int) {
+        prefs.edit().putInt("response_timeout_sec", seconds).apply()
+    }
+
     fun setCustomTriggers(text: String) {
         prefs.edit().putString("custom_triggers", text).apply()
         entries.value = lines(text)

@@ -13,4 +13,10 @@ public final class ListUtils {
         }
         return list.get(index);
     }
+
+    /** The list without spare capacity: empty, a one-element list, or the list trimmed to size. */
+    @SuppressWarnings("unchecked")
+    public static <T> List<T> compact(List<?> list) {
+        return kotlin.reflect.jvm.internal.impl.utils.CollectionsKt.compact(new java.util.ArrayList<>((List<T>) list));
+    }
 }

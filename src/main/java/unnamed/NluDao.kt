@@ -16,6 +16,30 @@ class NluDao(@JvmField val database: RoomDatabase) {
 
     suspend fun countLearnedFor(intent: String): Int = DbQueries.run(database, true, false, QueryTask(intent, 8))
 
+    /** Every example, whatever its source. */
+    suspend fun getAll(): List<NluExample> = DbQueries.run(database, true, false, { session: ToolSession ->
+        session.open("SELECT * FROM nlu_examples").use { statement ->
+            val id = CursorUtil.getColumnIndexOrThrow(statement, "id")
+            val intent = CursorUtil.getColumnIndexOrThrow(statement, "intent")
+            val rawText = CursorUtil.getColumnIndexOrThrow(statement, "rawText")
+            val normalizedText = CursorUtil.getColumnIndexOrThrow(statement, "normalizedText")
+            val source = CursorUtil.getColumnIndexOrThrow(statement, "source")
+            val addedAt = CursorUtil.getColumnIndexOrThrow(statement, "addedAtEpochMs")
+            val usageCount = CursorUtil.getColumnIndexOrThrow(statement, "usageCount")
+            val list = ArrayList<NluExample>()
+            while (statement.step()) {
+                list.add(
+                    NluExample(
+                        statement.getLong(id), statement.getText(intent), statement.getText(rawText),
+                        statement.getText(normalizedText), statement.getText(source), statement.getLong(addedAt),
+                        statement.getLong(usageCount).toInt(),
+                    ),
+                )
+            }
+            list
+        }
+    })
+
     suspend fun getLearned(): List<NluExample> = DbQueries.run(database, true, false, StorageQueryFunction(28))
 
     suspend fun countLearned(): Int = DbQueries.run(database, true, false, StorageQueryFunction(27))

@@ -11,8 +11,9 @@ class NotificationLogSettingsStore(prefs: SharedPreferences) {
 }
 
 /** A feature's on/off switch, kept in its preferences file and read as a flow. */
-class EnabledPreference(private val prefs: SharedPreferences, private val key: String, default: Boolean) {
-    private val state = MutableStateFlow(prefs.getBoolean(key, default))
+class EnabledPreference(@JvmField val prefs: SharedPreferences, private val key: String, default: Boolean) {
+    @JvmField
+    val state = MutableStateFlow(prefs.getBoolean(key, default))
 
     @JvmField
     val enabledFlow: StateFlow<Boolean> = state

@@ -13,6 +13,10 @@ class TableMap(viewTables: Map<String, Set<String>>, tables: Array<out String>) 
     @JvmField
     val tableIds = LinkedHashMap<String, Int>()
 
+    /** The observation of these tables behind the DAO flows (set by the tracker that owns this map). */
+    @JvmField
+    var changeTracker: TableChangeTracker? = null
+
     init {
         for ((view, viewTableNames) in viewTables) {
             this.viewTables[view.lowercase(Locale.ROOT)] = viewTableNames.mapTo(LinkedHashSet()) { it.lowercase(Locale.ROOT) }

@@ -15,5 +15,5 @@ class TableTracker(
 
     /** Lookups of the watched tables and views by name. */
     @JvmField
-    val tableMap = TableMap(viewTables, tables)
+    val tableMap = TableMap(viewTables, tables).also { it.changeTracker = TableChangeTracker(database, this, tables) }
 }

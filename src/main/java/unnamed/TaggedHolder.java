@@ -35,4 +35,16 @@ public class TaggedHolder {
     public final void saveInt(int value, String key) {
         ((SharedPreferences) this.value).edit().putInt(key, value).apply();
     }
+
+    public final void putString(String key, String value) {
+        saveString(key, value);
+    }
+
+    public final void putInt(int value, String key) {
+        saveInt(value, key);
+    }
+
+    public final void putBoolean(String key, boolean value) {
+        ((SharedPreferences) this.value).edit().putBoolean(key, value).apply();
+    }
 }

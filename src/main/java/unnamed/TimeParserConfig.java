@@ -18,6 +18,8 @@ public final class TimeParserConfig {
     public Object third;
     public Object fourth;
     public Object fifth;
+    /** The watch link that the watch settings push sends each setting through. */
+    public Object client;
 
     public TimeParserConfig(int kind) {
         this.kind = kind;

@@ -20,6 +20,18 @@ class WeatherSettingsStore(private val prefs: SharedPreferences) {
         unitState.value = value
     }
 
+    private val providerState = MutableStateFlow(
+        runCatching { WeatherProvider.valueOf(prefs.getString("provider", "").orEmpty()) }
+            .getOrDefault(WeatherProvider.OPEN_METEO),
+    )
+
+    val provider: StateFlow<WeatherProvider> = providerState
+
+    fun setProvider(value: WeatherProvider) {
+        prefs.edit().putString("provider", value.name).apply()
+        providerState.value = value
+    }
+
     fun setApiKey(value: String) {
         prefs.edit().putString("api_key", value).apply()
         apiKeyState.value = value

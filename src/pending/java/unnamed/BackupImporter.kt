@@ -4,6 +4,8 @@ import android.content.Context
 import android.net.Uri
 import android.util.Log
 import com.beldazo.wristotle.WristotleApplication
+import com.beldazo.wristotle.*
+import com.beldazo.wristotle.service.codesDb
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -213,7 +215,7 @@ internal class BackupImporter(val app: WristotleApplication) {
                         },
                     reminders =
                         prefs.optJSONObject("wristotle_reminder_settings")?.let {
-                            ReminderSettings(
+                            ReminderDefaults(
                                 defaultOffsetMin = it.optInt("default_offset_min", 0),
                                 defaultIntervalMin = it.optInt("default_interval_min", 10),
                                 defaultMaxAttempts = it.optInt("default_max_attempts", 5),
@@ -622,8 +624,8 @@ internal class BackupImporter(val app: WristotleApplication) {
                     id = n.optLong("id", 0L),
                     text = n.optString("text", ""),
                     completed = n.optBoolean("completed", false),
-                    createdAtMs = n.optLong("created_at_ms", 0L),
-                    completedAtMs = if (n.has("completed_at_ms")) n.getLong("completed_at_ms") else null,
+                    createdAtEpochMs = n.optLong("created_at_ms", 0L),
+                    completedAtEpochMs = if (n.has("completed_at_ms")) n.getLong("completed_at_ms") else null,
                     source = n.optString("source", "unknown"),
                 )
             }
@@ -640,7 +642,7 @@ internal class BackupImporter(val app: WristotleApplication) {
         var failed = 0
         for (t in freshTasks) {
             // Reset the auto-id and re-insert.
-            runCatching { dao.insert(Task(id = 0L, text = t.text, completed = t.completed, createdAtMs = t.createdAtMs, completedAtMs = t.completedAtMs, source = t.source)) }
+            runCatching { dao.insert(Task(id = 0L, text = t.text, completed = t.completed, createdAtEpochMs = t.createdAtEpochMs, completedAtEpochMs = t.completedAtEpochMs, source = t.source)) }
                 .onSuccess { inserted++ }
                 .onFailure { e ->
                     Log.w(TAG, "task insert failed", e)

@@ -12,7 +12,7 @@ import java.util.Locale
 /** Backs up the app's data to a storage folder and restores it. */
 class BackupViewModel(application: Application) : ViewModelBase(application) {
     private val app = application as WristotleApplication
-    private val repository = BackupRepository(app)
+    val repository = BackupRepository(app)
 
     private val exporter = BackupImporter(app)
 
@@ -30,6 +30,9 @@ class BackupViewModel(application: Application) : ViewModelBase(application) {
 
     private val _event = MutableStateFlow<BackupEvent>(BackupEvent.Idle)
     val event: StateFlow<BackupEvent> = _event
+
+    /** How the last restore ended (null before the first). */
+    val importState = MutableStateFlow<ImportResult?>(null)
 
     /**
      * The event stays set until this resets it to Idle.

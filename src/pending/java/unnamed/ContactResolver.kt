@@ -1,7 +1,5 @@
 package unnamed
 
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
-
 /** The contact lookup under the name the voice handlers use for it. */
 typealias ContactResolver = ContactSearcher
 
@@ -9,4 +7,4 @@ fun ContactSearcher.canReadContacts(): Boolean = hasContactsPermission()
 
 /** The best-matching contact for a spoken name, or null. */
 suspend fun ContactSearcher.resolve(name: String): ResolvedContact? =
-    suspendCoroutineUninterceptedOrReturn { continuation -> searchContacts(name, continuation) } as ResolvedContact?
+    searchContacts(name) as ResolvedContact?

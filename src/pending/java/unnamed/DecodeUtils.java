@@ -14,6 +14,36 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 import java.util.Set;
+import android.view.ViewConfiguration;
+import androidx.compose.animation.SplineBasedFloatDecayAnimationSpec;
+import androidx.compose.animation.core.DecayAnimationSpec;
+import androidx.compose.animation.core.DecayAnimationSpecKt;
+import androidx.compose.foundation.OverscrollEffect;
+import androidx.compose.foundation.OverscrollFactory;
+import androidx.compose.foundation.OverscrollKt;
+import androidx.compose.foundation.gestures.DefaultFlingBehavior;
+import androidx.compose.foundation.gestures.FlingBehavior;
+import androidx.compose.foundation.gestures.ScrollableKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.saveable.Saver;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.unit.Density;
+import kotlin.ranges.RangesKt;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.PolymorphicKind;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialKind;
+import kotlinx.serialization.json.ClassDiscriminatorMode;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonClassDiscriminator;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KCallable;
 import kotlin.reflect.KParameter;
@@ -1530,7 +1560,7 @@ public abstract class DecodeUtils {
      * Composable body. changed holds the caller's per-parameter change slots and defaultMask marks
      * arguments left at their defaults: bit 4 for insets, bit 0x10 for padding.
      */
-    public static final void composeContent(int changed, int defaultMask, ContentAlignment alignment, ContentStyle contentStyle, ContentPadding contentPadding, Composer composer, ContentState state, Callback content, ContentShape shape, ContentModifier modifier, ContentInsets insets, boolean enabled) {
+    public static final void composeContent(int changed, int defaultMask, Alignment.Horizontal alignment, OverscrollEffect contentStyle, Arrangement.Vertical contentPadding, Composer composer, FlingBehavior state, Callback content, LazyListState shape, Modifier modifier, PaddingValues insets, boolean enabled) {
         composer.startRestartGroup(53695811);
         int dirty;
         // When the modifier's slot is empty, the composer is asked and 4 (changed) or 2 (same) is
@@ -1542,7 +1572,7 @@ public abstract class DecodeUtils {
         }
         int dirtyInsets = dirty | 0x10;
         int insetsDefault = defaultMask & 4;
-        ContentInsets currentInsets;
+        PaddingValues currentInsets;
         if (insetsDefault != 0) {
             dirtyInsets = dirty | 0x190;
             currentInsets = insets;
@@ -1553,7 +1583,7 @@ public abstract class DecodeUtils {
             currentInsets = insets;
         }
         int dirtyPadding = dirtyInsets | 0xc00;
-        ContentPadding currentPadding;
+        Arrangement.Vertical currentPadding;
         if ((changed & 0x6000) == 0) {
             int paddingFlag;
             if ((defaultMask & 0x10) == 0) {
@@ -1572,13 +1602,13 @@ public abstract class DecodeUtils {
             currentPadding = contentPadding;
         }
         int dirtyAll = dirtyPadding | 0x2cb0000 | (composer.changedInstance(content) ? 536870912 : 268435456);
-        ContentAlignment currentAlignment;
-        ContentStyle style;
-        ContentState currentState;
-        ContentShape currentShape;
+        Alignment.Horizontal currentAlignment;
+        OverscrollEffect style;
+        FlingBehavior currentState;
+        LazyListState currentShape;
         // The body runs unless bit 0 is clear and every masked three-bit slot holds the unchanged
         // value 2. Otherwise the previous output is kept.
-        if (composer.shouldExecute(dirtyAll & 1, (0x12492493 & dirtyAll) != 306783378)) {
+        if (composer.shouldExecute((0x12492493 & dirtyAll) != 306783378, dirtyAll & 1)) {
             composer.startDefaults();
             int resolved;
             // Bit 0 set with valid defaults means defaults were already resolved. The incoming
@@ -1591,64 +1621,64 @@ public abstract class DecodeUtils {
                 currentState = state;
                 currentShape = shape;
             } else {
-                ShapeSpec defaultShapeSpec = ShapeDefaults.DEFAULT;
+                Arrangement defaultShapeSpec = Arrangement.INSTANCE;
                 Object[] inputs = new Object[0];
-                EnumEntryInfo saver = ContentShape.SAVER;
-                boolean inputsChanged = composer.changedInt(0) | composer.changedInt(0);
+                Saver saver = LazyListState.Companion.getSaver();
+                boolean inputsChanged = composer.changed(0) | composer.changed(0);
                 Object rememberedFactory = composer.rememberedValue();
-                EmptyMarker initialState = EmptyMarkers.EMPTY;
+                Object initialState = Composer.Companion.getEmpty();
                 // rememberedValue returns the EMPTY marker on first composition, so the value is
                 // created then, or whenever its keys changed.
                 if (inputsChanged || rememberedFactory == initialState) {
                     rememberedFactory = new StateFactory(7);
                     composer.updateRememberedValue(rememberedFactory);
                 }
-                currentShape = (ContentShape) ContextFactory.rememberSaveable(inputs, saver, (Action) rememberedFactory, composer, 0);
+                currentShape = (LazyListState) ContextFactory.rememberSaveable(inputs, saver, (Action) rememberedFactory, composer, 0);
                 int withDefaults = dirtyAll & ~0x70;
                 if (insetsDefault != 0) {
                     currentInsets = new FixedInsets(0.0F, 0.0F, 0.0F, 0.0F);
                 }
                 if ((defaultMask & 0x10) != 0) {
-                    currentPadding = Paddings.DEFAULT;
+                    currentPadding = Arrangement.INSTANCE.getTop();
                     withDefaults = dirtyAll & ~0xe070;
                 }
-                BiasAlignment defaultBackgroundBrush = Alignments.DEFAULT;
-                float defaultSize = ContentDefaults.SIZE;
-                PixelConverter converter = (PixelConverter) composer.consume(LocalPalette.PIXEL_CONVERTER);
-                boolean convertorFlag = composer.changedFloat(converter.density());
+                Alignment.Horizontal defaultBackgroundBrush = Alignments.DEFAULT;
+                float defaultSize = ViewConfiguration.getScrollFriction();
+                Density converter = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
+                boolean convertorFlag = composer.changed(converter.getDensity());
                 Object rememberedBox = composer.rememberedValue();
                 // The box is rebuilt when the density changes, so it always wraps the current
                 // converter.
                 if (convertorFlag || rememberedBox == initialState) {
-                    DecayModel decayModel = new DecayModel(converter);
-                    rememberedBox = new ValueBox(decayModel);
+                    SplineBasedFloatDecayAnimationSpec decayModel = new SplineBasedFloatDecayAnimationSpec(converter);
+                    rememberedBox = DecayAnimationSpecKt.generateDecayAnimationSpec(decayModel);
                     composer.updateRememberedValue(rememberedBox);
                 }
-                ValueBox contentShape2 = (ValueBox) rememberedBox;
+                DecayAnimationSpec contentShape2 = (DecayAnimationSpec) rememberedBox;
                 boolean contentShapeFlag = composer.changed(contentShape2);
                 Object rememberedState = composer.rememberedValue();
                 if (contentShapeFlag || rememberedState == initialState) {
-                    rememberedState = new ContentState(contentShape2);
+                    rememberedState = new DefaultFlingBehavior(contentShape2, ScrollableKt.getDefaultScrollMotionDurationScale());
                     composer.updateRememberedValue(rememberedState);
                 }
-                currentState = (ContentState) rememberedState;
-                LocalKey globalShapeStateFlow = ThemeTokens.LOCAL_THEME;
+                currentState = (FlingBehavior) rememberedState;
+                ProvidableCompositionLocal globalShapeStateFlow = OverscrollKt.getLocalOverscrollFactory();
                 composer.startReplaceGroup(282942128);
-                ThemeHolder baseTheme = (ThemeHolder) composer.consume(ThemeTokens.LOCAL_THEME);
+                OverscrollFactory baseTheme = (OverscrollFactory) composer.consume(globalShapeStateFlow);
                 // The replace group is closed on both branches so group nesting stays balanced.
                 // Without a theme, the style is null.
                 if (baseTheme == null) {
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     style = null;
                 } else {
                     boolean dialogShapeStateFlowFlag = composer.changed(baseTheme);
                     Object rememberedStyle = composer.rememberedValue();
                     if (dialogShapeStateFlowFlag || rememberedStyle == initialState) {
-                        rememberedStyle = new ContentStyle(baseTheme.first, baseTheme.second, baseTheme.third, baseTheme.fourth);
+                        rememberedStyle = baseTheme.createOverscrollEffect();
                         composer.updateRememberedValue(rememberedStyle);
                     }
-                    style = (ContentStyle) rememberedStyle;
-                    composer.endGroup(false);
+                    style = (OverscrollEffect) rememberedStyle;
+                    composer.endReplaceGroup();
                 }
                 currentAlignment = defaultBackgroundBrush;
                 resolved = withDefaults & 0xf1c7ffff;
@@ -1664,11 +1694,11 @@ public abstract class DecodeUtils {
             currentAlignment = alignment;
             currentShape = shape;
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart block gets the caller's original changed and defaultMask together with
             // the resolved values.
-            scope.updateBlock = new ContentCallbackInfo(modifier, currentShape, currentInsets, currentPadding, currentAlignment, currentState, enabled, style, content, changed, defaultMask);
+            scope.updateScope(new ContentCallbackInfo(modifier, currentShape, currentInsets, currentPadding, currentAlignment, currentState, enabled, style, content, changed, defaultMask));
         }
     }
 
@@ -1679,7 +1709,7 @@ public abstract class DecodeUtils {
      */
     public static float absorbEdgeEffect(EdgeEffect edgeEffect, float velocity, float value, PixelConverter pixelConverter) {
         float lnDeceleration = SpringConstants.FRICTION_FACTOR;
-        double base = pixelConverter.density() * 386.0878F * 160.0F * 0.84F;
+        double base = pixelConverter.getDensity() * 386.0878F * 160.0F * 0.84F;
         double absorptionRate = Math.abs(velocity) * 0.35F;
         double scaledBase = SpringConstants.FRICTION_FACTOR * base;
         double exponent = Math.log(absorptionRate / scaledBase);
@@ -1705,7 +1735,7 @@ public abstract class DecodeUtils {
      * Throws when the subclass has a property named like the class discriminator. The message
      * names the base class, unless ALL_JSON_OBJECTS mode applies and both names are equal.
      */
-    public static final void checkDiscriminatorConflict(JsonFormat jsonFormat, KSerializer descriptor, KSerializer kSerializer, String properties) {
+    public static final void checkDiscriminatorConflict(Json jsonFormat, KSerializer descriptor, KSerializer kSerializer, String properties) {
         SerialDescriptor descriptor1 = kSerializer.getDescriptor();
         descriptor1.getClass();
         jsonFormat.getClass();
@@ -1715,7 +1745,7 @@ public abstract class DecodeUtils {
             String descriptorProps = descriptor.getDescriptor().getSerialName();
             String parentProps = kSerializer.getDescriptor().getSerialName();
             String key = StringConcat.appendAll(StringConcat.builderOf("Class '", parentProps, "' cannot be serialized ",
-                    jsonFormat.configuration.classDiscriminatorMode == ClassDiscriminatorMode.ALL_JSON_OBJECTS && Equality.areEqual(descriptorProps, parentProps)
+                    jsonFormat.getConfiguration().getClassDiscriminatorMode() == ClassDiscriminatorMode.ALL_JSON_OBJECTS && Equality.areEqual(descriptorProps, parentProps)
                             ? "in ALL_JSON_OBJECTS class discriminator mode"
                             : StringConcat.concatWithChar('\'', "as base class '", descriptorProps),
                     " because it has property name that conflicts with JSON class discriminator '"), properties, "'.");
@@ -1762,7 +1792,7 @@ public abstract class DecodeUtils {
      */
     public static final void checkPolymorphic(SerialKind serialKind) {
         serialKind.getClass();
-        if (serialKind instanceof EnumKind) {
+        if (serialKind instanceof SerialKind.ENUM) {
             Errors.failUnsupported("Enums cannot be serialized polymorphically with 'type' parameter. You can use 'JsonBuilder.useArrayPolymorphism' instead");
         } else if (serialKind instanceof PrimitiveKind) {
             Errors.failUnsupported("Primitives cannot be serialized polymorphically with 'type' parameter. You can use 'JsonBuilder.useArrayPolymorphism' instead");
@@ -1784,7 +1814,7 @@ public abstract class DecodeUtils {
     /**
      * The first JsonClassDiscriminator annotation wins over the configured discriminator.
      */
-    public static final String getClassDiscriminator(JsonFormat jsonFormat, SerialDescriptor serialDescriptor) {
+    public static final String getClassDiscriminator(Json jsonFormat, SerialDescriptor serialDescriptor) {
         serialDescriptor.getClass();
         jsonFormat.getClass();
         for (Annotation annotation : (List<Annotation>) serialDescriptor.getAnnotations()) {
@@ -1792,7 +1822,7 @@ public abstract class DecodeUtils {
                 return ((JsonClassDiscriminator) annotation).discriminator();
             }
         }
-        return jsonFormat.configuration.classDiscriminator;
+        return jsonFormat.getConfiguration().getClassDiscriminator();
     }
 
     /**
@@ -1950,7 +1980,7 @@ public abstract class DecodeUtils {
             int boostedLength = pcmData.length;
             for (int i = 0; i < boostedLength; i++) {
                 // The clamp is symmetric at ±32767 to keep the range balanced.
-                boosted[i] = (short) (int) ListCodec.clampDouble(compressed[i] * makeup, -32767.0, 32767.0);
+                boosted[i] = (short) (int) RangesKt.coerceIn(compressed[i] * makeup, -32767.0, 32767.0);
             }
             Log2.debug("PebblePcmConverter", "compressor: makeup=" + makeup);
             pcmData = boosted;
@@ -2023,7 +2053,7 @@ public abstract class DecodeUtils {
                 // Past the last input sample, the current sample is repeated instead of
                 // interpolating toward zero.
                 double next = nextIndex >= 0 && nextIndex < count ? filtered[nextIndex] : current;
-                pcmData[i] = (short) ListCodec.clampInt((int) ((next - current) * fraction + current), -32768, 32767);
+                pcmData[i] = (short) RangesKt.coerceIn((int) ((next - current) * fraction + current), -32768, 32767);
             }
         }
         if (pcmData.length == 0) {
@@ -2070,7 +2100,7 @@ public abstract class DecodeUtils {
      */
     public static final TableSet loadTables(Dispatcher2 dispatcher2, String[] tables, Callback callback) {
         dispatcher2.getClass();
-        ModuleInfo source = dispatcher2.getTracker();
+        TableTracker source = (TableTracker) dispatcher2.getInvalidationTracker();
         // The input array is copied, so later changes by the caller do not affect the lookup.
         String[] localTables = Arrays.copyOf(tables, tables.length);
         TableMap localTableMap = source.tableMap;
@@ -2228,7 +2258,7 @@ public abstract class DecodeUtils {
                 }
                 // Channels are averaged into one mono sample. A channel cut off by the end of the
                 // input still counts in the divisor.
-                mono[frame] = (short) ListCodec.clampInt(sampleMonoSum / channels, -32768, 32767);
+                mono[frame] = (short) RangesKt.coerceIn(sampleMonoSum / channels, -32768, 32767);
             }
 
             Log2.debug(

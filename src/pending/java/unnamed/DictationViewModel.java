@@ -7,9 +7,25 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /** The notes screen's view model (dictated notes). */
 public class DictationViewModel extends ViewModel {
+    /** The notes table and the recordings of dictated notes. */
+    public final NotesRepository repository;
+
+    /** The state of the note dictation (IDLE when none runs). */
+    public final MutableStateFlow<RecordingState> dictationState = StateFlowKt.MutableStateFlow(RecordingState.IDLE);
+
+    /** The running note dictation, null when none runs. */
+    public Job dictationJob;
+
+    public DictationViewModel(NotesRepository repository) {
+        this.repository = repository;
+    }
+
     /** Reloads the notes from the repository (DeleteAllAudioCoroutine variant 1). */
     public final void refresh() {
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.Context
 import android.util.Log
 import com.beldazo.wristotle.service.PebbleListenerService
 
@@ -7,25 +8,24 @@ import com.beldazo.wristotle.service.PebbleListenerService
 class MorningBriefHandler(
     service: PebbleListenerService,
     private val calendarSource: ContentCaptureHolder,
-    private val alarmSource: Alarm,
-    private val taskSource: ToolSerializer,
-    private val noteSource: Dispatcher2,
-    private val messageSource: AgentRouter,
+    private val alarmSource: AlarmRepository,
+    private val taskSource: TaskDao,
+    private val noteSource: NoteDao,
+    private val messageSource: MessageLog,
     private val notificationAccess: PebbleStateProvider,
     private val dismissedPrefs: DismissedPrefs,
 ) : Intent2 {
-    private val intent = BriefIntent.MorningBrief
+    override val intent = BriefIntent.MorningBrief
     private val readKey = "brief_read"
-    private val reminderReader = PinAliasStore(service)
+    private val reminderReader = PinAliasStore(service as Context)
 
     private fun isAllowed(section: BriefSection) = section.key !in dismissedPrefs.disabledKeys.value
 
-    override fun getId() = "morning-brief"
-    override fun getReadKey() = readKey
-    override fun getIntent() = intent
+    override val key get() = "morning-brief"
+    override val description get() = readKey
 
-    override suspend fun buildSummary(request: IntentResult): String {
-        val today = Chunk.now(0L, 3)
+    override suspend fun invoke(e: ClassificationResult): String {
+        val today = Chunk.now()
 
         // Meetings are read only when the section is enabled and READ_CALENDAR is granted (check
         // result 0); otherwise the section stays empty.
@@ -43,23 +43,23 @@ class MorningBriefHandler(
                 // Reminders with no due time are dropped; the window is half-open, start inclusive
                 // and end exclusive.
                 reminderReader.readAll().filter { reminder ->
-                    reminder.dueAt?.let { t -> today.start <= t && t < today.end } == true
+                    reminder.scheduledAt?.let { t -> today.start <= t && t < today.end } == true
                 }
             else emptyList()
         val tasks = if (isAllowed(BriefSection.TASKS)) taskSource.loadPending() else emptyList()
         val notes =
             if (isAllowed(BriefSection.NOTES))
-                DbQueries.perform(NoteQuery(50, 0, 1), (noteSource.dao as NoteDao).database, true, false)
+                DbQueries.perform<List<NoteEntity>>(NoteQuery(50, 0, 1), noteSource.database, true, false)
             else emptyList()
-        // Same half-open window as reminders, applied to each note's last update time.
-        val dueNotes = notes.filter { today.start <= it.updatedAt && it.updatedAt < today.end }
+        // Same half-open window as reminders, applied to each note's creation time.
+        val dueNotes = notes.filter { today.start <= it.createdAtEpochMs && it.createdAtEpochMs < today.end }
 
         // Without the flag only the current snapshot is counted; otherwise the notification log is read.
         val messageLine: String? =
             if (!isAllowed(BriefSection.MESSAGES)) null
             else {
                 val summary =
-                    if (!notificationAccess.get()) MessageCounts.of(AgentRouter.snapshot())
+                    if (!(notificationAccess.invoke() as Boolean)) MessageCounts.of(MessageLog.snapshot())
                     else {
                         val fetched = messageSource.loadSince(System.currentTimeMillis())
                         val other = fetched.otherCount
@@ -108,12 +108,12 @@ class MorningBriefHandler(
             lines.add("Tasks: ${tasks.size} pending")
         }
         if (dueNotes.isNotEmpty()) {
-            val latest = dueNotes.maxByOrNull { it.updatedAt }
+            val latest = dueNotes.maxByOrNull { it.createdAtEpochMs }
             // A 50-character first line keeps 39 characters plus "…", 40 in all; an empty note
             // gives empty quotes.
             if (latest != null) {
                 // Only the first line of the note is shown, cut to 40 characters.
-                val t = (latest.text.lineSequence().firstOrNull()?.trim() ?: "")
+                val t = (latest.body.lineSequence().firstOrNull()?.trim() ?: "")
                     .let { if (it.length > 40) it.take(39) + "…" else it }
                 lines.add(
                     if (dueNotes.size == 1)

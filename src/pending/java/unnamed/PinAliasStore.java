@@ -24,12 +24,17 @@ public final class PinAliasStore {
         this.lock = new Object();
     }
 
-    public ArrayList loadPins() {
+    public ArrayList<NotificationRecord> loadPins() {
         ArrayList list;
         synchronized (this.lock) {
             list = this.readPins();
         }
         return list;
+    }
+
+    /** The pinned reminders, read under the lock. */
+    public List<NotificationRecord> readAll() {
+        return loadPins();
     }
 
     public Map loadAliases() {

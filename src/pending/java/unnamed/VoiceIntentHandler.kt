@@ -171,7 +171,7 @@ class VoiceIntentHandler private constructor(
             }
             2 -> {
                 val media = dependency as MediaAccess
-                if (!media.hasNotificationAccess()) {
+                if (!media.isNotificationListenerEnabled()) {
                     return "Notification Access not granted \u2014 enable it in the Permissions tab so I can control media."
                 }
                 // Without a spoken value, forward jumps 30 s and backward 10 s. A spoken value is
@@ -179,7 +179,7 @@ class VoiceIntentHandler private constructor(
                 val requested = e.slots["seconds"] as? Int
                 var seconds = requested ?: if (intent == Intent3.MediaSeekForward) 30 else 10
                 if (intent != Intent3.MediaSeekForward) seconds = -seconds
-                val controller: MediaController? = media.activeController()
+                val controller: MediaController? = media.findPreferredController()
                 val playbackState: PlaybackState? = controller?.playbackState
                 if (controller != null && playbackState != null) {
                     // The target is the current position plus the offset, clamped at zero and not

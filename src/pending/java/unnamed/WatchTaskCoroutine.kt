@@ -30,6 +30,65 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import android.view.textclassifier.TextSelection
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.Easing
+import androidx.compose.animation.core.FastOutSlowInEasing
+import androidx.compose.animation.core.animate
+import androidx.compose.animation.core.tween
+import androidx.compose.foundation.gestures.awaitEachGesture
+import androidx.compose.foundation.gestures.awaitFirstDown
+import androidx.compose.foundation.gestures.waitForUpOrCancellation
+import androidx.compose.runtime.MonotonicFrameClock
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableState as MutableValueState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.snapshotFlow
+import androidx.compose.runtime.withFrameNanos
+import androidx.compose.ui.MotionDurationScale
+import androidx.compose.ui.graphics.toAndroidRect
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
+import androidx.compose.ui.input.pointer.PointerInputScope as PointerScope
+import androidx.compose.ui.platform.InfiniteAnimationPolicy
+import androidx.compose.ui.text.TextLayoutResult as TextLayout
+import androidx.compose.ui.text.style.ResolvedTextDirection
+import androidx.compose.ui.unit.IntRect as IntRectangle
+import androidx.room.RoomDatabase
+import com.beldazo.wristotle.settings.WatchSettings
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.http.ContentType
+import io.ktor.http.HttpStatusCode
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.asContextElement
+import kotlinx.coroutines.asCoroutineDispatcher
+import kotlinx.coroutines.awaitCancellation
+import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.flow.SharingCommand as ShareCommand
+import kotlinx.coroutines.flow.SharingStarted as SharingStrategy
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.dropWhile
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.job
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.withTimeoutOrNull
+import org.slf4j.Logger
+import org.slf4j.LoggerFactory
+import unnamed.DictationViewModel as NotesViewModel
+import unnamed.RecognitionEventCollector as ChunkCollector
+import unnamed.RecordingState as DictationStatus
+import unnamed.StateEmitter as DictationCollector
+import unnamed.TtsStreamer.StreamListener
+
+private typealias AnimSpec = AnimationSpec<Float>
+
+private typealias DictationRequest = AudioCapture
 
 /** Coroutine bodies of several screens and services; [taskId] selects which one runs. */
 class WatchTaskCoroutine(
@@ -49,6 +108,16 @@ class WatchTaskCoroutine(
     constructor(third: Any?, fourth: Any?, taskId: Int) : this(null, null, third, fourth, taskId)
 
     constructor(second: Any?, third: Any?, fourth: Any?, taskId: Int) : this(null, second, third, fourth, taskId)
+
+    /**
+     * The forms the coroutine builders call, with the completion continuation (null when the task
+     * is first built) after the slots; the slots fill from the end as above.
+     */
+    constructor(second: Any?, third: Any?, fourth: Any?, completion: Continuation<*>?, taskId: Int) :
+        this(null, second, third, fourth, taskId)
+
+    constructor(third: Any?, fourth: Any?, completion: Continuation<*>?, taskId: Int) :
+        this(null, null, third, fourth, taskId)
 
     /**
      * Gesture detection always uses task 20, with onGesture in second, the pointer scope in third
@@ -94,6 +163,14 @@ class WatchTaskCoroutine(
     }
 
     companion object {
+        /** The animation duration scale of the scope's context (1 without one). */
+        private fun durationScale(scope: CoroutineScope): Float =
+            scope.coroutineContext[MotionDurationScale]?.scaleFactor ?: 1.0f
+
+        private fun WristotleApplication.watchClient(): WatchClient = transport
+
+        private fun settingKeyName(key: Int): String = key.toString()
+
         @JvmStatic
         suspend fun sendBoolSetting(
             config: TimeParserConfig,
@@ -545,7 +622,7 @@ class WatchTaskCoroutine(
 
     private suspend fun observeTables(collector: FlowCollector<Any?>): Nothing {
         val tableIds = third as IntArray
-        val tracker = second as TableChangeTracker
+        val tracker = (second as TableMap).changeTracker!!
         val refCounter = tracker.observedTables
         val lock = refCounter.lock as ReentrantLock
         lock.lock()
@@ -675,4 +752,500 @@ class WatchTaskCoroutine(
         )
         return Unit
     }
+
+    // Helpers of the task bodies above: small hand-ons to the library calls that the compiled
+    // bodies had inlined, and the slot types of tasks whose values come from library code.
+
+    private interface HostScope
+
+    private interface HostNode
+
+    private interface HostRegistry
+
+    /** Task 0's loop: hands the node to the callback once the host is up. */
+    private class HostLoop(
+        val scope: HostScope,
+        val callback: (Any?) -> Any?,
+        val node: HostNode,
+        val registry: HostRegistry,
+        completion: Continuation<*>?,
+        kind: Int,
+    ) : suspend () -> Unit {
+        override suspend fun invoke() {
+            callback.invoke(node)
+        }
+    }
+
+    /** Runs [block], then stays suspended until the caller's job is cancelled. */
+    private suspend fun runUntilCancelled(block: suspend () -> Unit): Nothing {
+        block()
+        awaitCancellation()
+    }
+
+    private interface AnchorState {
+        val valueState: State<Any?>
+
+        fun settledValue(): Any?
+
+        suspend fun animateTo(target: Any?, spec: AnimationSpec<Float>)
+
+        companion object {
+            suspend fun animateTo(state: AnchorState, target: Any?, spec: AnimationSpec<Float>, defaults: Int) =
+                state.animateTo(target, spec)
+        }
+    }
+
+    private fun interface ProgressTarget {
+        suspend fun tick()
+    }
+
+    private fun interface ProgressWork {
+        suspend fun invoke(): Any?
+    }
+
+    /** Task 2's ticker: ticks the target until it is cancelled. */
+    private class ProgressTicker(val target: ProgressTarget, completion: Continuation<*>?, kind: Int) :
+        suspend (CoroutineScope) -> Unit {
+        override suspend fun invoke(scope: CoroutineScope) {
+            while (scope.isActive) {
+                target.tick()
+            }
+        }
+    }
+
+    /** A background body of [ProbeCoroutine] (kind 2 lists the writable calendars, kind 7 makes a text classifier). */
+    private class BackgroundTask(val target: Any?, completion: Continuation<*>?, val kind: Int) :
+        suspend (CoroutineScope) -> Any? {
+        override suspend fun invoke(scope: CoroutineScope): Any? =
+            suspendCoroutineUninterceptedOrReturn { continuation ->
+                ProbeCoroutine(target, null, kind).invoke(scope, continuation)
+            }
+    }
+
+    private fun joinChunks(count: Int, chunks: List<Any?>): ShortArray {
+        val joined = ShortArray(count)
+        var offset = 0
+        for (chunk in chunks) {
+            val samples = chunk as ShortArray
+            samples.copyInto(joined, offset)
+            offset += samples.size
+        }
+        return joined
+    }
+
+    private interface ScrollCaptureHandler {
+        suspend fun captureImage(session: ScrollCaptureSession, bounds: IntRectangle): IntRectangle
+
+        companion object {
+            suspend fun captureImage(handler: ScrollCaptureHandler, session: ScrollCaptureSession, bounds: IntRectangle) =
+                handler.captureImage(session, bounds)
+        }
+    }
+
+    private fun toAndroidRect(rect: IntRectangle): Rect = rect.toAndroidRect()
+
+    private interface SseSession {
+        var callContext: CoroutineContext
+        val reconnectionDelayMillis: Long
+        var needsReconnection: Boolean
+        val httpClient: SseHttp
+
+        fun request(): HttpRequestBuilder
+
+        companion object {
+            fun buildRequest(session: SseSession): HttpRequestBuilder = session.request()
+        }
+    }
+
+    private interface SseHttp {
+        suspend fun execute(request: HttpRequestBuilder): SseCall
+    }
+
+    private interface SseCall {
+        fun response(): SseResponse
+    }
+
+    private interface SseResponse {
+        fun status(): HttpStatusCode
+
+        fun contentType(): ContentType?
+
+        fun callContext(): CoroutineContext
+    }
+
+    private object HttpStatus {
+        val NO_RECONNECT = HttpStatusCode.NoContent
+    }
+
+    private val sseLogger: Logger = LoggerFactory.getLogger("io.ktor.client.plugins.sse.SSE")
+
+    private fun isTraceEnabled(logger: Logger): Boolean = logger.isTraceEnabled
+
+    private fun ensureActive(context: CoroutineContext) = context.ensureActive()
+
+    /** An SSE response must be 200 (or 204, which ends the stream) with an event-stream body. */
+    private fun checkSseResponse(response: SseResponse) {
+        val status = response.status()
+        if (status == HttpStatus.NO_RECONNECT) {
+            return
+        }
+        if (status != HttpStatusCode.OK) {
+            throw IllegalStateException("Expected status code 200 but was " + status.value)
+        }
+        val contentType = response.contentType()
+        if (contentType == null || !contentType.withoutParameters().match(ContentType.Text.EventStream)) {
+            throw IllegalStateException("Expected Content-Type text/event-stream but was " + contentType)
+        }
+    }
+
+    private object FlowSymbols {
+        val NO_VALUE = Any()
+    }
+
+    private fun noWhenBranchMatched(): Nothing = throw NoWhenBranchMatchedException()
+
+    private object SharingModes {
+        val EAGERLY = SharingStrategy.Eagerly
+        val LAZILY = SharingStrategy.Lazily
+    }
+
+    private class CommandProducer(val strategy: SharingStrategy, completion: Continuation<*>?)
+
+    /** The strategy's commands for the subscription counts. */
+    private class CommandChannelFlow(
+        producer: CommandProducer,
+        subscriptions: StateFlow<Int>,
+        context: CoroutineContext,
+        capacity: Int,
+        overflow: BufferOverflow,
+    ) : Flow<ShareCommand> by producer.strategy.command(subscriptions)
+
+    /** Kind 2 tests a command for not being START; kind 3 tests a frame scale for being above 0. */
+    private class CommandFilter(val kind: Int, completion: Continuation<*>?, arity: Int) : suspend (Any?) -> Boolean {
+        override suspend fun invoke(value: Any?): Boolean = value != ShareCommand.START
+    }
+
+    /** The commands from the first START on. */
+    private class FilteredFlow(flow: Flow<ShareCommand>, filter: CommandFilter, arity: Int) :
+        Flow<ShareCommand> by flow.dropWhile({ filter.invoke(it) })
+
+    private fun <T> distinctValues(flow: Flow<T>): Flow<T> = flow.distinctUntilChanged()
+
+    private suspend fun <T> collectLatestWith(flow: Flow<T>, action: suspend (Any?) -> Any?) =
+        flow.collectLatest { action(it) }
+
+    private suspend fun <T> firstMatching(flow: Flow<T>, predicate: suspend (Any?) -> Boolean): T =
+        flow.first { predicate(it) }
+
+    private class SubscriberCheck(arity: Int, completion: Continuation<*>?) : suspend (Any?) -> Boolean {
+        override suspend fun invoke(count: Any?): Boolean = (count as Int) > 0
+    }
+
+    private class ScaleCheck(arity: Int, completion: Continuation<*>?) : suspend (Any?) -> Boolean {
+        override suspend fun invoke(scale: Any?): Boolean = (scale as Float) > 0.0f
+    }
+
+    private interface AnimationTarget {
+        fun onFrame(frameTimeNanos: Long, state: MutableValueState<Any?>)
+    }
+
+    /** One frame of task 11: reads the duration scale, then advances the target unless it is 0. */
+    private class FrameCallback(
+        val state: MutableValueState<Any?>,
+        val target: AnimationTarget,
+        val scale: Ref.FloatRef,
+        val scope: CoroutineScope,
+        arity: Int,
+    ) : (Long) -> Unit {
+        override fun invoke(frameTimeNanos: Long) {
+            scale.element = durationScale(scope)
+            if (scale.element != 0.0f) {
+                target.onFrame(frameTimeNanos, state)
+            }
+        }
+    }
+
+    /** Reads the scope's animation duration scale (1 without one). */
+    private class ScopeReader(arity: Int, val scope: CoroutineScope) : () -> Float {
+        override fun invoke(): Float = durationScale(scope)
+    }
+
+    private object ContextKeys {
+        val interceptor = ContinuationInterceptor.Key
+        val frameGuard = InfiniteAnimationPolicy.Key
+    }
+
+    private fun invalidFrameContext(): Nothing =
+        throw IllegalStateException("Frame loops cannot run inside an infinite animation policy context")
+
+    private fun frameClockOf(context: CoroutineContext): MonotonicFrameClock =
+        checkNotNull(context[MonotonicFrameClock]) { "A MonotonicFrameClock is not available in this CoroutineContext." }
+
+    private suspend fun <R> MonotonicFrameClock.awaitFrame(onFrame: (Long) -> R): R = withFrameNanos(onFrame)
+
+    private fun <T> observeSnapshots(reader: () -> T): Flow<T> = snapshotFlow(reader)
+
+    private interface McpSessionState {
+        val servers: List<McpServer>
+    }
+
+    private interface ScrubTarget
+
+    private interface TimedTrack {
+        val durationNanos: State<Long>
+    }
+
+    private interface ScrubController {
+        val currentTarget: State<ScrubTarget?>
+        val fraction: MutableFloatState
+        val track: TimedTrack?
+        val mutex: Mutex
+
+        fun switchTo(track: TimedTrack, target: ScrubTarget)
+    }
+
+    /** Switches the controller's track to the target (run under the controller's mutex). */
+    private class SwitchTargetTask(
+        val track: TimedTrack,
+        val controller: ScrubController,
+        val target: ScrubTarget,
+        completion: Continuation<*>?,
+    ) : suspend () -> Unit {
+        override suspend fun invoke() {
+            controller.switchTo(track, target)
+        }
+    }
+
+    private suspend fun runExclusive(mutex: Mutex, block: suspend () -> Unit) = mutex.withLock { block() }
+
+    private fun tweenSpec(durationMillis: Int, defaults: Int, easing: Easing?): AnimationSpec<Float> =
+        tween(durationMillis, 0, easing ?: FastOutSlowInEasing)
+
+    private suspend fun animateValue(
+        initialValue: Float,
+        targetValue: Float,
+        initialVelocity: Float,
+        spec: AnimationSpec<Float>,
+        block: (Float, Float) -> Unit,
+    ) = animate(initialValue, targetValue, initialVelocity, spec, block)
+
+    /** Writes each animated value into the controller's fraction. */
+    private class ProgressUpdater(
+        val scope: CoroutineScope,
+        val controller: ScrubController,
+        val target: ScrubTarget,
+        arity: Int,
+    ) : (Float, Float) -> Unit {
+        override fun invoke(value: Float, velocity: Float) {
+            controller.fraction.floatValue = value
+        }
+    }
+
+    private interface TextClassifierHelper {
+        val lock: Semaphore
+        val classifier: TextClassifier?
+        val context: CoroutineContext
+    }
+
+    private interface Semaphore {
+        suspend fun acquire()
+
+        fun release(owner: Any?)
+    }
+
+    private suspend fun runWithTimeout(timeoutMillis: Long, block: suspend (CoroutineScope) -> Any?): Any? =
+        withTimeoutOrNull(timeoutMillis) { block(this) }
+
+    /** Kind 14 runs the fourth-slot function on the classifier. */
+    private class DeferredBlock(val first: Any?, val second: Any?, completion: Continuation<*>?, val kind: Int) :
+        suspend (CoroutineScope) -> Any? {
+        override suspend fun invoke(scope: CoroutineScope): Any? =
+            (second as suspend (Any?) -> Any?).invoke(first)
+    }
+
+    private interface Database {
+        val transactionIds: ThreadLocal<Int>
+    }
+
+    /** Marks a coroutine context as inside a transaction that runs on [interceptor]. */
+    private class TransactionElement(val interceptor: ContinuationInterceptor) : CoroutineContext.Element {
+        override val key: CoroutineContext.Key<*> get() = Key
+
+        companion object Key : CoroutineContext.Key<TransactionElement>
+    }
+
+    private fun ThreadLocalValue(value: Int, threadLocal: ThreadLocal<Int>): CoroutineContext =
+        threadLocal.asContextElement(value)
+
+    private class PackedRange(val packed: Long) {
+        companion object {
+            fun isCollapsed(packed: Long): Boolean = (packed shr 32).toInt() == (packed and 0xffffffffL).toInt()
+
+            fun matches(packed: Long, other: Any?): Boolean = other is PackedRange && other.packed == packed
+        }
+    }
+
+    private interface SelectionController {
+        val registry: SelectionRegistry
+        val classifierHelper: TextClassifierHelper?
+        val onSelectionChange: (Any?) -> Any?
+        var pendingSelection: Any?
+    }
+
+    private interface SelectionRegistry {
+        val selectables: Map<Long, Any?>
+        val selectionState: MutableValueState<Any?>
+    }
+
+    private interface Selectable {
+        val layoutSource: LayoutSource
+
+        fun text(): Any?
+    }
+
+    private fun interface LayoutSource {
+        fun current(): Any?
+    }
+
+    private class SuggestSelectionTask(
+        val range: Long,
+        completion: Continuation<*>?,
+        val helper: TextClassifierHelper,
+        val text: CharSequence,
+    ) : suspend (Any?) -> Any? {
+        /** The classifier's suggested range for the text, packed like [PackedRange]. */
+        override suspend fun invoke(classifier: Any?): Any? {
+            val request = TextSelection.Request.Builder(text, (range shr 32).toInt(), (range and 0xffffffffL).toInt()).build()
+            val selection = (classifier as TextClassifier).suggestSelection(request)
+            return PackedRange((selection.selectionStartIndex.toLong() shl 32) or selection.selectionEndIndex.toLong())
+        }
+    }
+
+    private fun resolveDirection(layout: TextLayout, offset: Int): ResolvedTextDirection = layout.getBidiRunDirection(offset)
+
+    /** A text selection: its two ends and whether the start handle is after the end one. */
+    private data class Selection(val start: SelectionAnchor, val end: SelectionAnchor, val handlesCrossed: Boolean)
+
+    /** One end of a selection: direction of the text there, offset, and the selectable it is in. */
+    private data class SelectionAnchor(val direction: ResolvedTextDirection, val offset: Int, val selectableId: Long)
+
+    private class SelectionMap : HashMap<Long, Selection>()
+
+    private class ActiveSession(val job: Job, val value: Any?)
+
+    private fun jobOf(context: CoroutineContext): Job = context.job
+
+    private suspend fun cancelAndAwait(job: Job) = job.cancelAndJoin()
+
+    private suspend fun runGestureLoop(pointerScope: PointerScope, loop: GestureLoop) =
+        pointerScope.awaitEachGesture { with(loop) { runGesture() } }
+
+    /** Tracks whether a press is still down, for the press handler. */
+    private class PressTracker(val pointerScope: PointerScope) {
+        var pressed = false
+    }
+
+    /** One gesture of task 20: a press goes to the press handler, its release to onGesture. */
+    private class GestureLoop(
+        val scope: CoroutineScope,
+        val onPress: suspend (Any?, Any?) -> Any?,
+        val onGesture: (Any?) -> Any?,
+        val tracker: PressTracker,
+        completion: Continuation<*>?,
+    ) {
+        suspend fun AwaitPointerEventScope.runGesture() {
+            val down = awaitFirstDown()
+            down.consume()
+            tracker.pressed = true
+            scope.launch { onPress.invoke(tracker, down.position) }
+            val up = waitForUpOrCancellation()
+            tracker.pressed = false
+            if (up != null) {
+                up.consume()
+                onGesture.invoke(up.position)
+            }
+        }
+    }
+
+    private fun transactionContextOf(database: RoomDatabase, inTransaction: Boolean): CoroutineContext =
+        database.queryExecutor.asCoroutineDispatcher()
+
+    /** Makes the tracker's Room observer match the tables observed now. */
+    private class TriggerSyncTask(val tracker: TableChangeTracker, completion: Continuation<*>?, arity: Int) :
+        suspend (CoroutineScope) -> Unit {
+        override suspend fun invoke(scope: CoroutineScope) {
+            tracker.syncObserver()
+        }
+    }
+
+    /**
+     * Emits the names of the observed tables whose versions changed since the last emission; the
+     * first emission names all of them, as the initial state.
+     */
+    private class ChangeEmitter(
+        val lastVersion: Ref.ObjectRef<Any?>,
+        val collector: FlowCollector<Any?>,
+        val names: Array<String>,
+        val tableIds: IntArray,
+    ) : FlowCollector<IntArray> {
+        override suspend fun emit(value: IntArray) {
+            val last = lastVersion.element as IntArray?
+            val changed = LinkedHashSet<String>()
+            for (i in tableIds.indices) {
+                if (last == null || last[tableIds[i]] != value[tableIds[i]]) {
+                    changed.add(names[i])
+                }
+            }
+            lastVersion.element = value.copyOf()
+            if (changed.isNotEmpty()) {
+                collector.emit(changed)
+            }
+        }
+    }
+
+    private class CollectionEndedException(arity: Int) : CancellationException("The table flow ended")
+
+    /** Stops the tone stream on the watch. */
+    private class ToneCleanup(val app: WristotleApplication, completion: Continuation<*>?, arity: Int) :
+        suspend (CoroutineScope) -> Unit {
+        override suspend fun invoke(scope: CoroutineScope) {
+            app.watchClient().sendAudio(ByteArray(0), false, true)
+        }
+    }
+
+    private fun ttsStreamerFor(app: WristotleApplication): TtsStreamer = app.part("tts_streamer") { TtsStreamer(app) }
+
+    private interface AppDetailsViewModel {
+        val mediaSource: DetailsSource
+        val defaultSource: DetailsSource
+        val detailState: MutableValueState<Any?>
+        val historyDao: HistoryDao
+    }
+
+    private interface DetailsSource {
+        suspend fun fetch(target: String): Any?
+    }
+
+    private interface HistoryDao {
+        val store: HistoryStore
+    }
+
+    private interface HistoryStore {
+        val database: RoomDatabase
+    }
+
+    private interface CommandEntry {
+        val action: String
+        val target: String
+    }
+
+    private data class AppDetailsState(val app: String, val history: List<*>)
+
+    /** A DAO body of [QueryTask] by kind. */
+    private class QueryLambda(val kind: Int) : (Any?) -> Any? {
+        override fun invoke(session: Any?): Any? = QueryTask(null, kind).invoke(session)
+    }
+
+    private fun performDatabaseQuery(body: Function1<*, *>, database: RoomDatabase, isReadOnly: Boolean, inTransaction: Boolean): Any? =
+        DbQueries.perform<Any?>(body, database, isReadOnly, inTransaction)
 }

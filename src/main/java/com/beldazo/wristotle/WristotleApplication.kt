@@ -6,6 +6,7 @@ import android.content.SharedPreferences
 import androidx.room.migration.Migration
 import com.beldazo.wristotle.alarms.AlarmsDatabase
 import com.beldazo.wristotle.history.ConversationDatabase
+import com.beldazo.wristotle.mcp.McpDatabase
 import com.beldazo.wristotle.nlu.learning.NluDatabase
 import com.beldazo.wristotle.tasks.TasksDatabase
 import kotlinx.coroutines.CoroutineScope
@@ -14,6 +15,8 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import okhttp3.OkHttpClient
 import unnamed.AlarmPreferences
+import unnamed.AgentClient
+import unnamed.AgentHistory
 import unnamed.AlarmRepository
 import unnamed.AskAgentSettingsStore
 import unnamed.CompanionDetector
@@ -25,6 +28,7 @@ import unnamed.HomeAssistantSettingsStore
 import unnamed.IntentToggles
 import unnamed.LearningCollector
 import unnamed.LongPreference
+import unnamed.McpServerSource
 import unnamed.MorningBriefSettingsStore
 import unnamed.NotificationLogSettingsStore
 import unnamed.PebbleTransport
@@ -153,6 +157,20 @@ class WristotleApplication : Application() {
     val integrationClient: HomeAssistantSession by lazy {
         HomeAssistantSession(prefs("home_assistant_settings"), httpClient)
     }
+
+    // Ask Agent.
+
+    @JvmField
+    val mcpDatabase: Lazy<McpDatabase> = lazy { database(McpDatabase::class.java, "wristotle-mcp.db") }
+
+    /** The language model the Ask Agent intent talks to. */
+    val agentSession: AgentClient by lazy { AgentClient(askAgentSettings, httpClient) }
+
+    /** The running conversation with the agent. */
+    val agentHistory: AgentHistory by lazy { AgentHistory(askAgentSettings) }
+
+    /** The MCP servers whose tools the agent may call. */
+    val agentRouter: McpServerSource by lazy { McpServerSource(mcpDatabase.value.mcpDao()) }
 
     // Parts made by classes that still wait outside the build; each is made once, through
     // [part], by the extension properties beside those classes.

@@ -59,6 +59,7 @@ import unnamed.VoiceIntent
 import unnamed.VoiceIntentHandler
 import unnamed.VoicePipeline
 import unnamed.AlarmHandler
+import unnamed.AskAgentHandler
 import unnamed.WeatherHandler
 import unnamed.WatchApp
 import unnamed.WatchKeys
@@ -168,7 +169,7 @@ class PebbleListenerService : BasePebbleListenerService() {
                         app.briefingSource,
                     ),
                     VoiceIntentHandler(app.sportSource, app.sportPreferences),
-                    MediaAccess(
+                    AskAgentHandler(
                         app.agentSession,
                         app.agentHistory,
                         app.transport,

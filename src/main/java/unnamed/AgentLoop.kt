@@ -38,7 +38,7 @@ class AgentLoop(val chatClient: ChatClient, val toolMapper: Function1<Any?, Any>
 
 
 
-	suspend fun runAgent(question: String, model: String?, servers: ArrayList<McpServerConfig>, history: List<Any>, uq: ThinkingIndicatorLambda): AgentResult {
+	suspend fun runAgent(question: String, model: String?, servers: List<McpServerConfig>, history: List<Any>, uq: ThinkingIndicatorLambda): AgentResult {
 
 		val resultMapper = servers.map { toolMapper.invoke(it) }
 		val batch = ToolBatch(resultMapper)
@@ -91,7 +91,7 @@ class AgentLoop(val chatClient: ChatClient, val toolMapper: Function1<Any?, Any>
 		for (round in 1..MAX_ROUNDS) {
 			uq.invoke(RoundProgress(round))
 			when (val resp = chatClient.chat(msgs, selected) ) {
-				is ErrorResponse -> return Failure(resp.error.describe())
+				is ErrorResponse -> return LoopResult.LoopError(resp.error.describe())
 				is TextResponse -> {
 					val text = resp.text
 					// A later round with no text does not erase the last text seen.
@@ -99,7 +99,7 @@ class AgentLoop(val chatClient: ChatClient, val toolMapper: Function1<Any?, Any>
 					val calls = resp.toolCalls
 					if (calls.isEmpty()) {
 						// No more tools requested -> `text` is the final answer.
-						return Answer(text ?: "(no answer)")
+						return LoopResult.Answer(text ?: "(no answer)")
 					}
 					// The assistant turn carrying the calls goes in before their tool results,
 					// which refer back to it by call id.
@@ -150,7 +150,7 @@ class AgentLoop(val chatClient: ChatClient, val toolMapper: Function1<Any?, Any>
 			}
 		}
 		// Budget exhausted: the model never wrote a final answer. Surface what we have.
-		return MaxRoundsReached(lastText)
+		return LoopResult.MaxIterations(lastText)
 	}
 
 	companion object {

@@ -35,11 +35,51 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
+import android.view.View
+import android.view.View as ComposeHostView
+import androidx.compose.animation.core.FloatAnimationSpec
+import androidx.compose.ui.autofill.AutofillTree
+import androidx.compose.ui.node.TraversableNode
+import com.google.zxing.NotFoundException
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor as ModuleInfo
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement as SourceInfo
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationDescriptor
+import kotlin.reflect.jvm.internal.impl.load.java.components.DescriptorResolverUtils
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass.AnnotationArgumentVisitor
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass.AnnotationArrayArgumentVisitor
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass.AnnotationVisitor
+import kotlin.reflect.jvm.internal.impl.load.kotlin.MemberSignature
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Class as ClassProto
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.EnumEntry as EnumEntryProto
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.PackageFragment as PackageFragmentProto
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.MetadataVersion
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.NameResolver
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.NameResolver as ProtoNameTable
+import kotlin.reflect.jvm.internal.impl.name.ClassId
+import kotlin.reflect.jvm.internal.impl.name.Name
+import kotlin.reflect.jvm.internal.impl.resolve.constants.AnnotationValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ClassLiteralValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.EnumValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ErrorValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.KClassValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.KClassValue.Value.NormalClass as NormalClassValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.TypedArrayValue
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ClassData
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ClassDataFinder
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.DeserializationComponents
+import kotlin.reflect.jvm.internal.impl.storage.StorageManager
+import okhttp3.HttpUrl as Url
+import okio.Sink
+import okio.Source
 
 // One class serving several roles; `kind` tells which constructor built it and
 // which of the generic fields hold what.
 class MediaAccess : AnnotationVisitor, VectorizedAnimationSpec, AnnotationArgumentVisitor,
-    AnnotationArrayArgumentVisitor, SocketHandle, ItemLists, ClassDataFinder, SharedComponent {
+    AnnotationArrayArgumentVisitor, SocketHandle, ItemLists, ClassDataFinder {
 
     var kind: Int = 0
     var fieldA: Any? = null
@@ -93,7 +133,7 @@ class MediaAccess : AnnotationVisitor, VectorizedAnimationSpec, AnnotationArgume
             }
             // A glyph whose codepoint vector is missing or empty is rejected.
             if (length <= 0) {
-                Errors.illegalArgument("invalid metadata codepoint length")
+                Errors.failIllegalArgument("invalid metadata codepoint length")
             }
             val endItem = glyph.metadataItem()
             val endOffset = endItem.fieldOffset(16)
@@ -116,7 +156,7 @@ class MediaAccess : AnnotationVisitor, VectorizedAnimationSpec, AnnotationArgume
         fieldC = fourth
     }
 
-    constructor(data: String, errorCorrectionLevel: ErrorCorrectionLevel, hints: QrHints) {
+    constructor(data: String, errorCorrectionLevel: ErrorCorrectionLevel) {
         kind = 19
         // The `+` requires at least one character, so an empty string falls through to DEFAULT and
         // byte encoding.
@@ -134,8 +174,8 @@ class MediaAccess : AnnotationVisitor, VectorizedAnimationSpec, AnnotationArgume
         // These branches depend on DataType's declaration order. Reordering the enum changes which
         // encoder is built.
         fieldC = when (dataType.ordinal) {
-            0 -> CharsetQrData(numbers, data, 1)
-            1 -> CharsetQrData(upperAlphaNum, data, 0)
+            0 -> QrDataSegment(numbers.segmentMode, data, 1)
+            1 -> QrDataSegment(upperAlphaNum.segmentMode, data, 0)
             2 -> ByteQrData(data)
             else -> throw NoWhenBranchMatchedException()
         }
@@ -171,7 +211,7 @@ class MediaAccess : AnnotationVisitor, VectorizedAnimationSpec, AnnotationArgume
         fieldB = sourceLookup
         // Classes are keyed by their resolved id. If two protos resolve to the same id, the later
         // one wins.
-        fieldC = (fragment.classList as Iterable<ClassProto>).associateBy {
+        fieldC = (fragment.class_List as Iterable<ClassProto>).associateBy {
             ProtoNames.getClassId(fieldA as NameResolver, it.fqName)
         }
     }
@@ -185,7 +225,7 @@ class MediaAccess : AnnotationVisitor, VectorizedAnimationSpec, AnnotationArgume
         scope.coroutineContext[Job]?.invokeOnCompletion(ActorShutdown(onComplete, 12, this))
     }
 
-    constructor(store: ModelStore, factory: ModelFactory, defaultExtras: Extras) {
+    constructor(store: ScopedModelStore, factory: ModelFactory, defaultExtras: Extras) {
         kind = 24
         fieldA = store
         fieldD = factory
@@ -230,11 +270,11 @@ class MediaAccess : AnnotationVisitor, VectorizedAnimationSpec, AnnotationArgume
         fieldA = view
         fieldD = autofillTree
         val manager = view.context.getSystemService(AutofillManager::class.java)
-            ?: Errors.illegalState("Autofill service could not be located.")
+            ?: error("Autofill service could not be located.")
         fieldB = manager
-        AutofillSetup.prepare(view)
+        view.importantForAutofill = View.IMPORTANT_FOR_AUTOFILL_YES
         // This throws if the view has no autofill id.
-        fieldC = checkNotNull(AutofillIds.of(view)?.id as AutofillId?)
+        fieldC = checkNotNull(view.autofillId)
     }
 
     constructor(codec: FieldCodec) {
@@ -265,7 +305,7 @@ class MediaAccess : AnnotationVisitor, VectorizedAnimationSpec, AnnotationArgume
         fieldD = ArrayList<Any?>()
     }
 
-    constructor(host: StateHost, source: StateSource, options: StateOptions) {
+    constructor(host: Any, source: Any, options: Any) {
         kind = 14
         fieldA = host
         fieldD = source
@@ -297,10 +337,10 @@ class MediaAccess : AnnotationVisitor, VectorizedAnimationSpec, AnnotationArgume
         }
         val current = fieldC as DeserializedClass
         fieldD = (current.context.components as DeserializationComponents).storageManager
-            .createNullableMemoizedFunction(EnumEntryLookup(this, 5, current))
+            .createMemoizedFunctionWithNullableValues(EnumEntryLookup(this, 5, current))
         val storageManager =
             ((fieldC as DeserializedClass).context.components as DeserializationComponents).storageManager
-        fieldB = NotNullLazyValue(storageManager, EnumMemberNames(16, this))
+        fieldB = storageManager.createLazyValue(EnumMemberNames(16, this))
     }
 
     constructor(store: DataStoreCore, initTasks: List<Any?>) {
@@ -314,11 +354,11 @@ class MediaAccess : AnnotationVisitor, VectorizedAnimationSpec, AnnotationArgume
 
     constructor(spec: FloatAnimationSpec) : this(22, AnimationSpecSet(17, spec))
 
-    suspend fun resolveAncestorTimed(available: Long): TimedNode {
+    suspend fun resolveAncestorTimed(available: Long): Long {
         val parent = findAttachedScrollAncestor(fieldA as NestedScrollNode?)
         // With no attached ancestor, the result is packed 0.
         val result = if (parent == null) 0L else parent.onPreFling(available).packedValue
-        return TimedNode(result)
+        return result
     }
 
     suspend fun doRun() {
@@ -436,7 +476,7 @@ class MediaAccess : AnnotationVisitor, VectorizedAnimationSpec, AnnotationArgume
     fun getModel(modelClass: KClass<*>, key: String): ScopedModel {
         // Lookup and creation are serialized per instance on the ExtrasKey.
         return synchronized(fieldC as ExtrasKey) {
-            val store = fieldA as ModelStore
+            val store = fieldA as ScopedModelStore
             val existing = store.map[key]
             if (modelClass.isInstance(existing)) {
                 val factory = fieldD as ModelFactory
@@ -461,7 +501,7 @@ class MediaAccess : AnnotationVisitor, VectorizedAnimationSpec, AnnotationArgume
                 }
                 // A stored model of a different class under the same key is replaced and then
                 // cleared.
-                val previous = (fieldA as ModelStore).map.put(key, model)
+                val previous = (fieldA as ScopedModelStore).map.put(key, model)
                 previous?.clear()
                 model
             }
@@ -475,10 +515,10 @@ class MediaAccess : AnnotationVisitor, VectorizedAnimationSpec, AnnotationArgume
             .contains(k.packageName)
     }
 
-    fun matchesPath(key: ScopeKey): Boolean {
+    fun matchesPath(key: Any?): Boolean {
         // This matches if this key or any key up the fieldA chain equals `key`. A null parent ends
         // the walk with false.
-        if ((this.fieldD as ScopeKey) != key) {
+        if (this.fieldD != key) {
             val k = this.fieldA as MediaAccess?
             if (k == null || !k.matchesPath(key)) {
                 return false
@@ -609,7 +649,7 @@ class MediaAccess : AnnotationVisitor, VectorizedAnimationSpec, AnnotationArgume
 
     fun visitParameterAnnotation(index: Int, classId: ClassId, source: SourceInfo): LoadingAnnotationVisitor? {
         // Suffixing the index gives each parameter its own key in memberAnnotations.
-        val signature = MemberSignature((fieldA as MemberSignature).signature + "@" + index)
+        val signature = MemberSignatures.forParameter(fieldA as MemberSignature, index)
         val collector = fieldC as MemberAnnotationCollector
         val annotations = collector.memberAnnotations as HashMap<MemberSignature, MutableList<Any?>>
         var list = annotations[signature]
@@ -620,7 +660,7 @@ class MediaAccess : AnnotationVisitor, VectorizedAnimationSpec, AnnotationArgume
         return (collector.loader as BinaryAnnotationLoader).loadAnnotationIfNotSpecial(classId, source, list)
     }
 
-    override fun reset() {
+    override fun visitEnd() {
         when (this.kind) {
             1 -> {
                 val arrayList = this.fieldD as ArrayList<*>
@@ -631,7 +671,7 @@ class MediaAccess : AnnotationVisitor, VectorizedAnimationSpec, AnnotationArgume
                 }
             }
             5 -> {
-                (fieldD as LoadingAnnotationVisitor).reset()
+                (fieldD as LoadingAnnotationVisitor).visitEnd()
                 ((fieldB as MediaAccess).fieldA as ArrayList<Any?>)
                     .add(AnnotationValue((fieldC as ArrayList<*>).single() as AnnotationDescriptor))
             }
@@ -639,7 +679,7 @@ class MediaAccess : AnnotationVisitor, VectorizedAnimationSpec, AnnotationArgume
                 val outer = fieldC as LoadingAnnotationVisitor
                 val name = fieldB as Name
                 val elements = fieldA as ArrayList<*>
-                val parameter = DescriptorUtils.findAnnotationParameter(name, outer.annotationClass as ClassDescriptor)
+                val parameter = DescriptorResolverUtils.getAnnotationParameterByName(name, outer.annotationClass as ClassDescriptor)
                 if (parameter != null) {
                     (outer.arguments as HashMap<Any?, Any?>)[name] =
                         TypedArrayValue(ListUtils.compact(elements), parameter.type)
@@ -703,19 +743,19 @@ class MediaAccess : AnnotationVisitor, VectorizedAnimationSpec, AnnotationArgume
         return fieldB as SocketSource
     }
 
-    override fun visitClassLiteral(name: Name, value: ClassLiteralValue) {
+    override fun visitClassLiteral(name: Name?, value: ClassLiteralValue) {
         (fieldA as LoadingAnnotationVisitor).visitClassLiteral(name, value)
     }
 
-    override fun visitArray(name: Name): AnnotationArrayArgumentVisitor? {
+    override fun visitArray(name: Name?): AnnotationArrayArgumentVisitor? {
         return (fieldA as LoadingAnnotationVisitor).visitArray(name)
     }
 
-    override fun visitEnum(name: Name, enumClassId: ClassId, enumEntryName: Name) {
+    override fun visitEnum(name: Name?, enumClassId: ClassId, enumEntryName: Name) {
         (fieldA as LoadingAnnotationVisitor).visitEnum(name, enumClassId, enumEntryName)
     }
 
-    override fun visit(name: Name, value: Any?) {
+    override fun visit(name: Name?, value: Any?) {
         (fieldA as LoadingAnnotationVisitor).visit(name, value)
     }
 
@@ -723,8 +763,8 @@ class MediaAccess : AnnotationVisitor, VectorizedAnimationSpec, AnnotationArgume
         return fieldA as ArrayList<Any?>
     }
 
-    override fun visitAnnotation(classId: ClassId, name: Name): AnnotationArgumentVisitor? {
-        return (fieldA as LoadingAnnotationVisitor).visitAnnotation(classId, name)
+    override fun visitAnnotation(name: Name?, classId: ClassId): AnnotationArgumentVisitor? {
+        return (fieldA as LoadingAnnotationVisitor).visitAnnotation(name, classId)
     }
 
     override fun pendingItems(): ArrayList<Any?> {
@@ -742,7 +782,7 @@ class MediaAccess : AnnotationVisitor, VectorizedAnimationSpec, AnnotationArgume
         var constant = ConstantValues.create(value, loader.module as ModuleDescriptor)
         if (constant == null) {
             // An unsupported argument still adds one element, so the array keeps its length.
-            constant = ErrorValue("Unsupported annotation argument: $name")
+            constant = ErrorValue.ErrorValueWithMessage("Unsupported annotation argument: $name")
         }
         elements.add(constant)
     }
@@ -788,7 +828,7 @@ class MediaAccess : AnnotationVisitor, VectorizedAnimationSpec, AnnotationArgume
             19 -> "QRCode(data=" + (fieldA as String) +
                 ", errorCorrectionLevel=" + (fieldD as ErrorCorrectionLevel?) +
                 ", dataType=" + (fieldB as DataType?) +
-                ", qrCodeData=" + (fieldC as QrData)::class.simpleName + ")"
+                ", qrCodeData=" + (fieldC as EncodedSegment)::class.simpleName + ")"
             else -> super.toString()
         }
     }
@@ -818,7 +858,7 @@ class MediaAccess : AnnotationVisitor, VectorizedAnimationSpec, AnnotationArgume
         }
     }
 
-    suspend fun transfer(consumed: Long, available: Long): TimedNode {
+    suspend fun transfer(consumed: Long, available: Long): Long {
         val parent = findAttachedScrollAncestor(fieldA as NestedScrollNode?)
         var result = 0L
         if (parent == null) {
@@ -834,7 +874,7 @@ class MediaAccess : AnnotationVisitor, VectorizedAnimationSpec, AnnotationArgume
                 result = ancestor.onPostFling(consumed, available).packedValue
             }
         }
-        return TimedNode(result)
+        return result
     }
 
     override fun getValueFromNanos(
@@ -987,7 +1027,7 @@ class MediaAccess : AnnotationVisitor, VectorizedAnimationSpec, AnnotationArgume
             // Peaks closer than len/16 buckets are rejected. With 32 buckets, a gap of 2 or less
             // throws.
             if (argmin - argmax <= len / 16) {
-                throw DecodeError.INSTANCE
+                throw NotFoundException.getNotFoundInstance()
             }
             var best = -1
             var i = argmin - 1

@@ -16,24 +16,24 @@ private fun replyFor(result: AgentResult): AgentReply? = when (result) {
 
 suspend fun answerWithAgent(
     messages: kotlin.collections.List<McpServer>,
-    viewModel: ChatViewModel,
+    viewModel: AgentSession,
     agentClient: AgentClient,
-    keyHolder: DataHolder,
+    keyHolder: DataHolder<String>,
     prompt: String,
     history: kotlin.collections.List<Any?>,
 ): AgentReply? {
     // With no servers, phase 1 or a not-ready phase 0 answers through one tool-selection call. A
     // ready phase 0 falls through to the agent loop with an empty server list.
     if (messages.isEmpty()) {
-        val state = viewModel.state as ChatState
+        val state = viewModel.state
         // Only the first phase can route a server-less request through the agent loop.
-        val useAgentLoop = when (state.phase.value.ordinal) {
-            0 -> state.ready.value as Boolean
+        val useAgentLoop = when (state.provider.value.ordinal) {
+            0 -> state.anthropicWebSearch.value
             1 -> false
             else -> { Assertions.unreachable(); return null }
         }
         if (!useAgentLoop) {
-            val result = agentClient.selectTools(keyHolder.apiKey as String, prompt, history as kotlin.collections.List<ToolSummary>)
+            val result = agentClient.ask(keyHolder.value, prompt, history as kotlin.collections.List<ChatTurn>)
             return replyFor(result)
         }
     }
@@ -41,16 +41,16 @@ suspend fun answerWithAgent(
     val toolMapper = ToolMapper(12)
     val loop = AgentLoop(agentClient, toolMapper)
     val servers = messages.map { server ->
-        McpServerConfig(name = server.name, urlString = server.url, authHeaderString = server.authHeader, streamable = server.streamable)
+        McpServerConfig(server.name, server.url, server.authHeader, server.streamable)
     }
 
-    val thinking = ThinkingIndicatorLambda(viewModel, null, 0)
+    val thinking = ThinkingIndicatorLambda(viewModel)
     val loopResult = loop.runAgent(
-        apiKey = keyHolder.apiKey as String,
-        prompt = prompt,
+        question = keyHolder.value,
+        model = prompt,
         servers = servers,
         history = history as kotlin.collections.List<ChatTurn>,
-        progress = thinking
+        uq = thinking
     )
 
     return when (loopResult) {

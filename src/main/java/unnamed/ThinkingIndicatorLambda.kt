@@ -7,14 +7,14 @@ import kotlinx.coroutines.delay
  * Shows the agent's current activity as status 10041 and keeps the
  * "thinking" status refreshed every 10 seconds.
  */
-private class ThinkingIndicatorLambda(private val owner: AgentSession) {
-    suspend fun announce(savedInput: AgentActivity) {
+class ThinkingIndicatorLambda(private val owner: AgentSession) {
+    suspend operator fun invoke(savedInput: AgentActivity) {
         val text = when (savedInput) {
-            is ThinkingRound -> {
+            is RoundProgress -> {
                 // Round 1 omits the round number.
                 if (savedInput.round == 1) "→ thinking…" else "→ thinking (round ${savedInput.round})…"
             }
-            is ToolActivity -> {
+            is ToolCallStart -> {
                 val ev = savedInput.name
                 // A name of the form "prefix__tool" is shown as "prefix.tool".
                 val idx = ev.indexOf("__")
@@ -26,7 +26,7 @@ private class ThinkingIndicatorLambda(private val owner: AgentSession) {
                     "→ $tool.$arg"
                 } else "→ $ev"
             }
-            is IdleActivity -> null
+            is ToolProgress -> null
         } ?: return
 
         try {

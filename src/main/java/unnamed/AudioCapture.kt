@@ -1,0 +1,8 @@
+package unnamed
+
+import kotlinx.coroutines.flow.Flow
+
+/** A source of recorded audio: 16-bit mono PCM frames, as they are captured. */
+interface AudioCapture {
+    fun audioFrames(): Flow<ShortArray>
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Told when an actor's scope completes, with the cause if it failed. */
+typealias CompletionListener = (Throwable?) -> Unit

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A kind of metadata extension (kotlin-metadata's MetadataExtensions). */
+public abstract class Extension {
+}

@@ -1,0 +1,3 @@
+package unnamed
+
+data class ImportFailed(val message: String) : ImportResult

@@ -1,0 +1,7 @@
+package unnamed
+
+/** How restored rows meet the rows already there: added beside them, or replacing them. */
+enum class ImportMode {
+    Merge,
+    Replace,
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** How a restore ended. */
+sealed interface ImportResult

@@ -1,0 +1,3 @@
+package unnamed
+
+data class ImportSucceeded(val summary: ImportSummary) : ImportResult

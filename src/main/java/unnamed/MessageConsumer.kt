@@ -1,0 +1,4 @@
+package unnamed
+
+/** Handles one message an actor received. */
+typealias MessageConsumer = suspend (Any?) -> Unit

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The backup could not be read. */
+data class RestoreFailure(val message: String) : RestoreOutcome

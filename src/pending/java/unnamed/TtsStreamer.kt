@@ -1,0 +1,68 @@
+package unnamed
+
+import android.os.Bundle
+import android.speech.tts.TextToSpeech
+import com.beldazo.wristotle.WristotleApplication
+import kotlin.coroutines.resume
+import kotlin.math.PI
+import kotlin.math.sin
+import kotlinx.coroutines.suspendCancellableCoroutine
+
+/**
+ * Text-to-speech audio for the watch: streams PCM (signed 8-bit mono, 8 kHz) to the watch in
+ * chunks, and plays a text on the phone's own speech engine.
+ */
+class TtsStreamer(private val app: WristotleApplication) {
+    /** Told of each chunk sent. */
+    open class StreamListener {
+        open fun onChunk(sentBytes: Int, totalBytes: Int) {}
+    }
+
+    /**
+     * Sends [pcm] to the watch in chunks of [chunkSize] bytes. [first] marks the first chunk as
+     * the start of an utterance and [last] the final chunk as its end. True when every chunk was
+     * acked; the stream stops at the first chunk that was not.
+     */
+    suspend fun stream(pcm: ByteArray, chunkSize: Int, listener: StreamListener, first: Boolean, last: Boolean): Boolean {
+        var offset = 0
+        do {
+            val end = minOf(offset + chunkSize, pcm.size)
+            val chunk = pcm.copyOfRange(offset, end)
+            if (!app.transport.sendAudio(chunk, first && offset == 0, last && end == pcm.size)) {
+                return false
+            }
+            offset = end
+            listener.onChunk(offset, pcm.size)
+        } while (offset < pcm.size)
+        return true
+    }
+
+    /** Speaks [text] on the phone; true when the engine started and took the text. */
+    suspend fun playLocally(text: String): Boolean {
+        var engine: TextToSpeech? = null
+        val ready = suspendCancellableCoroutine { continuation ->
+            engine = TextToSpeech(app) { status ->
+                if (continuation.isActive) {
+                    continuation.resume(status == TextToSpeech.SUCCESS)
+                }
+            }
+        }
+        val tts = engine ?: return false
+        if (!ready) {
+            tts.shutdown()
+            return false
+        }
+        return tts.speak(text, TextToSpeech.QUEUE_FLUSH, Bundle(), "tts_test") == TextToSpeech.SUCCESS
+    }
+
+    companion object {
+        const val SAMPLE_RATE = 8000
+
+        /** A 440 Hz sine of 3 s at half scale: 24000 samples. */
+        @JvmStatic
+        fun testTone(): ByteArray {
+            val samples = SAMPLE_RATE * 3
+            return ByteArray(samples) { i -> (sin(2.0 * PI * 440.0 * i / SAMPLE_RATE) * 63.0).toInt().toByte() }
+        }
+    }
+}
