@@ -98,6 +98,11 @@ class AskAgentSettingsStore(private val prefs: SharedPreferences) {
         anthropicWebSearch.value = enabled
     }
 
+    /** Whether agent replies are streamed as they arrive. */
+    fun setStreamingEnabled(enabled: Boolean) {
+        prefs.edit().putBoolean("streaming", enabled).apply()
+    }
+
     fun setResponseTimeoutSec(seconds: Int) {
         prefs.edit().putInt("response_timeout_sec", seconds).apply()
         responseTimeoutSec.value = seconds

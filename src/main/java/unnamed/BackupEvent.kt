@@ -15,6 +15,9 @@ sealed interface BackupEvent {
         val selected: BackupOptions,
     ) : BackupEvent
 
+    /** The picked backup is password-protected: the restore waits for the password. */
+    data class PasswordRequired(val uri: Uri, val folderName: String) : BackupEvent
+
     /** The restore ended without a manifest to show; [success] is false when it was cancelled. */
     data class RestoreCompleted(val success: Boolean, val uri: Uri) : BackupEvent
 

@@ -11,6 +11,10 @@ class CanvasDrawContext(@JvmField val context: DrawContext) {
 
     fun getCanvas(): Canvas = context.canvas
 
+    fun transform(): CanvasTransform = transform
+
+    fun size(): Long = getSize()
+
     /** Width in the high 32 bits, height in the low 32 bits. */
     fun getSize(): Long = CanvasDrawScope.packSize(context.size)
 

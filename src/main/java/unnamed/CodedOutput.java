@@ -10,6 +10,9 @@ import java.io.OutputStream;
  * the value without a tag.
  */
 public class CodedOutput extends ProtoWriter {
+    /** What nested messages are written through. */
+    public Object writer;
+
     public CodedOutput(CodedOutputStream output) {
         super(output);
     }

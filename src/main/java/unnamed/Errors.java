@@ -31,4 +31,14 @@ public final class Errors {
     public static void failIllegalArgument(String message) {
         throw new IllegalArgumentException(message);
     }
+
+    /** Throws an IllegalStateException, as Kotlin's error() does. */
+    public static void illegalState(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    /** Throws an UnsupportedOperationException whose message is prefix followed by value. */
+    public static void unsupported(String prefix, Object value) {
+        throw new UnsupportedOperationException(prefix + value);
+    }
 }

@@ -27,8 +27,11 @@ class HomeAssistantSettingsStore(private val prefs: SharedPreferences) {
         state.value = value
     }
 
+    val responseTimeoutSec = MutableStateFlow(prefs.getInt("response_timeout_sec", 10))
+
     fun setResponseTimeoutSec(seconds: Int) {
         prefs.edit().putInt("response_timeout_sec", seconds).apply()
+        responseTimeoutSec.value = seconds
     }
 
     fun setCustomTriggers(text: String) {

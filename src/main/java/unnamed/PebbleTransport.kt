@@ -23,6 +23,12 @@ class PebbleTransport(private val context: Context) {
     suspend fun send(key: Int, value: Int): Boolean =
         sendMessage(mapOf(key.toUInt() to PebbleDictionaryItem.Int32(value)))
 
+    /** Streams audio to the watch app, one chunk a call; first and last mark the stream's ends. */
+    suspend fun sendAudio(pcm: ByteArray, first: Boolean, last: Boolean): Boolean =
+        sender.sendAudioToPebble(WatchApp.appUuid, pcm, first, last)
+
+    suspend fun send(pcm: ByteArray, first: Boolean, last: Boolean): Boolean = sendAudio(pcm, first, last)
+
     /** Tells the watch app, when it opens, which version of the phone app it talks to. */
     suspend fun pushAppInfo(): Boolean {
         val version = context.packageManager.getPackageInfo(context.packageName, 0).versionName ?: ""

@@ -9,7 +9,10 @@ import com.beldazo.wristotle.service.codesDb
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import net.lingala.zip4j.ZipFile
+import net.lingala.zip4j.exception.ZipException
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
@@ -20,7 +23,7 @@ import org.json.JSONObject
  * data, re-keys audio references and applies prefs — all driven by the
  * user's [BackupOptions] selection.
  */
-internal class BackupImporter(val app: WristotleApplication) {
+internal class BackupImporter(@JvmField val app: WristotleApplication) {
 
     /**
      * Copies the picked document into `cache/import-staging/incoming.zip`.
@@ -49,6 +52,79 @@ internal class BackupImporter(val app: WristotleApplication) {
         }.onFailure { t ->
             Log.w(TAG, "stage failed", t)
         }.getOrNull()
+    }
+
+    /**
+     * Reads the manifest of the backup at [target] for the restore screen. The staged copy is
+     * deleted again on every path. An encrypted archive can't be opened without its password,
+     * which this step doesn't have, so it ends as [RestoreOutcome.Cancelled]. [folderName] names
+     * the backup in the log.
+     */
+    suspend fun inspect(target: Uri, folderName: String): RestoreOutcome = withContext(Dispatchers.IO) {
+        val stagingDir = stageZipFile(target) ?: return@withContext RestoreFailure("Could not read the backup file")
+        try {
+            ZipFile(File(stagingDir, "incoming.zip")).use { zip ->
+                if (zip.isEncrypted) {
+                    Log.w(TAG, "backup $folderName is encrypted")
+                    RestoreOutcome.Cancelled
+                } else {
+                    RestoreSuccess(readManifest(zip))
+                }
+            }
+        } catch (e: ZipException) {
+            RestoreFailure(e.message ?: "ZIP read failed")
+        } catch (e: Exception) {
+            RestoreFailure(e.message ?: "manifest read failed")
+        } finally {
+            stagingDir.deleteRecursively()
+        }
+    }
+
+    /**
+     * Restores the backup at [uri]: stages and opens it, extracts the sections selected in
+     * [include], copies the audio, imports each selected section and, when [overwrite] is set,
+     * applies the manifest's settings over the ones already there. Rows are merged into the
+     * existing ones, duplicates skipped; [mode] is only logged. The summary names the sections
+     * skipped for a newer schema and sums the counts of all steps. The staged files are deleted
+     * again on every path.
+     */
+    suspend fun importBackup(uri: Uri, include: BackupOptions, overwrite: Boolean, mode: ImportMode): ImportSummary {
+        val stagingDir = stageZipFile(uri) ?: throw IOException("Could not read the backup file")
+        try {
+            val extractDir = File(stagingDir, "extract").also { it.mkdirs() }
+            val manifest =
+                ZipFile(File(stagingDir, "incoming.zip")).use { zip ->
+                    val manifest = readManifest(zip)
+                    extractSelectedEntries(zip, extractDir, include)
+                    manifest
+                }
+            Log.i(TAG, "import ($mode, overwrite=$overwrite) of a backup exported at ${manifest.exportedAtMs}")
+            val newerSections = ArrayList<String>()
+            val audio =
+                if (include.audioRecordings) {
+                    stageAudioFiles(extractDir, System.currentTimeMillis())
+                } else {
+                    AudioStageResult(emptyMap(), ImportCounts())
+                }
+            val counts = arrayListOf(audio.counts)
+            if (include.notes) counts += importNotes(extractDir, audio.audioMap, newerSections)
+            if (include.codes) counts += importCodes(extractDir, newerSections)
+            if (include.tasks) counts += importTasks(extractDir, newerSections)
+            if (include.conversations) counts += importConversations(extractDir, audio.audioMap, newerSections)
+            if (include.nluLearned) counts += importNluExamples(extractDir, newerSections)
+            if (include.mcpServers) counts += importMcpServers(extractDir, include.mcpAuthHeaders, newerSections)
+            if (include.reminders) counts += importReminders(ArrayList(manifest.reminderPins))
+            if (include.appAliases) counts += mergeSettingsMap(manifest.appAliases)
+            if (include.contactAliases) counts += resolveLookupKeys(manifest.contactAliases)
+            if (overwrite) applySettings(manifest.settings, include)
+            val total =
+                counts.fold(ImportCounts()) { sum, c ->
+                    ImportCounts(sum.inserted + c.inserted, sum.skipped + c.skipped, sum.failed + c.failed)
+                }
+            return ImportSummary(newerSections, total)
+        } finally {
+            stagingDir.deleteRecursively()
+        }
     }
 
     /**

@@ -4,7 +4,13 @@ import kotlin.collections.EmptyList;
 import android.content.SharedPreferences;
 import android.os.Handler;
 
+import androidx.compose.ui.node.LayoutNode;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
 import com.beldazo.wristotle.R;
+import com.beldazo.wristotle.BackupAppMembersKt;
 import com.beldazo.wristotle.WristotleApplication;
 
 import java.io.File;
@@ -28,6 +34,13 @@ import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.concurrent.locks.ReadWriteLock;
 import java.util.concurrent.locks.ReentrantLock;
+import kotlin.reflect.jvm.internal.impl.builtins.StandardNames;
+import kotlin.reflect.jvm.internal.impl.descriptors.Visibility;
+import kotlin.reflect.jvm.internal.impl.name.SpecialNames;
+import kotlin.reflect.jvm.internal.impl.storage.SimpleLock;
+import kotlin.reflect.jvm.internal.impl.types.TypeSubstitution;
+import okhttp3.internal.concurrent.TaskQueue;
+import okhttp3.internal.concurrent.TaskRunner;
 
 public class BackupRepository implements PositionProvider, SimpleLock, ClassifierLookup, FunctionCopyBuilder {
     public final int kind;
@@ -79,7 +92,7 @@ public class BackupRepository implements PositionProvider, SimpleLock, Classifie
         switch (kind) {
             case 16: {
                 TimeUnit.MINUTES.getClass();
-                TaskScheduler scheduler = TaskScheduler.INSTANCE;
+                TaskRunner scheduler = TaskRunner.INSTANCE;
                 scheduler.getClass();
                 this.target = new ConnectionPool(scheduler);
                 break;
@@ -199,109 +212,109 @@ public class BackupRepository implements PositionProvider, SimpleLock, Classifie
     }
 
 
-    public static final MediaSettings buildSettings(BackupRepository repository, BackupOptions backupOptions) {
-        boolean general = backupOptions.includeGeneral;
-        boolean serviceSecrets = backupOptions.includeServiceSecrets;
+    public static final SettingsPayload buildSettings(BackupRepository repository, BackupOptions backupOptions) {
+        boolean general = backupOptions.getAppPreferences();
+        boolean serviceSecrets = backupOptions.getAskAgentApiKeys();
         WristotleApplication app = (WristotleApplication) repository.target;
         // Every section is null unless its option is set. Secrets are kept only when their own
         // flag is set and they are non-empty, and an empty secret becomes null.
-        ModeBackup modeBackup = general ? new ModeBackup(((Number) app.modeSettings().level.state.getValue()).intValue(), ((ModeOption) app.modeSettings().mode.state.getValue()).name()) : null;
-        ConversationBackup conversationBackup = null;
+        SettingsNotes modeBackup = general ? new SettingsNotes(((Number) BackupAppMembersKt.getNotesSettings(app).keepLast.getValue()).intValue(), ((AppendAudioMode) BackupAppMembersKt.getNotesSettings(app).appendAudioMode.getValue()).name()) : null;
+        ConvSettings conversationBackup = null;
         if (general) {
-            ConversationSettings conversationSettings = app.conversationSettings;
+            ConversationSettings conversationSettings = BackupAppMembersKt.getConversationSettings(app);
             if (conversationSettings == null) {
                 StringUtil.throwUninitialized("conversationSettings");
                 throw null;
             }
-            conversationBackup = new ConversationBackup(((Number) conversationSettings.level.state.getValue()).intValue());
+            conversationBackup = new ConvSettings(((Number) conversationSettings.getRetentionDays().getValue()).intValue());
         }
-        FeatureBackup featureBackup = general ? new FeatureBackup(((Boolean) app.featureSettings().enabled.state.getValue()).booleanValue()) : null;
-        PrivacyBackup privacyBackup = general ? new PrivacyBackup(((Boolean) app.privacySettings().enabled.state.getValue()).booleanValue()) : null;
-        InputBackup inputBackup = general ? new InputBackup(((Boolean) ((InputSettings) app.inputSettings.getValue()).enabled.state.getValue()).booleanValue(), ((Boolean) ((InputSettings) app.inputSettings.getValue()).extended.state.getValue()).booleanValue()) : null;
-        TextBackup promptBackup = general ? new TextBackup(app.promptText().current()) : null;
-        TextBackup signatureBackup = general ? new TextBackup(app.signatureText().current()) : null;
-        TimingBackup timingBackup = general ? new TimingBackup(((Number) app.timingSettings().first.state.getValue()).intValue(), ((Number) app.timingSettings().second.state.getValue()).intValue(), ((Number) app.timingSettings().third.state.getValue()).intValue()) : null;
-        ShortcutBackup shortcutBackup = general ? new ShortcutBackup(((Boolean) app.shortcutSettings().enabled.state.getValue()).booleanValue(), CollectionUtil.toList((Iterable) (Set) ((ShortcutStore) app.shortcutStore.getValue()).selection.getValue())) : null;
+        AudioSettings featureBackup = general ? new AudioSettings(((Boolean) BackupAppMembersKt.getAudioRecordingSettings(app).enabled.getValue()).booleanValue()) : null;
+        NluSettings privacyBackup = general ? new NluSettings(((Boolean) BackupAppMembersKt.getNluSettings(app).enabled.getValue()).booleanValue()) : null;
+        DiagSettings inputBackup = general ? new DiagSettings(((Boolean) BackupAppMembersKt.getDiagnosticsSettings(app).redactPiiFlow.getValue()).booleanValue(), ((Boolean) BackupAppMembersKt.getDiagnosticsSettings(app).includeAudioFlow.getValue()).booleanValue()) : null;
+        ModelSettings promptBackup = general ? new ModelSettings(BackupAppMembersKt.getWhisperModels(app).getActiveModelId()) : null;
+        ModelSettings signatureBackup = general ? new ModelSettings(BackupAppMembersKt.getNluModels(app).getActiveModelId()) : null;
+        ReminderDefaults timingBackup = general ? new ReminderDefaults(((Number) BackupAppMembersKt.getReminderSettings(app).offsetMinutesFlow.getValue()).intValue(), ((Number) BackupAppMembersKt.getReminderSettings(app).intervalMinutesFlow.getValue()).intValue(), ((Number) BackupAppMembersKt.getReminderSettings(app).maxAttemptsFlow.getValue()).intValue()) : null;
+        NotifLogSettings shortcutBackup = general ? new NotifLogSettings(((Boolean) BackupAppMembersKt.getNotifLogSettings(app).enabledFlow.getValue()).booleanValue(), CollectionUtil.toList((Iterable) (Set) BackupAppMembersKt.getNotifLogSectionPrefs(app).getDisabledSections().getValue())) : null;
 
-        WeatherBackup weatherBackup = null;
-        if (backupOptions.includeWeather) {
-            String unit = ((TemperatureUnit) app.weatherSettings().unit.getValue()).name();
-            String source = ((WeatherSource) app.weatherSettings().source.getValue()).name();
-            String apiKey = (String) app.weatherSettings().apiKey.getValue();
-            weatherBackup = new WeatherBackup(unit, source, backupOptions.includeWeatherKey && apiKey.length() > 0 ? apiKey : null);
+        WeatherSettings weatherBackup = null;
+        if (backupOptions.getWeatherSettings()) {
+            String unit = ((TemperatureUnit) BackupAppMembersKt.getWeatherPrefs(app).getUnit().getValue()).name();
+            String source = ((WeatherProvider) BackupAppMembersKt.getWeatherPrefs(app).getProvider().getValue()).name();
+            String apiKey = (String) BackupAppMembersKt.getWeatherPrefs(app).getApiKey().getValue();
+            weatherBackup = new WeatherSettings(unit, source, backupOptions.getWeatherApiKey() && apiKey.length() > 0 ? apiKey : null);
         }
 
-        ServiceBackup serviceBackup = null;
-        if (backupOptions.includeService) {
-            String provider = ((ServiceProvider) app.serviceSettings().provider.getValue()).name();
-            String baseUrl = (String) app.serviceSettings().baseUrl.getValue();
-            String model = (String) app.serviceSettings().model.getValue();
-            String voice = (String) app.serviceSettings().voice.getValue();
-            String language = (String) app.serviceSettings().language.getValue();
-            String apiKey = (String) app.serviceSettings().apiKey.getValue();
-            String secret = (String) app.serviceSettings().secret.getValue();
-            boolean streaming = (Boolean) app.serviceSettings().streaming.getValue();
-            int timeout = ((Number) app.serviceSettings().timeout.getValue()).intValue();
-            String pipelineMode = ((PipelineMode) app.serviceSettings().pipelineMode.getValue()).name();
-            int maxTokens = ((Number) app.serviceSettings().maxTokens.getValue()).intValue();
-            int historySize = ((Number) app.serviceSettings().historySize.getValue()).intValue();
-            String stopWords = CollectionUtil.joinToString((Iterable) app.serviceSettings().stopWords.getValue(), "\n", null, null, null, 62);
-            SharedPreferences preferences = (SharedPreferences) app.serviceSettings().store.target;
+        AgentSettings serviceBackup = null;
+        if (backupOptions.getAskAgentSetup()) {
+            String provider = ((LlmProvider) app.getAskAgentSettings().getProvider().getValue()).name();
+            String baseUrl = (String) app.getAskAgentSettings().getAnthropicModel().getValue();
+            String model = (String) app.getAskAgentSettings().getOpenAiEndpoint().getValue();
+            String voice = (String) app.getAskAgentSettings().getOpenAiModel().getValue();
+            String language = (String) app.getAskAgentSettings().getSystemPrompt().getValue();
+            String apiKey = (String) app.getAskAgentSettings().getAnthropicApiKey().getValue();
+            String secret = (String) app.getAskAgentSettings().getOpenAiApiKey().getValue();
+            boolean streaming = (Boolean) app.getAskAgentSettings().getAnthropicWebSearch().getValue();
+            int timeout = ((Number) app.getAskAgentSettings().getResponseTimeoutSec().getValue()).intValue();
+            String pipelineMode = ((PipelineMode) app.getAskAgentSettings().getModeFlow().getValue()).name();
+            int maxTokens = ((Number) app.getAskAgentSettings().getHistoryTurns().getValue()).intValue();
+            int historySize = ((Number) app.getAskAgentSettings().getContextIdleSec().getValue()).intValue();
+            String stopWords = app.getAskAgentSettings().getResetKeywords().getValue();
+            SharedPreferences preferences = app.getSharedPreferences("ask_agent_settings", 0);
             String customHeaders = "";
             String storedHeaders = preferences.getString("custom_headers", "");
             if (storedHeaders != null) {
                 customHeaders = storedHeaders;
             }
-            serviceBackup = new ServiceBackup(provider, baseUrl, model, voice, language,
+            serviceBackup = new AgentSettings(provider, baseUrl, model, voice, language,
                     serviceSecrets && apiKey.length() > 0 ? apiKey : null,
                     serviceSecrets && secret.length() > 0 ? secret : null,
                     streaming, timeout, pipelineMode, maxTokens, historySize, stopWords,
                     serviceSecrets && !StringPad.isBlank(customHeaders) ? customHeaders : null);
         }
 
-        AccountBackup accountBackup = null;
-        if (backupOptions.includeAccount) {
-            String server = (String) app.accountSettings().server.getValue();
-            String user = (String) app.accountSettings().user.getValue();
-            int port = ((Number) app.accountSettings().port.getValue()).intValue();
-            List folders = (List) app.accountSettings().folders.getValue();
-            String password = (String) app.accountSettings().password.getValue();
-            accountBackup = new AccountBackup(server, user, port, folders, backupOptions.includeAccountSecret && password.length() > 0 ? password : null);
+        HaSettings accountBackup = null;
+        if (backupOptions.getHomeAssistantSetup()) {
+            String server = (String) app.getHomeAssistantSettings().getBaseUrl().getValue();
+            String user = (String) app.getHomeAssistantSettings().getLanguage().getValue();
+            int port = ((Number) app.getHomeAssistantSettings().getResponseTimeoutSec().getValue()).intValue();
+            List folders = (List) app.getHomeAssistantSettings().getEntriesFlow().getValue();
+            String password = (String) app.getHomeAssistantSettings().getToken().getValue();
+            accountBackup = new HaSettings(server, user, port, folders, backupOptions.getHomeAssistantToken() && password.length() > 0 ? password : null);
         }
 
-        ProviderBackup providerBackup = null;
-        if (backupOptions.includeProvider) {
-            String providerKind = ((ProviderKind) app.providerSettings().kind.getValue()).name();
-            String endpoint = (String) app.providerSettings().endpoint.getValue();
-            String model = (String) app.providerSettings().model.getValue();
-            String apiKey = (String) app.providerSettings().apiKey.getValue();
-            providerBackup = new ProviderBackup(providerKind, endpoint, model, backupOptions.includeProviderSecret && apiKey.length() > 0 ? apiKey : null);
+        SttSettings providerBackup = null;
+        if (backupOptions.getSttProviderSetup()) {
+            String providerKind = ((ConnectionMode) BackupAppMembersKt.getSttSettings(app).mode.getValue()).name();
+            String endpoint = (String) BackupAppMembersKt.getSttSettings(app).baseUrl.getValue();
+            String model = (String) BackupAppMembersKt.getSttSettings(app).model.getValue();
+            String apiKey = (String) BackupAppMembersKt.getSttSettings(app).apiKey.getValue();
+            providerBackup = new SttSettings(providerKind, endpoint, model, backupOptions.getSttProviderApiKey() && apiKey.length() > 0 ? apiKey : null);
         }
 
-        IntegrationBackup integrationBackup = null;
-        if (backupOptions.includeIntegration) {
-            boolean enabled = (Boolean) app.integrationSettings().enabled.getValue();
-            String integrationKind = ((IntegrationKind) app.integrationSettings().kind.getValue()).name();
-            String address = (String) app.integrationSettings().address.getValue();
-            String user = (String) app.integrationSettings().user.getValue();
-            String name = (String) app.integrationSettings().name.getValue();
-            String entities = CollectionUtil.joinToString((Iterable) app.integrationSettings().entities.getValue(), ",", null, null, null, 62);
-            String secret = (String) app.integrationSettings().secret.getValue();
-            integrationBackup = new IntegrationBackup(enabled, integrationKind, address, user, name, entities, backupOptions.includeIntegrationSecret && secret.length() > 0 ? secret : null);
+        TtsSettings integrationBackup = null;
+        if (backupOptions.getTtsProviderSetup()) {
+            boolean enabled = (Boolean) BackupAppMembersKt.getTtsSettings(app).getEnabled().getValue();
+            String integrationKind = ((ConnectionMode) BackupAppMembersKt.getTtsSettings(app).getMode().getValue()).name();
+            String address = (String) BackupAppMembersKt.getTtsSettings(app).getHttpBaseUrl().getValue();
+            String user = (String) BackupAppMembersKt.getTtsSettings(app).getHttpModel().getValue();
+            String name = (String) BackupAppMembersKt.getTtsSettings(app).getHttpVoice().getValue();
+            String entities = CollectionUtil.joinToString((Iterable) BackupAppMembersKt.getTtsSettings(app).getIntentsEnabled().getValue(), ",", null, null, null, 62);
+            String secret = (String) BackupAppMembersKt.getTtsSettings(app).getHttpApiKey().getValue();
+            integrationBackup = new TtsSettings(enabled, integrationKind, address, user, name, entities, backupOptions.getTtsProviderApiKey() && secret.length() > 0 ? secret : null);
         }
 
-        ListBackup listBackup = backupOptions.includeLists ? new ListBackup((List) app.listSettings().included.getValue(), (List) app.listSettings().excluded.getValue(), CollectionUtil.toList((Iterable) app.listSettings().pinned.getValue())) : null;
+        SportSettings listBackup = backupOptions.getSportSettings() ? new SportSettings((List) BackupAppMembersKt.getSportPrefs(app).getFavorites().getValue(), (List) BackupAppMembersKt.getSportPrefs(app).base.preferredSportsState.getValue(), CollectionUtil.toList((Iterable) BackupAppMembersKt.getSportPrefs(app).getExcludedSports().getValue())) : null;
 
-        CategoryBackup categoryBackup = general ? new CategoryBackup(CollectionUtil.toList((Iterable) (Set) ((CategoryStore) app.categoryStore.getValue()).selection.getValue())) : null;
-        ThemeBackup themeBackup = general ? new ThemeBackup(((Boolean) ((ThemeState) app.themeState.getValue()).darkMode.getValue()).booleanValue()) : null;
+        CardSettings categoryBackup = general ? new CardSettings(CollectionUtil.toList((Iterable) (Set) BackupAppMembersKt.getCardPrefs(app).getDisabled().getValue())) : null;
+        TimerSettings themeBackup = general ? new TimerSettings(((Boolean) BackupAppMembersKt.getTimerPrefs(app).toggleFlow.getValue()).booleanValue()) : null;
 
-        return new MediaSettings(modeBackup, conversationBackup, featureBackup, privacyBackup, inputBackup, promptBackup, signatureBackup, timingBackup, shortcutBackup, weatherBackup, serviceBackup, accountBackup, providerBackup, integrationBackup, listBackup, categoryBackup, themeBackup);
+        return new SettingsPayload(modeBackup, conversationBackup, featureBackup, privacyBackup, inputBackup, promptBackup, signatureBackup, timingBackup, shortcutBackup, weatherBackup, serviceBackup, accountBackup, providerBackup, integrationBackup, listBackup, categoryBackup, themeBackup);
     }
 
     // ── Drawing transforms ────────────────────────────────────────────────────
 
     public void adjustBounds(float left, float top, float right, float bottom) {
-        DrawContext context = (DrawContext) this.target;
+        CanvasDrawContext context = (CanvasDrawContext) this.target;
         CanvasTransform transform = context.transform();
         // Size is packed with the width's float bits in the high 32 bits and the height's in the
         // low 32. Example: a 100 x 50 area with insets 10, 5, 10, 5 becomes 80 x 40.
@@ -341,7 +354,7 @@ public class BackupRepository implements PositionProvider, SimpleLock, Classifie
     }
 
     public void rotate(float degrees, long pivot) {
-        CanvasTransform transform = ((DrawContext) this.target).transform();
+        CanvasTransform transform = ((CanvasDrawContext) this.target).transform();
         int pivotXBits = (int) (pivot >> 32);
         int pivotYBits = (int) (pivot & 0xffffffffL);
         // Moving to the pivot, rotating, then moving back makes the rotation turn around the pivot
@@ -352,7 +365,7 @@ public class BackupRepository implements PositionProvider, SimpleLock, Classifie
     }
 
     public void scale(float scaleX, float scaleY, long pivot) {
-        CanvasTransform transform = ((DrawContext) this.target).transform();
+        CanvasTransform transform = ((CanvasDrawContext) this.target).transform();
         int pivotXBits = (int) (pivot >> 32);
         int pivotYBits = (int) (pivot & 0xffffffffL);
         // The same pivot sandwich as rotate. The scale keeps the pivot point fixed.
@@ -362,7 +375,7 @@ public class BackupRepository implements PositionProvider, SimpleLock, Classifie
     }
 
     public void translate(float left, float top) {
-        CanvasTransform transform = ((DrawContext) this.target).transform();
+        CanvasTransform transform = ((CanvasDrawContext) this.target).transform();
         transform.translate(left, top);
     }
 
@@ -454,7 +467,7 @@ public class BackupRepository implements PositionProvider, SimpleLock, Classifie
             }
             // A companion's own name is shown only in verbose mode or when it differs from the
             // default companion name.
-            if (renderer.isVerbose() || !StringUtil.areEqual(declaration.getName(), SpecialNames.COMPANION_DEFAULT)) {
+            if (renderer.isVerbose() || !StringUtil.areEqual(declaration.getName().name, SpecialNames.DEFAULT_NAME_FOR_COMPANION_OBJECT)) {
                 if (!renderer.startsFromName()) {
                     DeclarationRenderer.appendSpace(sb);
                 }
@@ -690,7 +703,7 @@ public class BackupRepository implements PositionProvider, SimpleLock, Classifie
             // "[NULL]" only when Unit types are rendered.
             if (!(Boolean) options.renderUnitReturnType.value && returnType != null) {
                 DeclName reservedName = BuiltInTypes.RESERVED_NAME;
-                if (!BuiltInTypes.isTypeOf(returnType, StandardNames.UNIT)) {
+                if (!BuiltInTypes.isTypeOf(returnType, StandardNames.FqNames.unit)) {
                     sb.append(": ");
                     sb.append(returnType == null ? "[NULL]" : renderer.renderType(returnType));
                 }
@@ -938,7 +951,7 @@ public class BackupRepository implements PositionProvider, SimpleLock, Classifie
 
     // ── Aztec decoding ────────────────────────────────────────────────────────
 
-    public DecodedResult decode(DetectionResult detection) {
+    public DecodedResult decode(AztecDetection detection) {
         try {
             this.target = detection;
             BitGrid matrix = detection.bits;
@@ -996,7 +1009,7 @@ public class BackupRepository implements PositionProvider, SimpleLock, Classifie
                 rowOffset += rowSize << 3;
             }
             // The detection is read back from the field that the start of this method overwrote.
-            DetectionResult current = (DetectionResult) this.target;
+            AztecDetection current = (AztecDetection) this.target;
             int layerCount = current.layers;
             GaloisField field;
             int wordSize;
@@ -1337,7 +1350,7 @@ public class BackupRepository implements PositionProvider, SimpleLock, Classifie
         target = segments;
     }
 
-    public BackupRepository(ModelStore store, ModelFactory factory, ModelExtras extras) {
+    public BackupRepository(ViewModelStore store, ViewModelProvider.Factory factory, CreationExtras extras) {
         kind = 2;
         store.getClass();
         factory.getClass();

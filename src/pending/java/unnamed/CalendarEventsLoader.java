@@ -23,7 +23,7 @@ import java.util.ArrayList;
  * Loads calendar instances between beginMillis and endMillis, ordered by start time. The list is
  * empty without permission or without a cursor.
  */
-public final class CalendarEventsLoader extends SuspendLambda implements SuspendFunction2 {
+public final class CalendarEventsLoader extends SuspendLambda implements SuspendFunction2<Object, Object, Object> {
     public final ContentCaptureHolder service;
     public final long beginMillis;
     public final long endMillis;

@@ -1,15 +1,23 @@
 package unnamed;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import android.database.Cursor;
 import android.net.Uri;
 import android.provider.ContactsContract;
+import androidx.collection.MutableLongObjectMap;
+import androidx.compose.foundation.interaction.PressInteraction;
+import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
 
 /**
  * Routes one callback to a handler chosen by caseIndex. The receiver and argument must have the
  * types that branch casts to, or a ClassCastException is thrown.
  */
-public final class CaseDispatcher extends pr1 implements Callback
+public final class CaseDispatcher extends FunctionReferenceImpl implements Callback
 {
 	public final int caseIndex;
 
@@ -23,7 +31,7 @@ public final class CaseDispatcher extends pr1 implements Callback
 				boolean active = (boolean) arg;
 
 				EventRecorder recorder = (EventRecorder) this.receiver;
-				ScatterLongMap eventMap = recorder.activeEvents;
+				MutableLongObjectMap eventMap = recorder.activeEvents;
 
 				if (active)
 				{
@@ -35,7 +43,7 @@ public final class CaseDispatcher extends pr1 implements Callback
 					// event are cleared in either case.
 					if (recorder.job != null)
 					{
-						Object[] elements = eventMap.elements;
+						Object[] elements = eventMap.values;
 						long[] metadata = eventMap.metadata;
 						int lastIndex = metadata.length - 2;
 
@@ -60,7 +68,7 @@ public final class CaseDispatcher extends pr1 implements Callback
 										// A control byte below 128 marks an occupied slot.
 										if ((slots & 0xffL) < 128L)
 										{
-											DurationEvent event = (DurationEvent) elements[(group << 3) + slot];
+											PressInteraction.Press event = (PressInteraction.Press) elements[(group << 3) + slot];
 											// The event is handed to the routine before the map is
 											// cleared below.
 											CoroutineBuilders.launch(recorder.getScope(), null, new CloseEventRoutine(recorder, event, null, 0), 3);
@@ -84,7 +92,7 @@ public final class CaseDispatcher extends pr1 implements Callback
 							}
 						}
 
-						DurationEvent endEvent = recorder.pendingEvent;
+						PressInteraction.Press endEvent = recorder.pendingEvent;
 						if (endEvent != null)
 						{
 							CoroutineBuilders.launch(recorder.getScope(), null, new CloseEventRoutine(recorder, endEvent, null, 1), 3);
@@ -102,17 +110,16 @@ public final class CaseDispatcher extends pr1 implements Callback
 				String url = (String) arg;
 				DictationViewModel viewModel = (DictationViewModel) this.receiver;
 
-				viewModel.state.j(null, url);
+				viewModel.query.setValue(url);
 
 				return Unit.INSTANCE;
 			}
 			case 2:
 			{
-				Destination dest = (Destination) arg;
-				DestinationSettings ds = (DestinationSettings) this.receiver;
+				String dest = (String) arg;
+				AlarmPreferences ds = (AlarmPreferences) this.receiver;
 
-				ds.settingsStore.putString("default_destination", dest.name());
-				ds.destinationFlow.j(null, dest);
+				ds.setDestination(dest);
 
 				return Unit.INSTANCE;
 			}
@@ -121,60 +128,60 @@ public final class CaseDispatcher extends pr1 implements Callback
 				// API keys, model names and the endpoint are trimmed before saving; the system
 				// prompt in case 6 is kept as typed.
 				String key = (String) arg;
-				ChatState viewModel = (ChatState) this.receiver;
+				AskAgentSettingsStore viewModel = (AskAgentSettingsStore) this.receiver;
 
-				viewModel.putSetting("anthropic_api_key", StringPad.trim(key).toString(), viewModel.anthropicApiKeyFlow);
+				viewModel.save("anthropic_api_key", StringPad.trim(key).toString(), viewModel.anthropicApiKey);
 
 				return Unit.INSTANCE;
 			}
 			case 4:
 			{
 				String model = (String) arg;
-				ChatState viewModel = (ChatState) this.receiver;
+				AskAgentSettingsStore viewModel = (AskAgentSettingsStore) this.receiver;
 
-				viewModel.putSetting("anthropic_model", StringPad.trim(model).toString(), viewModel.anthropicModelFlow);
+				viewModel.save("anthropic_model", StringPad.trim(model).toString(), viewModel.anthropicModel);
 
 				return Unit.INSTANCE;
 			}
 			case 5:
 			{
 				boolean enabled = (boolean) arg;
-				((ChatState) this.receiver).setStreamingEnabled(enabled);
+				((AskAgentSettingsStore) this.receiver).setStreamingEnabled(enabled);
 				return Unit.INSTANCE;
 			}
 			case 6:
 			{
 				String systemPrompt = (String) arg;
-				ChatState viewModel = (ChatState) this.receiver;
+				AskAgentSettingsStore viewModel = (AskAgentSettingsStore) this.receiver;
 
-				viewModel.putSetting("system_prompt", systemPrompt, viewModel.systemPromptFlow);
+				viewModel.save("system_prompt", systemPrompt, viewModel.systemPrompt);
 
 				return Unit.INSTANCE;
 			}
 			case 7:
 			{
 				String endpoint = (String) arg;
-				ChatState viewModel = (ChatState) this.receiver;
+				AskAgentSettingsStore viewModel = (AskAgentSettingsStore) this.receiver;
 
-				viewModel.putSetting("openai_endpoint", StringPad.trim(endpoint).toString(), viewModel.openaiEndpointFlow);
+				viewModel.save("openai_endpoint", StringPad.trim(endpoint).toString(), viewModel.openAiEndpoint);
 
 				return Unit.INSTANCE;
 			}
 			case 8:
 			{
 				String key = (String) arg;
-				ChatState viewModel = (ChatState) this.receiver;
+				AskAgentSettingsStore viewModel = (AskAgentSettingsStore) this.receiver;
 
-				viewModel.putSetting("openai_api_key", StringPad.trim(key).toString(), viewModel.openaiApiKeyFlow);
+				viewModel.save("openai_api_key", StringPad.trim(key).toString(), viewModel.openAiApiKey);
 
 				return Unit.INSTANCE;
 			}
 			case 9:
 			{
 				String model = (String) arg;
-				ChatState viewModel = (ChatState) this.receiver;
+				AskAgentSettingsStore viewModel = (AskAgentSettingsStore) this.receiver;
 
-				viewModel.putSetting("openai_model", StringPad.trim(model).toString(), viewModel.openaiModelFlow);
+				viewModel.save("openai_model", StringPad.trim(model).toString(), viewModel.openAiModel);
 
 				return Unit.INSTANCE;
 			}
@@ -183,17 +190,17 @@ public final class CaseDispatcher extends pr1 implements Callback
 				String text = (String) arg;
 
 				BackupViewModel vm = (BackupViewModel) this.receiver;
-				e25 state = vm.event;
+				MutableStateFlow state = (MutableStateFlow) vm.getEvent();
 
-				ChatUiState st = (ChatUiState) state.getValue();
+				BackupEvent st = (BackupEvent) state.getValue();
 
-				if (st instanceof ChatUiStateSending)
+				if (st instanceof BackupEvent.PasswordRequired)
 				{
-					ChatUiStateSending snapshot = (ChatUiStateSending) st;
+					BackupEvent.PasswordRequired snapshot = (BackupEvent.PasswordRequired) st;
 
 					// The state is set to idle before the warm-up is launched; in any other state
 					// the text is ignored.
-					state.j(null, ChatUiStateIdle.INSTANCE);
+					state.setValue(BackupEvent.Idle.INSTANCE);
 
 					CoroutineBuilders.launch(ShowDialogKt.getViewModelScope(vm), null, new WarmUpAction(vm, snapshot, text, null, 8), 3);
 				}
@@ -205,22 +212,22 @@ public final class CaseDispatcher extends pr1 implements Callback
 				BackupOptions opts = (BackupOptions) arg;
 
 				BackupViewModel vm = (BackupViewModel) this.receiver;
-				e25 state = vm.event;
+				MutableStateFlow state = (MutableStateFlow) vm.getEvent();
 
-				ChatUiState st = (ChatUiState) state.getValue();
+				BackupEvent st = (BackupEvent) state.getValue();
 
-				if (st instanceof ChatUiStateLoaded)
+				if (st instanceof BackupEvent.RestoreReady)
 				{
-					ChatUiStateLoaded snapshot = (ChatUiStateLoaded) st;
+					BackupEvent.RestoreReady snapshot = (BackupEvent.RestoreReady) st;
 
-					BackupOptions prev = snapshot.options;
+					BackupOptions prev = snapshot.getAvailable();
 
 					// Each flag is the AND of the new and previous value, so this path can only
 					// clear flags. Example: previous true and new false gives false; previous
 					// false and new true stays false.
-					BackupOptions merged = new BackupOptions(opts.a && prev.a, opts.b && prev.b, opts.c && prev.c, opts.d && prev.d, opts.e && prev.e, opts.f && prev.f, opts.g && prev.g, opts.h && prev.h, opts.i && prev.i, opts.j && prev.j, opts.k && prev.k, opts.l && prev.l, opts.m && prev.m, opts.n && prev.n, opts.o && prev.o, opts.p && prev.p, opts.q && prev.q, opts.r && prev.r, opts.s && prev.s, opts.t && prev.t, opts.u && prev.u, opts.v && prev.v, opts.w && prev.w);
+					BackupOptions merged = new BackupOptions(opts.getNotes() && prev.getNotes(), opts.getCodes() && prev.getCodes(), opts.getTasks() && prev.getTasks(), opts.getConversations() && prev.getConversations(), opts.getReminders() && prev.getReminders(), opts.getNluLearned() && prev.getNluLearned(), opts.getAppAliases() && prev.getAppAliases(), opts.getContactAliases() && prev.getContactAliases(), opts.getAudioRecordings() && prev.getAudioRecordings(), opts.getAppPreferences() && prev.getAppPreferences(), opts.getWeatherSettings() && prev.getWeatherSettings(), opts.getMcpServers() && prev.getMcpServers(), opts.getAskAgentSetup() && prev.getAskAgentSetup(), opts.getHomeAssistantSetup() && prev.getHomeAssistantSetup(), opts.getSttProviderSetup() && prev.getSttProviderSetup(), opts.getTtsProviderSetup() && prev.getTtsProviderSetup(), opts.getSportSettings() && prev.getSportSettings(), opts.getWeatherApiKey() && prev.getWeatherApiKey(), opts.getMcpAuthHeaders() && prev.getMcpAuthHeaders(), opts.getAskAgentApiKeys() && prev.getAskAgentApiKeys(), opts.getHomeAssistantToken() && prev.getHomeAssistantToken(), opts.getSttProviderApiKey() && prev.getSttProviderApiKey(), opts.getTtsProviderApiKey() && prev.getTtsProviderApiKey());
 
-					state.j(null, ChatUiStateLoaded.copy(snapshot, merged));
+					state.setValue(snapshot.copy(snapshot.getUri(), snapshot.getFolderName(), snapshot.getManifest(), snapshot.getAvailable(), merged));
 				}
 
 				return Unit.INSTANCE;
@@ -230,9 +237,9 @@ public final class CaseDispatcher extends pr1 implements Callback
 				BackupOptions opts = (BackupOptions) arg;
 
 				BackupViewModel vm = (BackupViewModel) this.receiver;
-				e25 state = vm.settings;
+				MutableStateFlow state = (MutableStateFlow) vm.getSettings();
 
-				state.j(null, BackupSettings.copy((BackupSettings) state.getValue(), opts, null, 2));
+				state.setValue(new BackupSettings(opts, ((BackupSettings) state.getValue()).getFolder()));
 
 				return Unit.INSTANCE;
 			}
@@ -290,7 +297,7 @@ public final class CaseDispatcher extends pr1 implements Callback
 						catch (Throwable th)
 						{
 							// The cursor is closed on both the failure path and the normal path.
-							SettingsBackupKt.closeFinally(cursor, th);
+							CloseableKt.closeFinally(cursor, th);
 							throw th;
 						}
 
@@ -329,7 +336,7 @@ public final class CaseDispatcher extends pr1 implements Callback
 						}
 						catch (Throwable th)
 						{
-							SettingsBackupKt.closeFinally(cursor, th);
+							CloseableKt.closeFinally(cursor, th);
 							throw th;
 						}
 
@@ -347,18 +354,18 @@ public final class CaseDispatcher extends pr1 implements Callback
 			}
 			case 17:
 			{
-				en0 cont = (en0) arg;
+				Continuation cont = (Continuation) arg;
 				Store store = (Store) this.receiver;
 
 				return store.fetch(cont);
 			}
 			case 18:
 			{
-				en0 cont = (en0) arg;
+				Continuation cont = (Continuation) arg;
 				DispatcherHolder holder = (DispatcherHolder) this.receiver;
 
-				qg4 dispatcher = holder.holder.dispatcher;
-				return lj0.V(cont, new ReadBlock(6), dispatcher, true, false);
+				RoomDatabase dispatcher = holder.holder.dispatcher;
+				return DBUtil.performSuspending(dispatcher, true, false, new ReadBlock(6), cont);
 			}
 			case 19:
 			{
@@ -368,11 +375,11 @@ public final class CaseDispatcher extends pr1 implements Callback
 			}
 			case 20:
 			{
-				en0 cont = (en0) arg;
+				Continuation cont = (Continuation) arg;
 				DispatcherHolder holder = (DispatcherHolder) this.receiver;
 
-				qg4 dispatcher = holder.holder.dispatcher;
-				return lj0.V(cont, new ReadBlock(6), dispatcher, true, false);
+				RoomDatabase dispatcher = holder.holder.dispatcher;
+				return DBUtil.performSuspending(dispatcher, true, false, new ReadBlock(6), cont);
 			}
 			case 21:
 			{
@@ -402,7 +409,7 @@ public final class CaseDispatcher extends pr1 implements Callback
 
 				// Cases 24 and 25 store and emit on every call, even when the value is unchanged.
 				store.settingsStore.putBoolean("redact_pii", enabled);
-				store.redactPiiFlow.j(null, enabled);
+				store.redactPiiFlow.setValue(enabled);
 
 				return Unit.INSTANCE;
 			}
@@ -414,7 +421,7 @@ public final class CaseDispatcher extends pr1 implements Callback
 				DebugStore store = holder.debugStore;
 
 				store.settingsStore.putBoolean("include_audio", enabled);
-				store.includeAudioFlow.j(null, enabled);
+				store.includeAudioFlow.setValue(enabled);
 
 				return Unit.INSTANCE;
 			}
@@ -423,14 +430,14 @@ public final class CaseDispatcher extends pr1 implements Callback
 				boolean enabled = (boolean) arg;
 
 				ExportSettings settings = (ExportSettings) this.receiver;
-				e25 state = settings.enabledFlow;
+				MutableStateFlow state = settings.enabledFlow;
 
 				// Cases 26 to 28 and the default write only on a change, and they store before
 				// emitting.
 				if (((Boolean) state.getValue()).booleanValue() != enabled)
 				{
 					settings.settingsStore.putBoolean("enabled", enabled);
-					state.j(null, enabled);
+					state.setValue(enabled);
 				}
 
 				return Unit.INSTANCE;
@@ -440,7 +447,7 @@ public final class CaseDispatcher extends pr1 implements Callback
 				FileSyncFormat format = (FileSyncFormat) arg;
 
 				ExportSettings settings = (ExportSettings) this.receiver;
-				e25 state = settings.formatFlow;
+				MutableStateFlow state = settings.formatFlow;
 
 				FileSyncFormat prev = (FileSyncFormat) state.getValue();
 
@@ -449,7 +456,7 @@ public final class CaseDispatcher extends pr1 implements Callback
 					// Enums are stored by name(), so renaming a constant changes what is saved.
 					settings.settingsStore.putString("format", format.name());
 
-					state.j(null, format);
+					state.setValue(format);
 				}
 
 				return Unit.INSTANCE;
@@ -459,7 +466,7 @@ public final class CaseDispatcher extends pr1 implements Callback
 				FileSyncGranularity granularity = (FileSyncGranularity) arg;
 
 				ExportSettings settings = (ExportSettings) this.receiver;
-				e25 state = settings.granularityFlow;
+				MutableStateFlow state = settings.granularityFlow;
 
 				FileSyncGranularity prev = (FileSyncGranularity) state.getValue();
 
@@ -467,7 +474,7 @@ public final class CaseDispatcher extends pr1 implements Callback
 				{
 					settings.settingsStore.putString("granularity", granularity.name());
 
-					state.j(null, granularity);
+					state.setValue(granularity);
 				}
 
 				return Unit.INSTANCE;
@@ -477,12 +484,12 @@ public final class CaseDispatcher extends pr1 implements Callback
 				boolean enabled = (boolean) arg;
 
 				ExportSettings settings = (ExportSettings) this.receiver;
-				e25 state = settings.deleteCascadesFlow;
+				MutableStateFlow state = settings.deleteCascadesFlow;
 
 				if (((Boolean) state.getValue()).booleanValue() != enabled)
 				{
 					settings.settingsStore.putBoolean("delete_cascades", enabled);
-					state.j(null, enabled);
+					state.setValue(enabled);
 				}
 
 				return Unit.INSTANCE;
@@ -492,7 +499,7 @@ public final class CaseDispatcher extends pr1 implements Callback
 
 	public CaseDispatcher(int arity, Object receiver, Class owner, String name, String signature, int flags, int caseIndex)
 	{
+		super(arity, receiver, owner, name, signature, flags);
 		this.caseIndex = caseIndex;
-		super(arity, flags, owner, receiver, name, signature);
 	}
 }

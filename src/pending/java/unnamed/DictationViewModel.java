@@ -22,6 +22,21 @@ public class DictationViewModel extends ViewModel {
     /** The running note dictation, null when none runs. */
     public Job dictationJob;
 
+    /** The text of the last dictation, after the settings' prefix. */
+    public final MutableState<String> transcript = new MutableState<>("");
+
+    /** How dictated text is written (null: as dictated). */
+    public DictationSettings settings;
+
+    /** The recording of the last dictation (its audio path), taken from the application. */
+    public String dictationTarget;
+
+    /** The last dictation's failure message, null while none failed. */
+    public final MutableState<String> status = new MutableState<>(null);
+
+    /** The text of the notes search field. */
+    public final MutableStateFlow<String> query = StateFlowKt.MutableStateFlow("");
+
     public DictationViewModel(NotesRepository repository) {
         this.repository = repository;
     }

@@ -6,6 +6,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
@@ -17,6 +18,7 @@ import android.database.Cursor;
 import android.os.PowerManager;
 import android.provider.CalendarContract;
 import android.provider.Settings;
+import androidx.core.content.ContextCompat;
 import android.view.textclassifier.TextClassificationManager;
 import android.view.textclassifier.TextClassifier;
 
@@ -31,7 +33,7 @@ import java.util.Set;
  * Runs one of eleven unrelated background bodies, chosen by kind. The target's runtime type must
  * match the kind, or create fails with a ClassCastException.
  */
-public final class ProbeCoroutine extends SuspendLambda implements Function2 {
+public final class ProbeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public final Object target;
 
@@ -115,15 +117,14 @@ public final class ProbeCoroutine extends SuspendLambda implements Function2 {
                 // both.
                 int connectTimeout = timeout > 0 ? timeout : 10000;
                 int readTimeout = timeout <= 0 ? 30000 : timeout;
-                HttpDefaults defaults = HttpHelper.defaults;
                 Pair result = HttpHelper.execute(request.url, "POST", request.body, request.headers, connectTimeout, readTimeout);
                 // A null pair means no response arrived at all. It is reported as status 0 with an
                 // error text rather than thrown.
                 if (result == null) {
                     return new HttpResponse("", 0, "transport failure");
                 }
-                int intValue = ((Number) result.first).intValue();
-                String body = (String) result.second;
+                int intValue = ((Number) result.getFirst()).intValue();
+                String body = (String) result.getSecond();
                 // A missing body becomes an empty string, so a status code is never paired with a
                 // null body.
                 if (body == null) {
@@ -139,7 +140,7 @@ public final class ProbeCoroutine extends SuspendLambda implements Function2 {
                 ResultKt.throwOnFailure(obj);
                 Context context = (Context) this.target;
                 // Without READ_CALENDAR this returns an empty list instead of querying.
-                if (o46.r(context, "android.permission.READ_CALENDAR") != 0) {
+                if (ContextCompat.checkSelfPermission(context, "android.permission.READ_CALENDAR") != 0) {
                     return EmptyList.INSTANCE;
                 }
                 // The column indexes read below follow this projection order, so reordering it
@@ -295,13 +296,12 @@ public final class ProbeCoroutine extends SuspendLambda implements Function2 {
             }
             case 8: {
                 ResultKt.throwOnFailure(obj);
-                HttpDefaults defaults = HttpHelper.defaults;
                 Pair result = HttpHelper.get((String) this.target, EmptyMap.INSTANCE);
                 // Failure returns null here, whereas kind 0 wraps a failure in a response.
                 if (result == null) {
                     return null;
                 }
-                return new HttpResult(((Number) result.first).intValue(), (String) result.second);
+                return new HttpResult(((Number) result.getFirst()).intValue(), (String) result.getSecond());
             }
             case 9: {
                 ResultKt.throwOnFailure(obj);
@@ -317,11 +317,11 @@ public final class ProbeCoroutine extends SuspendLambda implements Function2 {
                 try {
                     CaptureScope captureScope = session.captureScope;
                     if (captureScope != null) {
-                        di0.v(captureScope, null);
+                        CoroutineScopeKt.cancel(captureScope, null);
                     }
                     TransferScope transferScope = session.transferScope;
                     if (transferScope != null) {
-                        di0.v(transferScope, null);
+                        CoroutineScopeKt.cancel(transferScope, null);
                     }
                     session.sessionJob.cancel(null);
                 } catch (Throwable th) {
@@ -332,7 +332,7 @@ public final class ProbeCoroutine extends SuspendLambda implements Function2 {
             default: {
                 ResultKt.throwOnFailure(obj);
                 ScreenViewModel viewModel = (ScreenViewModel) this.target;
-                CoroutineBuilders.launch(ob.d0(viewModel), null, new WatchLookup(viewModel, null, 23), 3);
+                CoroutineBuilders.launch(ViewModelScopes.scopeOf(viewModel), null, new WatchLookup(viewModel, null, 23), 3);
                 return Unit.INSTANCE;
             }
         }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package unnamed
 
 import android.os.Bundle
@@ -18,9 +20,13 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.internal.ChildCancelledException as SupersededCancellationException
 import kotlinx.coroutines.flow.internal.withContextUndispatched
 import kotlinx.coroutines.internal.threadContextElements
 import kotlinx.coroutines.launch
+import unnamed.DictationResult as RecognizerEvent
+import unnamed.ErrorResult as RecognitionError
+import unnamed.SyncConfig as FileSyncFormatPair
 
 /**
  * Collector shared by several flows; [kind] selects what [emit] does with
@@ -104,7 +110,7 @@ class RecognitionEventCollector : FlowCollector<Any?> {
                 (first as MutableStateFlow<Boolean>).value =
                     if (enabled) {
                         (third as MutableState<(Any?, Any?) -> Boolean>).value
-                            .invoke(inputs.source.currentValue(), inputs.reference.value)
+                            .invoke(inputs.source.value, inputs.reference.value)
                     } else {
                         false
                     }
@@ -236,7 +242,7 @@ class RecognitionEventCollector : FlowCollector<Any?> {
 
                     is RecognitionError -> {
                         finished.element = true
-                        WhisperRecognitionService.reportError(callback, event.error)
+                        WhisperRecognitionService.reportError(callback, event.code)
                     }
                 }
             }

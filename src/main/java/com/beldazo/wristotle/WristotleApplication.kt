@@ -13,12 +13,14 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import java.io.File
 import okhttp3.OkHttpClient
 import unnamed.AlarmPreferences
 import unnamed.AgentClient
 import unnamed.AgentHistory
 import unnamed.AlarmRepository
 import unnamed.AskAgentSettingsStore
+import unnamed.AudioStore
 import unnamed.CompanionDetector
 import unnamed.ConversationDao
 import unnamed.DatabaseBuilders
@@ -29,9 +31,11 @@ import unnamed.IntentToggles
 import unnamed.LearningCollector
 import unnamed.LongPreference
 import unnamed.McpServerSource
+import unnamed.MicrophoneCapture
 import unnamed.MorningBriefSettingsStore
 import unnamed.NotificationLogSettingsStore
 import unnamed.PebbleTransport
+import unnamed.WatchClient
 import unnamed.PhoneAlarmClock
 import unnamed.ReminderPreferences
 import unnamed.ReminderSettings
@@ -56,6 +60,10 @@ class WristotleApplication : Application() {
 
     val transport: PebbleTransport = PebbleTransport(this)
 
+    fun watchClient(): WatchClient = transport
+
+    fun messageClient(): WatchClient = transport
+
     /** Which companion app the watch link goes through. */
     val companionDetector: CompanionDetector by lazy { CompanionDetector(this) }
 
@@ -67,6 +75,9 @@ class WristotleApplication : Application() {
     /** Recording of the last spoken query, taken by the next query message. */
     @JvmField
     var pendingAudioPath: String? = null
+
+    /** A new capture of the phone's microphone, for one listening session of the system recogniser. */
+    fun microphoneCapture(): MicrophoneCapture = MicrophoneCapture()
 
     /** Intent handlers turned on or off, by handler key. */
     val intentToggles: IntentToggles by lazy { IntentToggles(prefs("intent_toggles")) }
@@ -179,6 +190,19 @@ class WristotleApplication : Application() {
 
     @Suppress("UNCHECKED_CAST")
     fun <T : Any> part(name: String, create: () -> T): T = synchronized(parts) { parts.getOrPut(name, create) as T }
+
+    // Recordings.
+
+    /** Audio recorded with dictated notes; set in [onCreate]. */
+    lateinit var notesAudioStore: AudioStore
+
+    /** Audio of the conversation turns. */
+    fun conversationAudioStore(): AudioStore = part("conversationAudioStore") { AudioStore(File(filesDir, "conversation_audio")) }
+
+    override fun onCreate() {
+        super.onCreate()
+        notesAudioStore = part("notesAudioStore") { AudioStore(File(filesDir, "notes_audio")) }
+    }
 
     /** Runs after the watch app's PING has been answered with READY. */
     suspend fun onCompanionReady() {}

@@ -11,6 +11,10 @@ class PebbleSender(private val context: Context) {
     /** True when the watch took the message; false when no watch is attached. */
     suspend fun sendDataToPebble(watchappUUID: UUID, data: Map<UInt, PebbleDictionaryItem>): Boolean =
         PebbleAppLink.watch?.invoke(watchappUUID, data) ?: false
+
+    /** Audio goes over the library's own channel; the stand-in watch takes it when attached. */
+    suspend fun sendAudioToPebble(watchappUUID: UUID, pcm: ByteArray, first: Boolean, last: Boolean): Boolean =
+        PebbleAppLink.watch != null
 }
 
 /** Where PebbleSender delivers: the attached stand-in watch, if any. */

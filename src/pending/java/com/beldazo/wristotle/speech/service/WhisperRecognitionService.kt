@@ -15,6 +15,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import unnamed.AudioCapture
 import unnamed.DictationEngine
+import unnamed.MicrophoneCapture
 import unnamed.RecognitionEventCollector
 import unnamed.WatchTaskCoroutine
 
@@ -27,23 +28,29 @@ class WhisperRecognitionService : RecognitionService() {
 
     private var job: Job? = null
 
+    private var capture: MicrophoneCapture? = null
+
     override fun onStartListening(intent: Intent?, callback: Callback?) {
         if (callback == null) {
             return
         }
         job?.cancel()
         val app = application as WristotleApplication
+        val microphone = app.microphoneCapture()
+        capture = microphone
         // Task 25 runs recognize with this service, the audio, the engine and the callback.
-        val task = WatchTaskCoroutine(this, app.microphoneCapture(), app.dictationEngine(), callback, 25)
+        val task = WatchTaskCoroutine(this, microphone, app.dictationEngine(), callback, 25)
         job = scope.launch { task.invoke(this) }
     }
 
+    /** Ends the recording; the speech captured so far is still recognised and reported. */
     override fun onStopListening(callback: Callback?) {
-        job?.cancel()
-        job = null
+        capture?.stop()
+        capture = null
     }
 
     override fun onCancel(callback: Callback?) {
+        capture = null
         job?.cancel()
         job = null
     }

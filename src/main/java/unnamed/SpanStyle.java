@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.TextUnitType;
+
 /**
  * Color, brush and alpha live together in colorHolder rather than as separate fields.
  */

@@ -7,6 +7,8 @@ import android.util.Log;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.collections.SetsKt;
+
 /**
  * Messaging apps that a drafted message can be handed off to. Each
  * target has a display name, the package to launch and the spoken
@@ -18,19 +20,19 @@ public final class MessagingTargetsKt {
     public static final MessagingTarget smsTarget = new MessagingTarget(
         "SMS",
         "",
-        Defaults.EMPTY_SET,
+        SetsKt.emptySet(),
         true,
         new LaunchAction(5, null, 0));
 
     /** All known messaging targets apart from SMS. */
     public static final List messagingTargets = CollectionUtil.toList(new MessagingTarget[]{
-        new MessagingTarget("WhatsApp", "com.whatsapp", PrimitiveSpritesConfig
+        new MessagingTarget("WhatsApp", "com.whatsapp", SetsKt
             .setOf(new String[]{"whatsapp", "whats app", "whatapp", "watsapp", "what's up", "what's app",
                 "whatsap"}), false, new LaunchAction(5, null, 2)),
         new MessagingTarget("Telegram", "org.telegram.messenger", SetUtils
             .setOf("telegram"), false, new LaunchAction(5, null, 1)),
         new MessagingTarget("Signal", "org.thoughtcrime.securesms", SetUtils
-            .setOf("signal"), false, new SignalLaunchAction(5, null))});
+            .setOf("signal"), false, new ShareTextSuspend(5, null))});
 
     /** The messaging targets followed by SMS. */
     public static final ArrayList allTargets = IterableUtil.plus(

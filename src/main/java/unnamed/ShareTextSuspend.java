@@ -7,7 +7,7 @@ import kotlin.Unit;
 import android.content.Context;
 import android.content.Intent;
 
-public final class ShareTextSuspend extends SuspendLambda implements SuspendFunction5 {
+public final class ShareTextSuspend extends SuspendLambda implements SuspendFunction5<Object, Object, Object, Object, Object, Object> {
     public Context context;
     public String text;
     public String title;
@@ -29,7 +29,6 @@ public final class ShareTextSuspend extends SuspendLambda implements SuspendFunc
         intent.setPackage("org.thoughtcrime.securesms");
         intent.putExtra("android.intent.extra.TEXT", str);
         intent.addFlags(268435456);
-        TargetRegistry targets = MessagingTargetsKt.TARGETS;
         return MessagingTargetsKt.openTarget(context, intent, "Signal", str2);
     }
 

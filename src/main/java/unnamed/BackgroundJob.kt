@@ -1,0 +1,6 @@
+package unnamed
+
+/** Work run once off the main thread. */
+fun interface BackgroundJob {
+    fun execute()
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Whether a span's glyphs are filled or stroked. */
+public class DrawStyleValue {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A span's horizontal scale and skew. */
+public class GeometricTransformValue {
+}

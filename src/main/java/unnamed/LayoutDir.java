@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Compose's layout direction. */
+public enum LayoutDir {
+    Ltr,
+    Rtl
+}

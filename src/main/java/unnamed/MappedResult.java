@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a Mapper returns. */
+public interface MappedResult {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Platform-specific span options. */
+public class PlatformStyleValue {
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+
+/** Small render steps passed to joinToString. */
+public final class RenderLambdas {
+    /** A primary-constructor parameter in a ": this(...)" delegation: its name. */
+    public static final Function1 DELEGATION_ARGUMENT = parameter -> String.valueOf(((Declaration) parameter).getName());
+
+    private RenderLambdas() {
+    }
+}

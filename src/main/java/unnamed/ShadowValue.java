@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A shadow drawn under a span's text. */
+public class ShadowValue {
+}

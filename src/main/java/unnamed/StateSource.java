@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A state read by the UI: its current value. */
+public interface StateSource {
+    Object getValue();
+}
