@@ -3,8 +3,8 @@ package unnamed;
 import androidx.compose.animation.core.ArcSpline;
 
 /**
- * One segment of Compose's ArcSpline between two keyframe times: an arc (mode 1 or 2, the two
- * arc directions) or a line (other modes), from (x1, y1) to (x2, y2).
+ * One segment of Compose's ArcSpline between two keyframe times, from (x1, y1) to (x2, y2); the
+ * mode picks the arc's start direction or a straight line.
  */
 public final class CurveSegment {
     public final ArcSpline.Arc arc;

@@ -27,6 +27,7 @@ class HomeAssistantSettingsStore(private val prefs: SharedPreferences) {
         state.value = value
     }
 
+    @JvmField
     val responseTimeoutSec = MutableStateFlow(prefs.getInt("response_timeout_sec", 10))
 
     fun setResponseTimeoutSec(seconds: Int) {

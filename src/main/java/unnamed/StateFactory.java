@@ -10,6 +10,11 @@ public final class StateFactory implements Action<Object> {
         this.kind = kind;
     }
 
+    /** A new Compose snapshot state holding value. */
+    public static MutableStateValue mutableStateOf(Object value) {
+        return new MutableStateValue(value);
+    }
+
     @Override
     public Object invoke() {
         switch (kind) {

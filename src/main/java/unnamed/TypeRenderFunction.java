@@ -14,6 +14,6 @@ public final class TypeRenderFunction implements Function1 {
 
     @Override
     public Object invoke(Object type) {
-        return renderer.renderType(type instanceof TypeRef ? (TypeRef) type : null);
+        return renderer.renderType((TypeRef) type);
     }
 }

@@ -246,19 +246,19 @@ public class BackupRepository implements PositionProvider, SimpleLock, Classifie
 
         AgentSettings serviceBackup = null;
         if (backupOptions.getAskAgentSetup()) {
-            String provider = ((LlmProvider) app.getAskAgentSettings().getProvider().getValue()).name();
-            String baseUrl = (String) app.getAskAgentSettings().getAnthropicModel().getValue();
-            String model = (String) app.getAskAgentSettings().getOpenAiEndpoint().getValue();
-            String voice = (String) app.getAskAgentSettings().getOpenAiModel().getValue();
-            String language = (String) app.getAskAgentSettings().getSystemPrompt().getValue();
-            String apiKey = (String) app.getAskAgentSettings().getAnthropicApiKey().getValue();
-            String secret = (String) app.getAskAgentSettings().getOpenAiApiKey().getValue();
-            boolean streaming = (Boolean) app.getAskAgentSettings().getAnthropicWebSearch().getValue();
-            int timeout = ((Number) app.getAskAgentSettings().getResponseTimeoutSec().getValue()).intValue();
-            String pipelineMode = ((PipelineMode) app.getAskAgentSettings().getModeFlow().getValue()).name();
-            int maxTokens = ((Number) app.getAskAgentSettings().getHistoryTurns().getValue()).intValue();
-            int historySize = ((Number) app.getAskAgentSettings().getContextIdleSec().getValue()).intValue();
-            String stopWords = app.getAskAgentSettings().getResetKeywords().getValue();
+            String provider = ((LlmProvider) app.getAskAgentSettings().provider.getValue()).name();
+            String baseUrl = (String) app.getAskAgentSettings().anthropicModel.getValue();
+            String model = (String) app.getAskAgentSettings().openAiEndpoint.getValue();
+            String voice = (String) app.getAskAgentSettings().openAiModel.getValue();
+            String language = (String) app.getAskAgentSettings().systemPrompt.getValue();
+            String apiKey = (String) app.getAskAgentSettings().anthropicApiKey.getValue();
+            String secret = (String) app.getAskAgentSettings().openAiApiKey.getValue();
+            boolean streaming = (Boolean) app.getAskAgentSettings().anthropicWebSearch.getValue();
+            int timeout = ((Number) app.getAskAgentSettings().responseTimeoutSec.getValue()).intValue();
+            String pipelineMode = ((PipelineMode) app.getAskAgentSettings().modeFlow.getValue()).name();
+            int maxTokens = ((Number) app.getAskAgentSettings().historyTurns.getValue()).intValue();
+            int historySize = ((Number) app.getAskAgentSettings().contextIdleSec.getValue()).intValue();
+            String stopWords = app.getAskAgentSettings().resetKeywords.getValue();
             SharedPreferences preferences = app.getSharedPreferences("ask_agent_settings", 0);
             String customHeaders = "";
             String storedHeaders = preferences.getString("custom_headers", "");
@@ -274,11 +274,11 @@ public class BackupRepository implements PositionProvider, SimpleLock, Classifie
 
         HaSettings accountBackup = null;
         if (backupOptions.getHomeAssistantSetup()) {
-            String server = (String) app.getHomeAssistantSettings().getBaseUrl().getValue();
-            String user = (String) app.getHomeAssistantSettings().getLanguage().getValue();
-            int port = ((Number) app.getHomeAssistantSettings().getResponseTimeoutSec().getValue()).intValue();
-            List folders = (List) app.getHomeAssistantSettings().getEntriesFlow().getValue();
-            String password = (String) app.getHomeAssistantSettings().getToken().getValue();
+            String server = (String) app.getHomeAssistantSettings().baseUrl.getValue();
+            String user = (String) app.getHomeAssistantSettings().language.getValue();
+            int port = ((Number) app.getHomeAssistantSettings().responseTimeoutSec.getValue()).intValue();
+            List folders = (List) app.getHomeAssistantSettings().entriesFlow.getValue();
+            String password = (String) app.getHomeAssistantSettings().token.getValue();
             accountBackup = new HaSettings(server, user, port, folders, backupOptions.getHomeAssistantToken() && password.length() > 0 ? password : null);
         }
 
@@ -293,13 +293,13 @@ public class BackupRepository implements PositionProvider, SimpleLock, Classifie
 
         TtsSettings integrationBackup = null;
         if (backupOptions.getTtsProviderSetup()) {
-            boolean enabled = (Boolean) BackupAppMembersKt.getTtsSettings(app).getEnabled().getValue();
-            String integrationKind = ((ConnectionMode) BackupAppMembersKt.getTtsSettings(app).getMode().getValue()).name();
-            String address = (String) BackupAppMembersKt.getTtsSettings(app).getHttpBaseUrl().getValue();
-            String user = (String) BackupAppMembersKt.getTtsSettings(app).getHttpModel().getValue();
-            String name = (String) BackupAppMembersKt.getTtsSettings(app).getHttpVoice().getValue();
-            String entities = CollectionUtil.joinToString((Iterable) BackupAppMembersKt.getTtsSettings(app).getIntentsEnabled().getValue(), ",", null, null, null, 62);
-            String secret = (String) BackupAppMembersKt.getTtsSettings(app).getHttpApiKey().getValue();
+            boolean enabled = (Boolean) BackupAppMembersKt.getTtsSettings(app).enabled.getValue();
+            String integrationKind = ((ConnectionMode) BackupAppMembersKt.getTtsSettings(app).mode.getValue()).name();
+            String address = (String) BackupAppMembersKt.getTtsSettings(app).httpBaseUrl.getValue();
+            String user = (String) BackupAppMembersKt.getTtsSettings(app).httpModel.getValue();
+            String name = (String) BackupAppMembersKt.getTtsSettings(app).httpVoice.getValue();
+            String entities = CollectionUtil.joinToString((Iterable) BackupAppMembersKt.getTtsSettings(app).intentsEnabled.getValue(), ",", null, null, null, 62);
+            String secret = (String) BackupAppMembersKt.getTtsSettings(app).httpApiKey.getValue();
             integrationBackup = new TtsSettings(enabled, integrationKind, address, user, name, entities, backupOptions.getTtsProviderApiKey() && secret.length() > 0 ? secret : null);
         }
 

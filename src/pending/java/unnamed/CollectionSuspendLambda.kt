@@ -4,6 +4,7 @@ import android.util.Log
 import com.beldazo.wristotle.service.PebbleListenerService
 import io.beldavex.pebblekit2.common.model.PebbleDictionaryItem
 import java.util.concurrent.CancellationException
+import unnamed.AudioCapture as AudioSource
 
 /**
  * Several coroutine bodies share this class; [kind] picks the one to run.
@@ -443,7 +444,7 @@ class CollectionSuspendLambda : SuspendLambdaBase, Lambda2 {
                         chunkCount = IntHolder()
                         val audioStarted = BoolHolder()
                         try {
-                            val audio = (captured as AudioSource).audioFlow()
+                            val audio = (captured as AudioSource).audioFrames()
                             val chunkCollector = ChunkCollector(chunkCount, audioStarted, collector, 8)
                             bound = collector
                             saved = chunkCount

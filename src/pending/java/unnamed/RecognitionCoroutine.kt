@@ -8,6 +8,8 @@ import kotlinx.coroutines.withContext
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import java.util.concurrent.CancellationException
+import unnamed.AudioCapture as AudioSource
+import unnamed.ErrorResult as RecognitionError
 
 /**
  * Holds the captured values of one of four coroutine bodies; [kind] selects which body [invoke] runs.
@@ -95,7 +97,7 @@ class RecognitionCoroutine private constructor(
         recognizer.stopRequested = false
 
         try {
-            audio.frames().collect(AudioChunkCollector(shift, collector, audioBuf, total, 1))
+            audio.audioFrames().collect(AudioChunkCollector(shift, collector, audioBuf, total, 1))
         } catch (e: CancellationException) {
             AppLog.info("HttpRecognizer", "cancelled while reading audio")
             // Rethrown so cancellation is not reported as an audio failure.

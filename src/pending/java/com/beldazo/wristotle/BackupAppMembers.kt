@@ -31,10 +31,6 @@ import unnamed.WeatherSettingsStore
 // The stores the backup restore writes to that the app has no member for yet. Each is made once,
 // on first use, through [WristotleApplication.part].
 
-/** Audio recorded with dictated notes. */
-val WristotleApplication.notesAudioStore: AudioStore
-    get() = part("notesAudioStore") { AudioStore(File(filesDir, "notes_audio")) }
-
 /** Audio of the conversation turns. */
 val WristotleApplication.conversationAudioStore: AudioStore
     get() = part("conversationAudioStore") { AudioStore(File(filesDir, "conversation_audio")) }

@@ -6,13 +6,17 @@ import com.beldazo.wristotle.apps.AppIndexDatabase
 import com.beldazo.wristotle.codes.CodeDatabase
 import com.beldazo.wristotle.notes.NoteDatabase
 import com.beldazo.wristotle.notifications.NotificationLogDatabase
+import com.beldazo.wristotle.sttSettings
+import com.beldazo.wristotle.whisperModels
 import unnamed.AppIndex
 import unnamed.CodeRepository
 import unnamed.DatabaseBuilders
+import unnamed.DictationEngine
 import unnamed.MediaAccess
 import unnamed.NoteDao
 import unnamed.ReminderController
 import unnamed.SlotExtractors
+import unnamed.SpeechToTextEngine
 import unnamed.SportsPreferences
 import unnamed.SportsSettings
 import unnamed.SportsState
@@ -71,3 +75,7 @@ val WristotleApplication.codeRepository: CodeRepository
 /** The sports preferences (favorite teams, preferred and excluded sports). */
 val WristotleApplication.sportPreferences: SportsState
     get() = part("sportPreferences") { SportsSettings(SportsPreferences(TaggedHolder(this, "sport_settings"))) }
+
+/** Speech to text for dictation, where the speech-to-text settings say. */
+fun WristotleApplication.dictationEngine(): DictationEngine =
+    part("dictationEngine") { SpeechToTextEngine(sttSettings, whisperModels) }

@@ -5,6 +5,7 @@ import android.speech.RecognitionService
 import android.speech.SpeechRecognizer
 import android.util.Log
 import com.beldazo.wristotle.WristotleApplication
+import com.beldazo.wristotle.service.dictationEngine
 import kotlin.coroutines.cancellation.CancellationException
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope

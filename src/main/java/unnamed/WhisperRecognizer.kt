@@ -7,7 +7,7 @@ import com.beldazo.wristotle.speech.whisper.WhisperNative
  *
  * The model is loaded into native memory on first use and freed by [release].
  */
-class WhisperRecognizer(private val modelPath: String) : Transport {
+class WhisperRecognizer(private val modelPath: String) : Transport<AudioInput, TranscriptFlow> {
 
     // Guarded by [lock]; 0 until the model is loaded and after it has been freed.
     @Volatile private var modelHandle: Long = 0L

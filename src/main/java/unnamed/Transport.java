@@ -3,10 +3,10 @@ package unnamed;
 /**
  * Sends outgoing messages; each request yields a stream of responses.
  */
-public interface Transport {
+public interface Transport<M, R> {
     void close();
 
-    ResponseStream request(OutgoingMessage message);
+    R request(M message);
 
     void start();
 }

@@ -1,0 +1,84 @@
+package unnamed
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlin.coroutines.cancellation.CancellationException
+
+/**
+ * The app's dictation: recognises speech where the speech-to-text [settings] say. On the phone
+ * (LOCAL_ONLY, and HTTP_FALLBACK while it has a model) the active Whisper model of [models]
+ * transcribes the whole capture once it ends.
+ *
+ * The HTTP recogniser (RecognitionCoroutine kind 1) and the stand-in recogniser for a phone
+ * without a model (CollectionSuspendLambda kind 10) are not wired in yet: with HTTP_ONLY, or with
+ * no model installed, the dictation fails.
+ */
+class SpeechToTextEngine(
+    private val settings: PreferencesSettings,
+    private val models: ModelRepository,
+) : DictationEngine {
+    // The recogniser of the model last used, kept loaded for the next dictation.
+    private var recognizer: WhisperRecognizer? = null
+    private var recognizerPath: String? = null
+
+    override fun dictate(audio: AudioCapture): Flow<DictationResult> = flow {
+        val mode = settings.mode.value as ConnectionMode
+        check(mode != ConnectionMode.HTTP_ONLY) { "speech recognition over HTTP is not available" }
+        val path = checkNotNull(models.activeModelPath) { "no speech model installed" }
+        emitAll(transcribeOnPhone(localRecognizer(path), audio))
+    }
+
+    @Synchronized
+    private fun localRecognizer(path: String): WhisperRecognizer {
+        val current = recognizer
+        if (current != null && recognizerPath == path) {
+            return current
+        }
+        // Another model was chosen: the old one is freed once any pass on it has finished.
+        current?.release()
+        return WhisperRecognizer(path).also {
+            recognizer = it
+            recognizerPath = path
+        }
+    }
+
+    private fun transcribeOnPhone(whisper: WhisperRecognizer, audio: AudioCapture): Flow<DictationResult> = flow {
+        val chunks = ArrayList<ShortArray>()
+        var total = 0
+        try {
+            audio.audioFrames().collect { chunk ->
+                if (chunks.isEmpty()) {
+                    emit(SpeechStarted)
+                }
+                chunks.add(chunk)
+                total += chunk.size
+            }
+        } catch (e: CancellationException) {
+            throw e
+        } catch (t: Throwable) {
+            Log2.error(TAG, "audio source failed after $total samples", t)
+            emit(ErrorResult(3, "audio source failed: ${t.message}"))
+            return@flow
+        }
+        if (total == 0) {
+            emit(ErrorResult(6, "no audio received"))
+            return@flow
+        }
+        emit(SpeechEnded)
+        val samples = PcmUtils.joinChunks(total, chunks)
+        val text = whisper.request(AudioInput(samples)).flowOn(Dispatchers.Default).firstOrNull()
+        if (text == null) {
+            emit(ErrorResult(7, "empty transcript"))
+        } else {
+            emit(Transcript(text, 1.0f))
+        }
+    }
+
+    private companion object {
+        const val TAG = "SpeechToTextEngine"
+    }
+}
