@@ -27,6 +27,13 @@ class AgentHistory(private val settings: AskAgentSettingsStore) {
         lastAt = now
     }
 
+    /** Starts the conversation over. */
+    @Synchronized
+    fun reset() {
+        turns.clear()
+        lastAt = 0L
+    }
+
     private fun startsOver(question: String): Boolean {
         val words = question.lowercase().split(Regex("\\W+")).toSet()
         return settings.resetKeywords.value.lines()

@@ -9,6 +9,8 @@ import kotlinx.coroutines.flow.StateFlow
  * agent (one a line), how queries are routed to it, and whether it has the key it needs.
  */
 class AskAgentSettingsStore(private val prefs: SharedPreferences) {
+    constructor(settings: TaggedHolder, codec: CodecConfig) : this(settings.value as SharedPreferences)
+
     private val items = MutableStateFlow(lines(prefs.getString("entity_names", "")))
     private val mode = MutableStateFlow(
         runCatching { PipelineMode.valueOf(prefs.getString("pipeline_mode", "").orEmpty()) }

@@ -11,4 +11,7 @@ enum class CompanionType {
 data class DetectionResult(val hasBeldavex: Boolean, val hasMicroPebble: Boolean)
 
 /** The companion in use and what is installed. */
-data class CompanionState(val type: CompanionType, val detection: DetectionResult)
+data class CompanionState(val type: CompanionType, val detection: DetectionResult) {
+    /** Whether the phone's own speech-to-text is in use; under RePebble the Whisper models are hidden. */
+    fun snapshot(): Boolean = type != CompanionType.RePebble
+}

@@ -6,6 +6,8 @@ import kotlinx.coroutines.flow.StateFlow
 
 /** The Home Assistant phrases (custom triggers, one a line) that send a query to Home Assistant. */
 class HomeAssistantSettingsStore(private val prefs: SharedPreferences) {
+    constructor(settings: TaggedHolder, codec: CodecConfig) : this(settings.value as SharedPreferences)
+
     private val entries = MutableStateFlow(lines(prefs.getString("custom_triggers", "")))
 
     @JvmField

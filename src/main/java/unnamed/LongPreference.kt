@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
 /** One whole-number setting, kept in its preferences file and read as a flow. */
-class LongPreference(private val prefs: SharedPreferences, private val key: String, default: Long) {
+open class LongPreference(private val prefs: SharedPreferences, private val key: String, default: Long) {
     private val state = MutableStateFlow(prefs.getLong(key, default))
 
     @JvmField

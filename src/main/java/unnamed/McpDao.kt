@@ -11,26 +11,9 @@ class McpDao(@JvmField val db: RoomDatabase) {
     suspend fun insert(server: McpServer): Long = DbQueries.run(db, false, true, InsertBody(__insertionAdapterOfMcpServer, server))
 
     /** Every configured server, in table order. */
-    suspend fun getAll(): List<McpServer> = DbQueries.run(db, true, false, { session: ToolSession ->
-        session.open("SELECT * FROM mcp_servers").use { statement ->
-            val id = CursorUtil.getColumnIndexOrThrow(statement, "id")
-            val name = CursorUtil.getColumnIndexOrThrow(statement, "name")
-            val url = CursorUtil.getColumnIndexOrThrow(statement, "url")
-            val streamable = CursorUtil.getColumnIndexOrThrow(statement, "streamable")
-            val authHeader = CursorUtil.getColumnIndexOrThrow(statement, "auth_header")
-            val enabled = CursorUtil.getColumnIndexOrThrow(statement, "enabled")
-            val list = ArrayList<McpServer>()
-            while (statement.step()) {
-                list.add(
-                    McpServer(
-                        statement.getLong(id), statement.getText(name), statement.getText(url), statement.getLong(streamable) != 0L,
-                        if (statement.isNull(authHeader)) null else statement.getText(authHeader), statement.getLong(enabled) != 0L,
-                    ),
-                )
-            }
-            list
-        }
-    })
+    suspend fun getAll(): List<McpServer> = DbQueries.run(db, true, false) { session: Any? ->
+        readServers((session as ToolSession).open("SELECT * FROM mcp_servers"))
+    }
 
     suspend fun deleteById(id: Long) {
         DbQueries.run<Unit>(db, false, true, DatabaseAction(id, 15))

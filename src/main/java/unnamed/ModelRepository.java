@@ -44,6 +44,11 @@ public abstract class ModelRepository {
         edit.apply();
     }
 
+    /** The same as getActiveModelPath(); what the set-up tiles read. */
+    public final String current() {
+        return getActiveModelPath();
+    }
+
     // Returns the path only when the active model file exists and is not empty.
     public final String getActiveModelPath() {
         String activeModelId = getActiveModelId();

@@ -6,6 +6,8 @@ import kotlinx.coroutines.flow.StateFlow
 
 /** The morning-brief settings: the sections (by key) left out of the brief. */
 class MorningBriefSettingsStore(private val prefs: SharedPreferences) {
+    constructor(settings: TaggedHolder) : this(settings.value as SharedPreferences)
+
     private val disabled = MutableStateFlow(prefs.getStringSet("disabled_sections", emptySet()).orEmpty().toSet())
 
     val disabledKeys: StateFlow<Set<String>> = disabled

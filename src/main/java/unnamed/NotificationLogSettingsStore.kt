@@ -6,6 +6,8 @@ import kotlinx.coroutines.flow.StateFlow
 
 /** The notification-log settings: whether posted notifications are logged for the message counts. */
 class NotificationLogSettingsStore(prefs: SharedPreferences) {
+    constructor(settings: TaggedHolder) : this(settings.value as SharedPreferences)
+
     @JvmField
     val featurePreference = EnabledPreference(prefs, "enabled", false)
 }

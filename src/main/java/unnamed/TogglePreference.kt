@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
 /** One on/off setting, kept in its preferences file and read as a flow. */
-class TogglePreference(private val prefs: SharedPreferences, private val key: String, default: Boolean) {
+open class TogglePreference(private val prefs: SharedPreferences, private val key: String, default: Boolean) {
     private val state = MutableStateFlow(prefs.getBoolean(key, default))
 
     @JvmField

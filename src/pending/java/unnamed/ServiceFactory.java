@@ -8,6 +8,7 @@ import com.beldazo.wristotle.WristotleApplication;
 import com.beldazo.wristotle.alarms.AlarmsDatabase;
 import com.beldazo.wristotle.mcp.McpDatabase;
 import com.beldazo.wristotle.notifications.NotificationLogDatabase;
+import com.beldazo.wristotle.service.AppGraphKt;
 
 /**
  * Action that builds or looks up one application service, chosen by kind. Other services are given
@@ -125,10 +126,10 @@ public final class ServiceFactory implements Action {
                         new AppAction(application, 5), new AppAction(application, 6));
             case 15: {
                 int i = WristotleApplication.STABILITY_FLAGS;
-                return new PipelineState(application.getChatDatabase().dao(), application.getMemoryDatabase().dao(),
-                        application.getTaskDatabase().dao(),
+                return new PipelineState(application.getConversationDatabase().conversationDao(), application.getNluDatabase().nluDao(),
+                        application.getTasksDatabase().taskDao(),
                         ((AlarmsDatabase) application.alarmsDatabase.getValue()).alarmDao(),
-                        application.getNoteDatabase().dao(), new CountItemsSuspend(application, null, 0),
+                        AppGraphKt.getNoteDatabase(application).noteDao(), new CountItemsSuspend(application, null, 0),
                         new CountItemsSuspend(application, null, 1), new CountItemsSuspend(application, null, 2));
             }
             case 16: {
@@ -163,7 +164,7 @@ public final class ServiceFactory implements Action {
             case 22: {
                 int i = WristotleApplication.STABILITY_FLAGS;
                 return new ScopedWorker(
-                        ((NotificationLogDatabase) application.notificationLogDatabase.getValue()).notificationLogDao(),
+                        AppGraphKt.getNotificationLogDatabase(application).notificationLogDao(),
                         application.appScope, new AppAction(application, 7));
             }
             case 23: {
@@ -200,7 +201,7 @@ public final class ServiceFactory implements Action {
             // companion state as it is now.
             default: {
                 int i = WristotleApplication.STABILITY_FLAGS;
-                return ((CompanionState) ((CompanionStateHolder) application.getCompanionManager().delegate).current
+                return ((CompanionState) application.getCompanionDetector().detectionState
                         .getValue()).snapshot();
             }
         }

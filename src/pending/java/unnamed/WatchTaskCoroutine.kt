@@ -295,7 +295,7 @@ class WatchTaskCoroutine(
         // An empty capture never calls the sink.
         if (count > 0) {
             val error = runCatching {
-                (source.sink as (Any?) -> Any?).invoke(joinChunks(count, chunks))
+                (source.sink as (Any?) -> Any?).invoke(PcmUtils.joinChunks(count, chunks))
             }.exceptionOrNull()
             // Sink failures are only logged, so a faulty sink does not fail the audio flow.
             if (error != null) {
@@ -820,17 +820,6 @@ class WatchTaskCoroutine(
             suspendCoroutineUninterceptedOrReturn { continuation ->
                 ProbeCoroutine(target, null, kind).invoke(scope, continuation)
             }
-    }
-
-    private fun joinChunks(count: Int, chunks: List<Any?>): ShortArray {
-        val joined = ShortArray(count)
-        var offset = 0
-        for (chunk in chunks) {
-            val samples = chunk as ShortArray
-            samples.copyInto(joined, offset)
-            offset += samples.size
-        }
-        return joined
     }
 
     private interface ScrollCaptureHandler {

@@ -21,6 +21,7 @@ import unnamed.AgentHistory
 import unnamed.AlarmRepository
 import unnamed.AskAgentSettingsStore
 import unnamed.AudioStore
+import unnamed.CalendarSettingsStore
 import unnamed.CompanionDetector
 import unnamed.ConversationDao
 import unnamed.DatabaseBuilders
@@ -32,16 +33,22 @@ import unnamed.LearningCollector
 import unnamed.LongPreference
 import unnamed.McpServerSource
 import unnamed.MicrophoneCapture
+import unnamed.ModelRepository
+import unnamed.ModelStore
+import unnamed.NluModelStore
 import unnamed.MorningBriefSettingsStore
 import unnamed.NotificationLogSettingsStore
 import unnamed.PebbleTransport
 import unnamed.WatchClient
 import unnamed.PhoneAlarmClock
+import unnamed.PreferencesFile
+import unnamed.RateLimitSettings
 import unnamed.ReminderPreferences
 import unnamed.ReminderSettings
 import unnamed.SportsClient
 import unnamed.TaggedHolder
 import unnamed.TaskDao
+import unnamed.TimerSettingsStore
 import unnamed.TogglePreference
 import unnamed.WatchSettingsRepo
 import unnamed.WeatherSettingsStore
@@ -121,7 +128,8 @@ class WristotleApplication : Application() {
     val scheduler: TaskDao by lazy { tasksDatabase.taskDao() }
 
     /** The one alarms database of the process, shared through AlarmsDatabase.instance. */
-    val alarmsDatabase: AlarmsDatabase by lazy {
+    @JvmField
+    val alarmsDatabase: Lazy<AlarmsDatabase> = lazy {
         synchronized(AlarmsDatabase) {
             AlarmsDatabase.instance
                 ?: database(AlarmsDatabase::class.java, "wristotle-alarms.db").also { AlarmsDatabase.instance = it }
@@ -129,13 +137,18 @@ class WristotleApplication : Application() {
     }
 
     /** The alarms set by voice. */
-    val userProfile: AlarmRepository by lazy { AlarmRepository(alarmsDatabase.alarmDao()) }
+    @JvmField
+    val alarmRepository: Lazy<AlarmRepository> = lazy { AlarmRepository(alarmsDatabase.value.alarmDao()) }
+
+    val userProfile: AlarmRepository get() = alarmRepository.value
 
     /** The phone's clock app, for alarms that ring on the phone. */
     val userActivity: PhoneAlarmClock by lazy { PhoneAlarmClock(this) }
 
     /** Where new alarms ring. */
     val userSettings: AlarmPreferences by lazy { AlarmPreferences(prefs("wristotle_alarms"), userActivity) }
+
+    val alarmPreferences: AlarmPreferences get() = userSettings
 
     private val reminderPreferences by lazy {
         ReminderPreferences(ReminderSettings(TaggedHolder(this, "wristotle_reminder_settings")))
@@ -145,11 +158,11 @@ class WristotleApplication : Application() {
 
     /** The calendar new events go to (the provider's id; not positive while none is chosen). */
     @JvmField
-    val delayStore: Lazy<LongPreference> = lazy { LongPreference(prefs("calendar_settings"), "target_calendar_id", -1L) }
+    val delayStore: Lazy<LongPreference> = lazy { CalendarSettingsStore(PreferencesFile(this, "calendar_settings")) }
 
     /** Whether timers run on the watch instead of the phone's clock app. */
     @JvmField
-    val toggleStore: Lazy<TogglePreference> = lazy { TogglePreference(prefs("timer_settings"), "timer_on_watch", false) }
+    val toggleStore: Lazy<TogglePreference> = lazy { TimerSettingsStore(PreferencesFile(this, "timer_settings")) }
 
     private val notificationLogSettings by lazy { NotificationLogSettingsStore(prefs("wristotle_notif_log_settings")) }
 
@@ -180,6 +193,12 @@ class WristotleApplication : Application() {
     /** The running conversation with the agent. */
     val agentHistory: AgentHistory by lazy { AgentHistory(askAgentSettings) }
 
+    /** Resetting it starts the agent conversation over. */
+    val sessionController: AgentHistory get() = agentHistory
+
+    /** How many agent requests go through in how many seconds. */
+    val rateLimitSettings: RateLimitSettings by lazy { RateLimitSettings(prefs("rate_limit_settings")) }
+
     /** The MCP servers whose tools the agent may call. */
     val agentRouter: McpServerSource by lazy { McpServerSource(mcpDatabase.value.mcpDao()) }
 
@@ -190,6 +209,14 @@ class WristotleApplication : Application() {
 
     @Suppress("UNCHECKED_CAST")
     fun <T : Any> part(name: String, create: () -> T): T = synchronized(parts) { parts.getOrPut(name, create) as T }
+
+    // Models.
+
+    /** The Whisper models; the set-up tiles read the active one's path. */
+    val primaryStatus: ModelRepository get() = part("whisperModels") { ModelStore(this) }
+
+    /** The NLU models; the set-up tiles read the active one's path. */
+    val secondaryStatus: ModelRepository get() = part("nluModels") { NluModelStore(this) }
 
     // Recordings.
 

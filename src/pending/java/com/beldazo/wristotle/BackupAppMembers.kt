@@ -1,6 +1,5 @@
 package com.beldazo.wristotle
 
-import com.beldazo.wristotle.mcp.McpDatabase
 import com.beldazo.wristotle.notes.NoteDatabase
 import com.beldazo.wristotle.service.noteDatabase
 import java.io.File
@@ -9,7 +8,6 @@ import unnamed.AudioStore
 import unnamed.CardSettingsStore
 import unnamed.ContactAliasStore
 import unnamed.ConversationSettings
-import unnamed.DatabaseBuilders
 import unnamed.DebugStore
 import unnamed.EnabledPreference
 import unnamed.FeatureSwitch
@@ -40,10 +38,7 @@ val WristotleApplication.notesDatabase: NoteDatabase
 
 /** The configured MCP servers. */
 val WristotleApplication.mcpServerRepository: McpServerSource
-    get() = part("mcpServerRepository") {
-        val database = DatabaseBuilders.databaseBuilder(applicationContext, McpDatabase::class.java, "wristotle-mcp.db").build()
-        McpServerSource(database.mcpDao())
-    }
+    get() = part("mcpServerRepository") { McpServerSource(mcpDatabase.value.mcpDao()) }
 
 val WristotleApplication.contactAliasStore: ContactAliasStore
     get() = part("contactAliasStore") { ContactAliasStore(this) }

@@ -15,6 +15,7 @@ import unnamed.DictationEngine
 import unnamed.MediaAccess
 import unnamed.NoteDao
 import unnamed.ReminderController
+import unnamed.ServiceFactory
 import unnamed.SlotExtractors
 import unnamed.SpeechToTextEngine
 import unnamed.SportsPreferences
@@ -56,10 +57,9 @@ val WristotleApplication.appLauncher: AppIndex
 val WristotleApplication.promptController: ReminderController
     get() = part("promptController") { ReminderController(this) }
 
+/** The notification log, built once by the app's factory. */
 val WristotleApplication.notificationLogDatabase: NotificationLogDatabase
-    get() = part("notificationLogDatabase") {
-        DatabaseBuilders.databaseBuilder(applicationContext, NotificationLogDatabase::class.java, "wristotle-notif-log.db").build()
-    }
+    get() = part("notificationLogDatabase") { ServiceFactory(this, 20).invoke() as NotificationLogDatabase }
 
 val WristotleApplication.codesDb: CodeDatabase
     get() = part("codesDb") {

@@ -47,6 +47,14 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.Placeable.PlacementScope as ItemSink
+import androidx.compose.ui.layout.Ruler as ex1
+import kotlin.reflect.jvm.internal.impl.load.kotlin.JvmType as og2
+import kotlin.reflect.jvm.internal.impl.load.kotlin.JvmType.Object as mg2
+import kotlin.reflect.jvm.internal.impl.load.kotlin.JvmType.Primitive as ng2
+import kotlin.reflect.jvm.internal.impl.resolve.jvm.JvmClassName as ze2
+import unnamed.HttpRecognizer as EndpointProbe
+import unnamed.SourceHit as Candidate
 
 import android.graphics.Path
 import android.graphics.RectF
@@ -109,7 +117,7 @@ fun drawContent(
             null,
             ComposableLambdas.remember(
                 1801994383,
-                c05(
+                SpeechEndpointCard(
                     settings,
                     mode,
                     baseUrl,
@@ -139,7 +147,7 @@ fun pickBestValue(items: ItemSink, preferLarger: Boolean, lines: Array<ex1>, fal
     var best = Float.NaN
 
     for (preference in lines) {
-        val value = items.score(preference, Float.NaN)
+        val value = with(items) { preference.current(Float.NaN) }
         // The first score always replaces NaN; later ones replace best when larger if
         // preferLarger, otherwise when not larger, so ties go to the later line.
         if (best.isNaN() || preferLarger == (value > best)) {
@@ -159,10 +167,10 @@ suspend fun checkEndpointConnection(
     model: String
 ): CheckResult {
     val probe = EndpointProbe(endpoint, apiKey, model)
-    val results = probe.recognize(vw2.B).toCollection(ArrayList<Any?>())
+    val results = probe.recognize(SilentAudio).toCollection(ArrayList<Any?>())
     val terminal = results.lastOrNull()
     return when (terminal) {
-        is DictationResult -> CheckResult(
+        is Transcript -> CheckResult(
             "OK — endpoint accepted the request.",
             true,
         )
@@ -286,14 +294,13 @@ fun resolveDisplayName(
     if (resolve) {
         val type = value as og2
         if (type is ng2) {
-            val descriptor = type.i
+            val descriptor = type.jvmPrimitiveType
             if (descriptor != null) {
-                val container = descriptor.m
+                val container = descriptor.wrapperFqName
                 if (container == null) {
-                    sf2.a(15)
                     throw NullPointerException()
                 }
-                return mg2(ze2.b(container).d())
+                return mg2(ze2.byFqNameWithoutInnerClasses(container).internalName)
             }
         }
     }

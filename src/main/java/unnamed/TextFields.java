@@ -1,0 +1,36 @@
+// shared: material3 OutlinedTextField (String value) for Kotlin callers that pass the Composer themselves
+package unnamed;
+
+import androidx.compose.material3.OutlinedTextFieldKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public final class TextFields {
+    // Everything but value, onValueChange, modifier, label and singleLine keeps its default:
+    // enabled, readOnly, textStyle, placeholder .. supportingText, isError, visualTransformation,
+    // keyboardOptions, keyboardActions, maxLines, minLines, interactionSource, shape, colors.
+    private static final int DEFAULTS = 1 << 3 | 1 << 4 | 1 << 5 | 1 << 7 | 1 << 8 | 1 << 9 | 1 << 10 | 1 << 11
+            | 1 << 12 | 1 << 13 | 1 << 14 | 1 << 15 | 1 << 16 | 1 << 18 | 1 << 19 | 1 << 20 | 1 << 21 | 1 << 22;
+
+    private TextFields() {
+    }
+
+    /** A single-line outlined field labelled [label]. */
+    public static void outlined(String value, Function1<? super String, Unit> onValueChange, Modifier modifier,
+            String label, Composer composer) {
+        Function2<Composer, Integer, Unit> labelContent = (c, changed) -> {
+            if (c.shouldExecute((changed & 3) != 2, changed & 1)) {
+                Text.Text(label, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, c, 0, 0, 262142);
+            } else {
+                c.skipToGroupEnd();
+            }
+            return Unit.INSTANCE;
+        };
+        OutlinedTextFieldKt.OutlinedTextField(value, onValueChange, modifier, false, false, null, labelContent, null,
+                null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer, 0, 0, 0,
+                DEFAULTS);
+    }
+}
