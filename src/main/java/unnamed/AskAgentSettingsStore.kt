@@ -20,6 +20,8 @@ class AskAgentSettingsStore(private val prefs: SharedPreferences) {
     @JvmField
     val itemsFlow: StateFlow<List<String>> = items
 
+    fun getItems(): List<String> = items.value
+
     @JvmField
     val modeFlow: StateFlow<PipelineMode> = mode
 

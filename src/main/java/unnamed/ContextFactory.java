@@ -7,6 +7,11 @@ public final class ContextFactory {
     private ContextFactory() {
     }
 
+    /** A JSON format set up by the given configurator. */
+    public static JsonCodec create(Configurator configurator) {
+        return new JsonCodec(kotlinx.serialization.json.JsonKt.Json(kotlinx.serialization.json.Json.Default, configurator));
+    }
+
     /** The default get of a single-element coroutine context. */
     public static CoroutineContext.Element get(CoroutineContext.Element element, CoroutineContext.Key key) {
         return CoroutineContext.Element.DefaultImpls.get(element, key);

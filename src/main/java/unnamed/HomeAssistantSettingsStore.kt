@@ -13,6 +13,8 @@ class HomeAssistantSettingsStore(private val prefs: SharedPreferences) {
     @JvmField
     val entriesFlow: StateFlow<List<String>> = entries
 
+    fun getEntries(): List<String> = entries.value
+
     @JvmField
     val baseUrl = MutableStateFlow(prefs.getString("base_url", "").orEmpty())
 

@@ -11,6 +11,11 @@ public final class ResultHandler {
     }
 
     /** Kotlin's Result.failure value holding exception. */
+    /** Rethrows the failure a coroutine was resumed with. */
+    public static void throwOnFailure(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+    }
+
     public static Object createFailure(Throwable exception) {
         return kotlin.ResultKt.createFailure(exception);
     }

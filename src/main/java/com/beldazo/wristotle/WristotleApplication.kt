@@ -99,6 +99,11 @@ class WristotleApplication : Application() {
 
     fun catalog(): HomeAssistantSettingsStore = homeAssistantSettings
 
+    /** The stores the data overview counts: the agent's entity names and the Home Assistant triggers. */
+    val primaryStore: AskAgentSettingsStore get() = askAgentSettings
+
+    val secondaryStore: HomeAssistantSettingsStore get() = homeAssistantSettings
+
     val followUpSettings: FollowUpSettings by lazy { FollowUpSettings(prefs("follow_up_settings")) }
 
     val nluDatabase: NluDatabase by lazy { database(NluDatabase::class.java, "wristotle-nlu.db", NluDatabase.migration) }

@@ -1,6 +1,8 @@
 package unnamed;
 import kotlin.collections.EmptySet;
 import kotlin.collections.EmptyList;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 import android.content.SharedPreferences;
 
@@ -31,7 +33,7 @@ public final class SportsPreferences {
       super();
       this.store = preferences;
       this.json = ContextFactory.create(new Configurator(29));
-      Serializer teamSerializer = TeamLookup.Companion.serializer();
+      KSerializer teamSerializer = TeamLookup.Companion.serializer();
       this.favoritesSerializer = new SerializerHolder3(teamSerializer);
       this.sportsSerializer = new SerializerHolder3(StringSerializer.INSTANCE);
       List empty = EmptyList.INSTANCE;

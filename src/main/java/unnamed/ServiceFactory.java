@@ -201,7 +201,7 @@ public final class ServiceFactory implements Action {
             // companion state as it is now.
             default: {
                 int i = WristotleApplication.STABILITY_FLAGS;
-                return ((CompanionState) application.getCompanionDetector().detectionState
+                return ((CompanionState) application.getCompanionDetector().getDetectionState()
                         .getValue()).snapshot();
             }
         }

@@ -11,7 +11,7 @@ import com.beldazo.wristotle.WristotleApplication;
  * One class serves three counting tasks selected by delegateIndex. 0 counts primary store items, 1
  * counts secondary store entries, any other value counts pin aliases.
  */
-public final class CountItemsSuspend extends SuspendLambda implements Callback {
+public final class CountItemsSuspend extends SuspendLambda implements Callback<Object> {
     public final int delegateIndex;
     public final WristotleApplication application;
 
@@ -63,7 +63,7 @@ public final class CountItemsSuspend extends SuspendLambda implements Callback {
             default:
                 ResultHandler.throwOnFailure(obj);
                 // Loads every alias from storage just to count them.
-                return new Integer(new PinAliasStore((Context) this.application).loadAll().size());
+                return new Integer(new PinAliasStore((Context) this.application).loadAliases().size());
         }
     }
 }
