@@ -15,9 +15,9 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import java.io.File
 import okhttp3.OkHttpClient
-import unnamed.AlarmPreferences
 import unnamed.AgentClient
 import unnamed.AgentHistory
+import unnamed.AlarmPreferences
 import unnamed.AlarmRepository
 import unnamed.AskAgentSettingsStore
 import unnamed.AudioStore
@@ -35,21 +35,22 @@ import unnamed.McpServerSource
 import unnamed.MicrophoneCapture
 import unnamed.ModelRepository
 import unnamed.ModelStore
-import unnamed.NluModelStore
 import unnamed.MorningBriefSettingsStore
+import unnamed.NluModelStore
 import unnamed.NotificationLogSettingsStore
 import unnamed.PebbleTransport
-import unnamed.WatchClient
 import unnamed.PhoneAlarmClock
 import unnamed.PreferencesFile
 import unnamed.RateLimitSettings
 import unnamed.ReminderPreferences
 import unnamed.ReminderSettings
+import unnamed.ServiceFactory
 import unnamed.SportsClient
 import unnamed.TaggedHolder
 import unnamed.TaskDao
 import unnamed.TimerSettingsStore
 import unnamed.TogglePreference
+import unnamed.WatchClient
 import unnamed.WatchSettingsRepo
 import unnamed.WeatherSettingsStore
 
@@ -134,16 +135,11 @@ class WristotleApplication : Application() {
 
     /** The one alarms database of the process, shared through AlarmsDatabase.instance. */
     @JvmField
-    val alarmsDatabase: Lazy<AlarmsDatabase> = lazy {
-        synchronized(AlarmsDatabase) {
-            AlarmsDatabase.instance
-                ?: database(AlarmsDatabase::class.java, "wristotle-alarms.db").also { AlarmsDatabase.instance = it }
-        }
-    }
+    val alarmsDatabase: Lazy<AlarmsDatabase> = lazy { ServiceFactory(this, 2).invoke() as AlarmsDatabase }
 
     /** The alarms set by voice. */
     @JvmField
-    val alarmRepository: Lazy<AlarmRepository> = lazy { AlarmRepository(alarmsDatabase.value.alarmDao()) }
+    val alarmRepository: Lazy<AlarmRepository> = lazy { ServiceFactory(this, 13).invoke() as AlarmRepository }
 
     val userProfile: AlarmRepository get() = alarmRepository.value
 
@@ -190,7 +186,7 @@ class WristotleApplication : Application() {
     // Ask Agent.
 
     @JvmField
-    val mcpDatabase: Lazy<McpDatabase> = lazy { database(McpDatabase::class.java, "wristotle-mcp.db") }
+    val mcpDatabase: Lazy<McpDatabase> = lazy { ServiceFactory(this, 23).invoke() as McpDatabase }
 
     /** The language model the Ask Agent intent talks to. */
     val agentSession: AgentClient by lazy { AgentClient(askAgentSettings, httpClient) }
@@ -205,7 +201,7 @@ class WristotleApplication : Application() {
     val rateLimitSettings: RateLimitSettings by lazy { RateLimitSettings(prefs("rate_limit_settings")) }
 
     /** The MCP servers whose tools the agent may call. */
-    val agentRouter: McpServerSource by lazy { McpServerSource(mcpDatabase.value.mcpDao()) }
+    val agentRouter: McpServerSource by lazy { ServiceFactory(this, 24).invoke() as McpServerSource }
 
     // Parts made by classes that still wait outside the build; each is made once, through
     // [part], by the extension properties beside those classes.
