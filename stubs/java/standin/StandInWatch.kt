@@ -69,18 +69,20 @@ class StandInWatch(
     companion object {
         private val pair = Regex("""(\d+)=(\S*)""")
 
+        /** Leading key=value pairs are sent as those keys; the rest of the line is free text under 10011. */
         fun parse(line: String): Map<UInt, PebbleDictionaryItem> {
             val tokens = line.trim().split(Regex("""\s+"""))
-            if (tokens.all { pair.matches(it) }) {
-                val data = LinkedHashMap<UInt, PebbleDictionaryItem>()
-                for (token in tokens) {
-                    val (key, value) = pair.matchEntire(token)!!.destructured
-                    data[key.toUInt()] = value.toIntOrNull()?.let { PebbleDictionaryItem.Int32(it) }
-                        ?: PebbleDictionaryItem.Text(value)
-                }
-                return data
+            val pairs = tokens.takeWhile { pair.matches(it) }
+            val data = LinkedHashMap<UInt, PebbleDictionaryItem>()
+            for (token in pairs) {
+                val (key, value) = pair.matchEntire(token)!!.destructured
+                data[key.toUInt()] = value.toIntOrNull()?.let { PebbleDictionaryItem.Int32(it) }
+                    ?: PebbleDictionaryItem.Text(value)
             }
-            return mapOf(10011u to PebbleDictionaryItem.Text(line.trim()))
+            if (pairs.size < tokens.size) {
+                data[10011u] = PebbleDictionaryItem.Text(tokens.drop(pairs.size).joinToString(" "))
+            }
+            return data
         }
 
         fun format(data: Map<UInt, PebbleDictionaryItem>): String =

@@ -30,7 +30,11 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLog;
 
+import standin.ModelHost;
 import standin.StandInWatch;
+import unnamed.NluModelList;
+import unnamed.NluModelStore;
+import unnamed.NluModelsViewModel;
 import unnamed.WatchApp;
 
 /**
@@ -100,6 +104,27 @@ public class StartApp {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /**
+     * Downloads the NLU model as the models screen does (NluModelsViewModel), from the stand-in model
+     * host on this machine, and waits until it is the active model.
+     */
+    public static void downloadModel() throws Exception {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        try (ModelHost host = new ModelHost()) {
+            host.pointAppAt(app);
+            new NluModelsViewModel(app).download(NluModelList.MODELS.get(0));
+            long deadline = System.currentTimeMillis() + 120_000;
+            while (new NluModelStore(app).getActiveModelPath() == null) {
+                if (System.currentTimeMillis() > deadline) {
+                    throw new IllegalStateException("model download timed out");
+                }
+                Shadows.shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(50);
+            }
+        }
+        System.out.println("NLU model downloaded.");
+    }
+
     @Test
     public void start() throws Exception {
         ShadowLog.stream = System.err;
@@ -109,10 +134,13 @@ public class StartApp {
             System.out.println("No watch link.");
             return;
         }
-        System.out.println("Watch ready: type a query, key=value pairs (10009=1 is PING), or open.");
+        System.out.println("Watch ready: type a query, key=value pairs (10009=1 is PING), open, or model"
+                + " (downloads the NLU model).");
         BufferedReader input = new BufferedReader(new InputStreamReader(System.in));
         for (String line; (line = input.readLine()) != null; ) {
-            if (!line.isBlank()) {
+            if (line.equals("model")) {
+                downloadModel();
+            } else if (!line.isBlank()) {
                 watch.type(line);
                 settle(watch);
             }

@@ -1,0 +1,56 @@
+package com.beldazo.wristotle
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import standin.StandInWatch
+
+/** A typed watch query, with the NLU model downloaded by the app, gets its intent's reply. */
+@RunWith(RobolectricTestRunner::class)
+class QueryReplyTest {
+    private val app = RuntimeEnvironment.getApplication() as WristotleApplication
+
+    private fun watchWithModel(): StandInWatch {
+        val watch = StartApp.attachWatch()!!
+        StartApp.downloadModel()
+        return watch
+    }
+
+    private fun StandInWatch.say(line: String): List<String> {
+        val before = received.size
+        type(line)
+        StartApp.settle(this)
+        return received.drop(before).map { StandInWatch.format(it) }
+    }
+
+    @Test
+    fun queryIsAnsweredAndRecorded() {
+        val watch = watchWithModel()
+
+        val reply = watch.say("remind me to call mum at 6pm").single()
+        assertTrue(reply, reply.startsWith("{10012=\"Reminder set ") && reply.endsWith(" 6:00 PM: call mum\"}"))
+
+        val turn = runBlocking(Dispatchers.IO) { app.conversationDatabase.conversationDao().getAll().single() }
+        assertEquals("remind me to call mum at 6pm", turn.userQuery)
+    }
+
+    @Test
+    fun confirmGatedIntentActsOnlyOnYesAndIsLearned() {
+        val watch = watchWithModel()
+
+        val prompt = watch.say("10032=1 set an alarm for 7am")
+        assertEquals(1, prompt.size)
+        assertTrue(prompt[0], prompt[0].startsWith("{10033=\"action: alarm"))
+        assertEquals(emptyList<String>(), watch.say("10034=0").filter { "10045" in it })
+
+        watch.say("10032=1 set an alarm for 7am")
+        assertTrue(watch.say("10034=1").any { it.startsWith("{10045=") })
+        val learned = runBlocking(Dispatchers.IO) { app.nluDatabase.nluDao().findByNormalizedText("set an alarm for 7am") }
+        assertEquals("Alarm", learned!!.intent)
+    }
+}
