@@ -14,6 +14,9 @@ public final class Alignments {
     public static final Alignment.Vertical CENTER_VERTICALLY = centerVertically;
     public static final Alignment topStart = Alignment.Companion.getTopStart();
     public static final Alignment bottomEnd = Alignment.Companion.getBottomEnd();
+    /** Where a chip's leading and trailing icons grow from: the start and end of the vertical centre. */
+    public static final AlignmentSpec leading = new AlignmentSpec(Alignment.Companion.getCenterStart());
+    public static final AlignmentSpec trailing = new AlignmentSpec(Alignment.Companion.getCenterEnd());
 
     private Alignments() {
     }

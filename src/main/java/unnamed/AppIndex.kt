@@ -15,6 +15,16 @@ class AppIndex(private val dao: AppIndexDao) {
             dao.database.query("SELECT COUNT(*) FROM installed_apps", null).use { if (it.moveToFirst()) it.getInt(0) else 0 }
         }
 
+    suspend fun countApps(): Int = count()
+
+    /** When the index was last scanned (epoch ms), or null when it is empty. */
+    suspend fun lastScanAt(): Long? =
+        withContext(Dispatchers.IO) {
+            dao.database.query("SELECT MAX(lastScannedAtMs) FROM installed_apps", null).use {
+                if (it.moveToFirst() && !it.isNull(0)) it.getLong(0) else null
+            }
+        }
+
     suspend fun find(name: String): AppMatch {
         val wanted = name.trim().lowercase(Locale.ROOT)
         if (wanted.isEmpty()) return AppMatch.NotFound

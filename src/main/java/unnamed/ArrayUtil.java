@@ -1,12 +1,21 @@
 // shared: R8-outlined Kotlin array and list helpers
 package unnamed;
 
+import androidx.compose.animation.AnimatedVisibilityKt;
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
 import java.util.Arrays;
 import java.util.List;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.math.MathKt;
 import kotlinx.serialization.KSerializer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 public final class ArrayUtil {
@@ -73,5 +82,12 @@ public final class ArrayUtil {
 
     public static <T> KSerializer<T> getNullable(KSerializer<T> serializer) {
         return BuiltinSerializersKt.getNullable(serializer);
+    }
+
+    /** Compose's AnimatedVisibility(visible, modifier, enter, exit, label, content). */
+    public static void animatedVisibility(boolean visible, Modifier modifier, EnterTransition enter, ExitTransition exit,
+            String label, Function3 content, Composer composer, int changed, int defaults) {
+        AnimatedVisibilityKt.AnimatedVisibility(visible, modifier, enter, exit, label,
+                (Function3<? super AnimatedVisibilityScope, ? super Composer, ? super Integer, Unit>) content, composer, changed, defaults);
     }
 }

@@ -19,4 +19,14 @@ public abstract class CollectionHelpers {
     public static List listOfOne(Object element) {
         return CollectionsKt.listOf(element);
     }
+
+    /** Throws the ArithmeticException of a count that overflowed an int. */
+    public static void throwCountOverflow() {
+        CollectionsKt.throwCountOverflow();
+    }
+
+    /** Throws the ArithmeticException of an index that overflowed an int. */
+    public static void throwIndexOverflow() {
+        CollectionsKt.throwIndexOverflow();
+    }
 }

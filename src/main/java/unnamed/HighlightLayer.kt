@@ -9,7 +9,9 @@ import androidx.compose.animation.core.TweenSpec
 import androidx.compose.foundation.interaction.PressInteraction
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.DrawModifierNode
+import androidx.compose.ui.node.SemanticsModifierNode
 import androidx.compose.ui.node.invalidateDraw
+import androidx.compose.ui.node.invalidateSemantics
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -58,6 +60,9 @@ object NodeInvalidation {
 
     /** The node's pressed state changed: it draws again. */
     fun requestUpdate(node: DrawModifierNode) = node.invalidateDraw()
+
+    /** A property the node reports in its semantics changed: its semantics are read again. */
+    fun invalidate(node: SemanticsModifierNode) = node.invalidateSemantics()
 }
 
 /** Fades [layer] in to [target]. */

@@ -3,7 +3,7 @@ package unnamed;
 import kotlinx.serialization.json.JsonElement;
 
 /** Hands on to a kotlinx.serialization.json JsonElement. */
-public final class JsonNode {
+public class JsonNode {
     public final JsonElement element;
 
     public JsonNode(JsonElement element) {

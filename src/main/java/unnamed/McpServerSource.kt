@@ -1,7 +1,7 @@
 package unnamed
 
 /** The MCP servers configured for the agent. */
-class McpServerSource(private val dao: McpDao) {
+class McpServerSource(val dao: McpDao) {
     suspend fun getAll(): List<McpServer> = dao.getAll()
 
     /** Adds a server; returns its new id. */

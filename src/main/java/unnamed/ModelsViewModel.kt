@@ -44,21 +44,37 @@ abstract class ModelsViewModel(application: Application) : AndroidViewModel(appl
     private val errors = ConcurrentHashMap<String, String>()
     private val downloads = ConcurrentHashMap<String, Job>()
 
-    private val statesFlow = MutableStateFlow<List<ModelState>>(emptyList())
+    /** The application, for hooks that hand a model on to it. */
+    @JvmField
+    val app: Application = application
+
+    /** The models and their states, written by refresh(). */
+    @JvmField
+    val statusState = MutableState<List<ModelState>>(emptyList())
+
     private val loading = MutableStateFlow(false)
 
     /** The models and their states. */
     @JvmField
-    val entriesFlow: StateFlow<List<ModelState>> = statesFlow.asStateFlow()
+    val entriesFlow: StateFlow<List<ModelState>> = statusState.asStateFlow()
 
     /** Whether a download is running. */
     @JvmField
     val loadingFlow: StateFlow<Boolean> = loading.asStateFlow()
 
+    /** Called when a downloaded model has been made active, with its id and file path. */
+    open fun onModelActivated(modelId: String, modelPath: String) {
+    }
+
     fun refreshModels() {
+        refresh()
+    }
+
+    /** Rereads every model's state from the store and the running downloads. */
+    open fun refresh() {
         val store = getStore()
         val activeId = store.activeModelId
-        statesFlow.value = getModels().map { model ->
+        statusState.value = getModels().map { model ->
             val id = getModelId(model)
             val file = store.getModelFile(id)
             val downloaded = id == activeId && file.exists() && file.length() > 0
@@ -85,6 +101,7 @@ abstract class ModelsViewModel(application: Application) : AndroidViewModel(appl
                     is DownloadComplete -> {
                         progress.remove(id)
                         store.setActiveModelId(id)
+                        onModelActivated(id, store.getModelFile(id).absolutePath)
                         Log2.info(getTag(), "model $id downloaded")
                     }
                     is DownloadFailure -> {
@@ -93,11 +110,11 @@ abstract class ModelsViewModel(application: Application) : AndroidViewModel(appl
                         Log2.warn(getTag(), "model $id download failed: ${event.message}", event.cause)
                     }
                 }
-                refreshModels()
+                refresh()
             }
         }
         downloads[id] = job
-        job.invokeOnCompletion { refreshModels() }
+        job.invokeOnCompletion { refresh() }
     }
 
     /** Deletes the model's file; the active id goes with it. */
@@ -106,6 +123,6 @@ abstract class ModelsViewModel(application: Application) : AndroidViewModel(appl
         downloads.remove(id)?.cancel()
         progress.remove(id)
         getStore().deleteModel(id)
-        refreshModels()
+        refresh()
     }
 }

@@ -32,6 +32,14 @@ class SpeechToTextEngine(
         emitAll(transcribeOnPhone(localRecognizer(path), audio))
     }
 
+    /**
+     * Switches to the model at [path] before the next dictation: the old model is freed once any
+     * pass on it has finished, and the new one loads on first use.
+     */
+    fun useModel(path: String) {
+        localRecognizer(path)
+    }
+
     @Synchronized
     private fun localRecognizer(path: String): WhisperRecognizer {
         val current = recognizer

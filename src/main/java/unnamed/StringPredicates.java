@@ -21,4 +21,9 @@ public final class StringPredicates {
     public static boolean textEquals(String a, String b, boolean ignoreCase) {
         return StringsKt.equals(a, b, ignoreCase);
     }
+
+    /** Whether text starts with prefix, ignoring case when ignoreCase is set. */
+    public static boolean startsWith(String text, String prefix, boolean ignoreCase) {
+        return StringsKt.startsWith(text, prefix, ignoreCase);
+    }
 }

@@ -8,6 +8,12 @@ import java.time.ZoneId;
 public final class Tag {
     public static final Tag DEFAULT = systemDefault();
 
+    /** The constant size value that StaticSizeElement gives its node. */
+    public static final float defaultValue = 0.0f;
+
+    /** The horizontal alignment of a settings page's column: start. */
+    public static final androidx.compose.ui.Alignment.Horizontal columnAlignment = androidx.compose.ui.Alignment.Companion.getStart();
+
     public final ZoneId zone;
 
     public Tag(ZoneId zone) {

@@ -10,4 +10,11 @@ class Task(
     createdAtEpochMs: Long,
     completedAtEpochMs: Long?,
     source: String,
-) : TaskEntity(id, text, completed, createdAtEpochMs, completedAtEpochMs, source)
+) : TaskEntity(id, text, completed, createdAtEpochMs, completedAtEpochMs, source) {
+    /** The same times under the names the exports read. */
+    @JvmField
+    val createdAt: Long = createdAtEpochMs
+
+    @JvmField
+    val completedAt: Long? = completedAtEpochMs
+}

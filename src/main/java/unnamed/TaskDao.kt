@@ -46,6 +46,18 @@ class TaskDao(@JvmField val database: RoomDatabase) {
         DbQueries.run<Unit>(database, false, true, DatabaseAction(id, 21))
     }
 
+    /** Marks a task done at [atEpochMs]. */
+    suspend fun complete(id: Long, atEpochMs: Long) {
+        DbQueries.run<Unit>(database, false, true, { session: ToolSession ->
+            session.open("UPDATE tasks SET completed = 1, completedAtEpochMs = ? WHERE id = ?").use { statement ->
+                statement.bindLong(atEpochMs, 1)
+                statement.bindLong(id, 2)
+                statement.step()
+            }
+            Unit
+        })
+    }
+
     suspend fun deleteById(id: Long) {
         DbQueries.run<Unit>(database, false, true, DatabaseAction(id, 23))
     }

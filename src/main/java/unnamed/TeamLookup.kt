@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.MissingFieldException
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.buildClassSerialDescriptor
 import kotlinx.serialization.descriptors.element
@@ -17,8 +18,20 @@ data class TeamLookup(
     @JvmField val sport: String,
     @JvmField val league: String,
 ) {
+    /** The form the generated SportSubjectSerializer builds: bit i of seen is set once element i was read. */
+    constructor(seen: Int, id: String?, name: String?, sport: String?, league: String?) : this(
+        required(seen, 0, "id", id),
+        required(seen, 1, "name", name),
+        required(seen, 2, "sport", sport),
+        required(seen, 3, "league", league),
+    )
+
     companion object {
         fun serializer(): KSerializer<TeamLookup> = TeamSerializer
+
+        private fun required(seen: Int, index: Int, field: String, value: String?): String =
+            if (seen and (1 shl index) != 0 && value != null) value
+            else throw MissingFieldException(field, "com.beldazo.sportskapi.SportSubject")
     }
 
     /** The stored form: an object with the four fields by name. */

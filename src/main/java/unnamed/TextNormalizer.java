@@ -20,4 +20,9 @@ public final class TextNormalizer {
     public static String concat(String first, String second, String third) {
         return first + second + third;
     }
+
+    /** The text as it is spoken: markdown markers (*, #, `) dropped and whitespace runs made one space. */
+    public static String normalize(String text) {
+        return text.replaceAll("[*#`]+", "").replaceAll("\\s+", " ").trim();
+    }
 }

@@ -4,6 +4,8 @@ package unnamed;
  * Reads a time span made by {@link TimeSpans}.
  */
 public final class TimeSpan {
+    public static final TimeSpanCompanion COMPANION = new TimeSpanCompanion();
+
     private TimeSpan() {
     }
 

@@ -12,4 +12,8 @@ public final class TimestampCompanion {
     public static Timestamp fromEpochMillis(long millis) {
         return new Timestamp(Instant.ofEpochMilli(millis));
     }
+
+    public static Timestamp fromMillis(long millis) {
+        return fromEpochMillis(millis);
+    }
 }

@@ -3,6 +3,7 @@ package unnamed
 import android.os.Bundle
 import android.speech.tts.TextToSpeech
 import com.beldazo.wristotle.WristotleApplication
+import java.io.File
 import kotlin.coroutines.resume
 import kotlin.math.PI
 import kotlin.math.sin
@@ -35,6 +36,43 @@ class TtsStreamer(private val app: WristotleApplication) {
             listener.onChunk(offset, pcm.size)
         } while (offset < pcm.size)
         return true
+    }
+
+    /** Sends one sentence's [pcm] to the watch in chunks of [chunkSize] bytes, as [stream]. */
+    suspend fun sendPcm(pcm: ByteArray, chunkSize: Int, sink: WatchSink, first: Boolean, last: Boolean): Boolean =
+        stream(pcm, chunkSize, sink, first, last)
+
+    /**
+     * Synthesizes [text] with the phone's speech engine into a WAV file and turns it into watch
+     * PCM (DecodeUtils.parseWav, then convertPcmToBytes).
+     */
+    suspend fun synthesize(text: String): SynthResult {
+        var engine: TextToSpeech? = null
+        val ready = suspendCancellableCoroutine { continuation ->
+            engine = TextToSpeech(app) { status ->
+                if (continuation.isActive) {
+                    continuation.resume(status == TextToSpeech.SUCCESS)
+                }
+            }
+        }
+        val tts = engine ?: return SynthResult(null, "tts engine unavailable")
+        val file = File.createTempFile("tts", ".wav", app.cacheDir)
+        try {
+            if (!ready) return SynthResult(null, "tts engine init failed")
+            // SpeechListener resumes with 0 when the file is written, else with the error code.
+            val status = suspendCancellableCoroutine<Any?> { continuation ->
+                tts.setOnUtteranceProgressListener(SpeechListener(continuation))
+                if (tts.synthesizeToFile(text, Bundle(), file, "tts_stream") != TextToSpeech.SUCCESS) {
+                    continuation.resume(-1)
+                }
+            }
+            if (status != 0) return SynthResult(null, "tts synth failed ($status)")
+            val wav = DecodeUtils.parseWav(file.readBytes()) ?: return SynthResult(null, "tts output is no wav")
+            return SynthResult(DecodeUtils.convertPcmToBytes(wav.first as ShortArray, wav.second as Int), null)
+        } finally {
+            tts.shutdown()
+            file.delete()
+        }
     }
 
     /** Speaks [text] on the phone; true when the engine started and took the text. */

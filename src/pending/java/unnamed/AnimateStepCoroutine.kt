@@ -1,4 +1,13 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_SUPER_INTERFACE")
+
 package unnamed
+
+import androidx.compose.animation.core.animate as animateFloat
+import androidx.compose.material3.internal.AnchoredDragScope as SourceHandle
+import androidx.compose.material3.internal.DraggableAnchors
+
+/** The sheet's anchors, by the values they rest at. */
+private typealias FlowHandle = DraggableAnchors<Any?>
 
 class AnimateStepCoroutine(
     private val config: SheetStateHolder,
@@ -7,7 +16,7 @@ class AnimateStepCoroutine(
 
     // Animates from the current offset to the position of the target; does nothing when that position is NaN.
     override suspend fun invoke(state: SourceHandle, source: FlowHandle, input: Any?) {
-        val target = source.offsetOf(input)
+        val target = source.positionOf(input)
         if (!target.isNaN()) {
             val lastValue = FloatHolder()
             // A NaN current offset is treated as 0, so the animation always starts from a finite

@@ -13,11 +13,11 @@ class CacheCleanupCoroutine(private val cache: CacheOwner) {
         val cutoffTime = startTime - 2592000000L
 
         // All five tasks run concurrently and are awaited in order
-        val timestampJob = scope.async({ StatsTask(cache, 0).invoke(this) })
-        val statsJob = scope.async ({ StatsTask(cache,1).invoke(this) })
-        val expiryJob = scope.async ({ ExpiryTask(cache, cutoffTime, 7).invoke(this) })
-        val reportJob = scope.async ({ WarmUpStep(cache).invoke(this) })
-        val summaryJob = scope.async ({ SummaryTask(cache).invoke(this) })
+        val timestampJob = scope.async { StatsTask(cache, 0).invoke(this) }
+        val statsJob = scope.async { StatsTask(cache,1).invoke(this) }
+        val expiryJob = scope.async { ExpiryTask(cache, cutoffTime, 7).invoke(this) }
+        val reportJob = scope.async { WarmUpStep(cache).invoke(this) }
+        val summaryJob = scope.async { SummaryTask(cache).invoke(this) }
 
         val timestamp = timestampJob.await()
         val statsResult = statsJob.await()

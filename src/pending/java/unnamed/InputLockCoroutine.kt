@@ -1,6 +1,14 @@
+@file:OptIn(ExperimentalMaterial3Api::class)
+
 package unnamed
 
+import androidx.compose.foundation.MutatePriority as LockMode
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.TooltipState as InputLock
 import kotlinx.coroutines.withTimeout
+
+/** The tooltip's show step that suspends until the tooltip is dismissed. */
+private typealias Notifier = suspend () -> Unit
 
 class InputLockCoroutine(private val target: Any?,
                          private val value: Any?,
@@ -28,7 +36,7 @@ class InputLockCoroutine(private val target: Any?,
                     // PreventUserInput mode.
                     withTimeout(1500L, TimeoutNotifier(notifier, null, 0))
                 } finally {
-                    if (mode != preventMode) lock.release()
+                    if (mode != preventMode) lock.dismiss()
                 }
             }
         }

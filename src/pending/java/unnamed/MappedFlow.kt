@@ -1,7 +1,21 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package unnamed
 
+import androidx.datastore.core.Data
+import androidx.datastore.core.Final
+import androidx.datastore.core.ReadException
+import androidx.datastore.core.State as DataStoreState
+import androidx.datastore.core.UnInitialized as FlowUnknown
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.ThrowingCollector as FlowFailure
+
+/** DataStore's states of its data, as its data flow hands them on. */
+private typealias FlowResult = DataStoreState<*>
+private typealias ValueResult = Data<*>
+private typealias FailureResult = ReadException<*>
+private typealias FlowClosed = Final<*>
 
 class MappedFlow(
     private val upstream: FlowCollector<Any?>,
@@ -17,7 +31,7 @@ class MappedFlow(
     suspend fun collectUpstream(flow: Flow<Any?>) {
         val collector = upstream
         // A failed upstream rethrows its stored error instead of collecting.
-        if (collector is FlowFailure) throw collector.error
+        if (collector is FlowFailure) throw collector.e
         flow.collect(collector)
     }
 
@@ -31,7 +45,7 @@ class MappedFlow(
                     is FlowClosed -> error("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
                     is FlowUnknown -> error("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
                     is ValueResult -> upstream.emit(result.value)
-                    is FailureResult -> throw result.exception
+                    is FailureResult -> throw result.readException
                 }
             }
             1 -> collectUpstream(value as Flow<Any?>)

@@ -8,6 +8,7 @@ import com.beldazo.wristotle.alarms.AlarmsDatabase
 import com.beldazo.wristotle.history.ConversationDatabase
 import com.beldazo.wristotle.mcp.McpDatabase
 import com.beldazo.wristotle.nlu.learning.NluDatabase
+import com.beldazo.wristotle.service.dictationEngine
 import com.beldazo.wristotle.tasks.TasksDatabase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -45,6 +46,7 @@ import unnamed.RateLimitSettings
 import unnamed.ReminderPreferences
 import unnamed.ReminderSettings
 import unnamed.ServiceFactory
+import unnamed.SpeechToTextEngine
 import unnamed.SportsClient
 import unnamed.TaggedHolder
 import unnamed.TaskDao
@@ -218,6 +220,11 @@ class WristotleApplication : Application() {
 
     /** The NLU models; the set-up tiles read the active one's path. */
     val secondaryStatus: ModelRepository get() = part("nluModels") { NluModelStore(this) }
+
+    /** Dictation switches to the Whisper model at [path], just made active, now. */
+    fun applyModel(path: String) {
+        (dictationEngine() as? SpeechToTextEngine)?.useModel(path)
+    }
 
     // Recordings.
 

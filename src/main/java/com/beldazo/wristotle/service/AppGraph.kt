@@ -53,6 +53,10 @@ val WristotleApplication.appIndexDatabase: AppIndexDatabase
 val WristotleApplication.appLauncher: AppIndex
     get() = part("appLauncher") { AppIndex(appIndexDatabase.appIndexDao()) }
 
+/** The installed-apps index as the diagnostics report counts it. */
+val WristotleApplication.installedAppRepository: AppIndex
+    get() = appLauncher
+
 /** The phone's reminders. */
 val WristotleApplication.promptController: ReminderController
     get() = part("promptController") { ReminderController(this) }

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The source a [ClosableChannel] reads from. */
+interface Feed

@@ -1,0 +1,6 @@
+package unnamed
+
+/** Gives a stored id, null when none is stored. */
+fun interface IdSupplier {
+    fun get(): Long?
+}

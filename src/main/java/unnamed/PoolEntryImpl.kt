@@ -1,0 +1,4 @@
+package unnamed
+
+/** The node of [PoolEntryFactory]; it holds no state. */
+class PoolEntryImpl : ElementNode()

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** State of a game. */
+public enum SportStatus {
+    SCHEDULED,
+    LIVE,
+    FINAL
+}
