@@ -1,3 +1,4 @@
+// shared: static helpers under the name the merged code uses (coroutine-context element defaults, …)
 package unnamed;
 
 import kotlin.coroutines.CoroutineContext;

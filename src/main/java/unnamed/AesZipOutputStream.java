@@ -5,12 +5,14 @@ import java.io.IOException;
 
 import javax.crypto.Mac;
 
+import net.lingala.zip4j.crypto.Encrypter;
+
 /**
  * Hands data to encryption only in whole 16-byte blocks and buffers the tail. The salt and
  * verifier go before the data, and a 10-byte MAC goes after it.
  */
 public final class AesZipOutputStream extends EncryptingOutputStream {
-    public byte[] buffer;
+    public byte[] buffer = new byte[16];
     public int bufferLength;
 
     public AesZipOutputStream(EntryOutputStream entryOutput, EntryParams params, char[] cArr, boolean changeInTime) throws IOException {
