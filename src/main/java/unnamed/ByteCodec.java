@@ -580,9 +580,9 @@ public abstract class ByteCodec {
       if (state instanceof ScoreStateLoaded) {
          SportEvent event = (SportEvent)CollectionsKt.firstOrNull(((ScoreStateLoaded)state).events);
          if (event != null) {
-            String homeTeam = event.homeTeam;
-            String awayTeam = event.awayTeam;
-            String subtitle = event.subtitle;
+            String homeTeam = event.homeName;
+            String awayTeam = event.awayName;
+            String subtitle = event.result;
             String summary = event.title;
             Integer homeScore = event.homeScore;
             Integer awayScore = event.awayScore;
@@ -712,8 +712,8 @@ public abstract class ByteCodec {
       if (loaded != null) {
          SportEvent event = (SportEvent)CollectionsKt.firstOrNull(loaded.events);
          if (event != null) {
-            String awayTeam = event.awayTeam;
-            String homeTeam = event.homeTeam;
+            String awayTeam = event.awayName;
+            String homeTeam = event.homeName;
             Integer score = event.homeScore;
             if (score == null) {
                return null;
@@ -731,11 +731,11 @@ public abstract class ByteCodec {
             }
 
             String status;
-            // Depends on the status enum's declaration order: ordinal 1 uses statusDetail or
+            // Depends on the status enum's declaration order: ordinal 1 uses progress or
             // "Live", 2 gives "Final", others an empty field.
             switch (event.status.ordinal()) {
                case 1:
-                  status = event.statusDetail;
+                  status = event.progress;
                   if (status == null) {
                      status = "Live";
                   }

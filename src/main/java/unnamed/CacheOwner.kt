@@ -1,7 +1,10 @@
 package unnamed
 
-/** The statistics of the conversation history since a time, as the stats screen reads them. */
-class CacheOwner(@JvmField val conversations: ConversationDao) {
+/**
+ * The statistics of the conversation history since a time, as the stats screen reads them, and the
+ * data overview's sources ([store]) for the learned-example and item counts.
+ */
+class CacheOwner(@JvmField val conversations: ConversationDao, @JvmField val store: PipelineState) {
     suspend fun getStatsLineCount(sinceEpochMs: Long): Int = conversations.countSince(sinceEpochMs)
 
     suspend fun getStatsSectionCount(sinceEpochMs: Long): Int = conversations.countSuccessfulSince(sinceEpochMs)

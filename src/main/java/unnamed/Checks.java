@@ -28,6 +28,13 @@ public final class Checks {
         return RangesKt.coerceIn(value, min, max);
     }
 
+    /** Rounds a packed float offset (x in the high half, y in the low half) to a packed int offset. */
+    public static long round(long packedOffset) {
+        int x = Math.round(Float.intBitsToFloat((int) (packedOffset >> 32)));
+        int y = Math.round(Float.intBitsToFloat((int) (packedOffset & 0xffffffffL)));
+        return (long) x << 32 | (y & 0xffffffffL);
+    }
+
     /** The Kotlin metadata of a class as kotlin-reflect reads it, or null for a class without any. */
     public static ClassDescriptorInfo describe(Class cls) {
         kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.ReflectKotlinClass kotlinClass =

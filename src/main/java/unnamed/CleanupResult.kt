@@ -2,7 +2,7 @@ package unnamed
 
 /**
  * What the stats screen shows: when the history starts, its statistics, how many entries are
- * older than 30 days, the learned-example counts and how many entries there are.
+ * older than 30 days, the data overview's counts ([PipelineResult]) and how many entries there are.
  */
 class CleanupResult(startTime: Any?, activeEntries: Any?, purgedCount: Any?, warmReport: Any?, summary: Any?) {
     @JvmField val startMillis = startTime as Long?

@@ -16,6 +16,10 @@ object DbQueries {
 
     suspend fun <R> run(database: RoomDatabase, isReadOnly: Boolean, inTransaction: Boolean, body: Function1<*, *>): R =
         performSuspending(database, isReadOnly, inTransaction, ConnectionBlock<R>(body))
+
+    /** [run] with the body first. */
+    suspend fun <R> runQuery(body: Function1<*, *>, database: RoomDatabase, isReadOnly: Boolean, inTransaction: Boolean): R =
+        run(database, isReadOnly, inTransaction, body)
 }
 
 /** A DAO body as Room's connection block: hands the connection on as a [ToolSession]. */

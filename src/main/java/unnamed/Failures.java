@@ -32,6 +32,10 @@ public final class Failures {
         throw new IllegalArgumentException(message);
     }
 
+    public static void indexOutOfBounds(String message) {
+        throw new IndexOutOfBoundsException(message);
+    }
+
     public static void noSuchElement(String message) {
         throw new NoSuchElementException(message);
     }

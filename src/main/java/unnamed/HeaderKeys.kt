@@ -7,6 +7,7 @@ import androidx.compose.ui.semantics.SemanticsPropertyKey
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.heading
+import androidx.compose.ui.semantics.isTraversalGroup
 import androidx.compose.ui.semantics.role
 
 object HeaderKeys {
@@ -30,6 +31,12 @@ object HeaderKeys {
     @JvmStatic
     fun setType(receiver: SemanticsPropertyReceiver, role: Int) {
         receiver.role = roles[role]
+    }
+
+    /** Marks the node as a traversal group. */
+    @JvmStatic
+    fun prepare(receiver: SemanticsPropertyReceiver) {
+        receiver.isTraversalGroup = true
     }
 
     /** Marks the node as a heading. */

@@ -17,4 +17,9 @@ public final class HeaderNames {
 
     /** The traversal index (a Float). */
     public static final SemanticsPropertyKey primary = SemanticsProperties.INSTANCE.getTraversalIndex();
+
+    /** The vertical scroll range (a ScrollAxisRange). */
+    public static final SemanticsPropertyKey vertical = SemanticsProperties.INSTANCE.getVerticalScrollAxisRange();
+    /** The horizontal scroll range (a ScrollAxisRange). */
+    public static final SemanticsPropertyKey horizontal = SemanticsProperties.INSTANCE.getHorizontalScrollAxisRange();
 }

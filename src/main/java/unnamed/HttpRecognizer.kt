@@ -1,9 +1,7 @@
 package unnamed
 
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import kotlinx.coroutines.withContext
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
@@ -11,9 +9,6 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import java.io.IOException
-import java.nio.ByteBuffer
-import java.nio.ByteOrder
-import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Speech recognition over HTTP: the whole capture is uploaded as a 16-bit mono WAV file to the
@@ -37,41 +32,8 @@ class HttpRecognizer(
      * has arrived.
      */
     fun recognize(audio: AudioCapture): Flow<DictationResult> = flow {
-        stopRequested = false
-        val chunks = ArrayList<ShortArray>()
-        var total = 0
-        try {
-            audio.audioFrames().collect { chunk ->
-                if (!stopRequested) {
-                    chunks.add(chunk)
-                    total += chunk.size
-                }
-            }
-        } catch (e: CancellationException) {
-            throw e
-        } catch (t: Throwable) {
-            emit(ErrorResult(3, "audio source failed: ${t.message}"))
-            return@flow
-        }
-        if (total == 0) {
-            emit(ErrorResult(6, "no audio received"))
-            return@flow
-        }
-        emit(RecognitionProcessing)
-        val wav = wavBytes(PcmUtils.joinChunks(total, chunks), audio.sampleRate())
-        val text = try {
-            withContext(Dispatchers.IO) { transcribe(wav) }.trim()
-        } catch (e: CancellationException) {
-            throw e
-        } catch (t: Throwable) {
-            emit(ErrorResult(2, t.message ?: "network error"))
-            return@flow
-        }
-        if (text.isBlank()) {
-            emit(ErrorResult(7, "empty transcript"))
-        } else {
-            emit(Transcript(text, 1.0f))
-        }
+        @Suppress("UNCHECKED_CAST")
+        RecognitionCoroutine(this@HttpRecognizer, audio).invoke(this as kotlinx.coroutines.flow.FlowCollector<Any?>)
     }
 
     /** Uploads [wav] and returns the transcript the endpoint answers with. */
@@ -95,24 +57,5 @@ class HttpRecognizer(
             }
             return JSONObject(text).optString("text")
         }
-    }
-
-    private fun wavBytes(samples: ShortArray, sampleRate: Int): ByteArray {
-        // 44-byte RIFF/WAVE header for mono 16-bit PCM, little-endian, then the samples.
-        val buf = ByteBuffer.allocate(44 + samples.size * 2).order(ByteOrder.LITTLE_ENDIAN)
-        buf.put("RIFF".toByteArray(Charsets.US_ASCII))
-        buf.putInt(36 + samples.size * 2)
-        buf.put("WAVEfmt ".toByteArray(Charsets.US_ASCII))
-        buf.putInt(16)
-        buf.putShort(1)
-        buf.putShort(1)
-        buf.putInt(sampleRate)
-        buf.putInt(sampleRate * 2)
-        buf.putShort(2)
-        buf.putShort(16)
-        buf.put("data".toByteArray(Charsets.US_ASCII))
-        buf.putInt(samples.size * 2)
-        for (s in samples) buf.putShort(s)
-        return buf.array()
     }
 }

@@ -921,6 +921,18 @@ class MediaAccess : AnnotationVisitor, VectorizedAnimationSpec, AnnotationArgume
         return endVelocityVector
     }
 
+    fun blendTo(playTimeNanos: Long, initialValue: AnimationVector, targetValue: AnimationVector, initialVelocity: AnimationVector): AnimationVector =
+        getValueFromNanos(playTimeNanos, initialValue, targetValue, initialVelocity)
+
+    fun combine(initialValue: AnimationVector, targetValue: AnimationVector, initialVelocity: AnimationVector): Long =
+        computeMaxDuration(initialValue, targetValue, initialVelocity)
+
+    fun blendFrom(playTimeNanos: Long, initialValue: AnimationVector, targetValue: AnimationVector, initialVelocity: AnimationVector): AnimationVector =
+        getVelocityFromNanos(playTimeNanos, initialValue, targetValue, initialVelocity)
+
+    fun blendFixed(initialValue: AnimationVector, targetValue: AnimationVector, initialVelocity: AnimationVector): AnimationVector =
+        getEndVelocity(initialValue, targetValue, initialVelocity)
+
     // Walks up the node tree for the nearest attached ancestor with the same
     // traverse key and exactly the same node class.
     private fun findAttachedScrollAncestor(start: NestedScrollNode?): NestedScrollNode? {

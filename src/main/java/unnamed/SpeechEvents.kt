@@ -7,4 +7,4 @@ object SpeechStarted : DictationResult
 object SpeechEnded : DictationResult
 
 /** The final text of a dictation, with the recogniser's confidence in it. */
-data class Transcript(val text: String, val confidence: Float) : DictationResult
+data class Transcript(val text: String, val confidence: Float = 1.0f) : DictationResult

@@ -11,11 +11,11 @@ import kotlin.coroutines.cancellation.CancellationException
 /**
  * The app's dictation: recognises speech where the speech-to-text [settings] say. On the phone
  * (LOCAL_ONLY, and HTTP_FALLBACK while it has a model) the active Whisper model of [models]
- * transcribes the whole capture once it ends.
+ * transcribes the whole capture once it ends; with HTTP_ONLY, or HTTP_FALLBACK without a model,
+ * the capture goes to the HTTP recogniser at the settings' base URL, API key and model.
  *
- * The HTTP recogniser (RecognitionCoroutine kind 1) and the stand-in recogniser for a phone
- * without a model (CollectionSuspendLambda kind 10) are not wired in yet: with HTTP_ONLY, or with
- * no model installed, the dictation fails.
+ * The stand-in recogniser for a phone without a model (CollectionSuspendLambda kind 10) is not
+ * wired in yet: with LOCAL_ONLY and no model installed, the dictation fails.
  */
 class SpeechToTextEngine(
     private val settings: PreferencesSettings,
@@ -27,10 +27,18 @@ class SpeechToTextEngine(
 
     override fun dictate(audio: AudioCapture): Flow<DictationResult> = flow {
         val mode = settings.mode.value as ConnectionMode
-        check(mode != ConnectionMode.HTTP_ONLY) { "speech recognition over HTTP is not available" }
-        val path = checkNotNull(models.activeModelPath) { "no speech model installed" }
+        val path = if (mode == ConnectionMode.HTTP_ONLY) null else models.activeModelPath
+        if (path == null && mode != ConnectionMode.LOCAL_ONLY) {
+            emitAll(httpRecognizer().recognize(audio))
+            return@flow
+        }
+        checkNotNull(path) { "no speech model installed" }
         emitAll(transcribeOnPhone(localRecognizer(path), audio))
     }
+
+    /** The HTTP recogniser of the current settings. */
+    private fun httpRecognizer(): HttpRecognizer =
+        HttpRecognizer(settings.baseUrl.value as String, settings.apiKey.value as String, settings.model.value as String)
 
     /**
      * Switches to the model at [path] before the next dictation: the old model is freed once any

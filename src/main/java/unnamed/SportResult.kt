@@ -2,7 +2,7 @@ package unnamed
 
 /** What the sports API answered for a team's next, last or live games. */
 sealed interface SportResult {
-    data class Games(val games: List<SportGame>) : SportResult
+    data class Games(val games: List<SportEvent>) : SportResult
 
     data object NoGames : SportResult
 

@@ -2,7 +2,6 @@ package unnamed
 
 import android.content.SharedPreferences
 import java.net.URLEncoder
-import kotlin.time.Instant
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONArray
@@ -63,15 +62,19 @@ class SportsClient(private val settings: SharedPreferences) {
         return SportResult.Games(
             (0 until events.length()).map { i ->
                 val event = events.getJSONObject(i)
-                SportGame(
-                    event.optString("home"),
-                    event.optString("away"),
+                SportEvent(
+                    event.optString("homeName"),
+                    event.optString("awayName"),
                     event.optString("title"),
                     if (event.isNull("homeScore")) null else event.optInt("homeScore"),
                     if (event.isNull("awayScore")) null else event.optInt("awayScore"),
-                    if (event.isNull("status")) null else event.optString("status"),
-                    if (event.isNull("summary")) null else event.optString("summary"),
-                    if (event.isNull("startsAt")) null else Instant.fromEpochMilliseconds(event.optLong("startsAt")),
+                    SportStatus.entries.firstOrNull { it.name.equals(event.optString("status"), ignoreCase = true) }
+                        ?: SportStatus.SCHEDULED,
+                    if (event.isNull("kickoff")) null else EpochTimestamp(event.optLong("kickoff")),
+                    if (event.isNull("league")) null else event.optString("league"),
+                    if (event.isNull("progress")) null else event.optString("progress"),
+                    if (event.isNull("venue")) null else event.optString("venue"),
+                    if (event.isNull("result")) null else event.optString("result"),
                 )
             },
         )

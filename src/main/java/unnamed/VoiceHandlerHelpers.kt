@@ -46,12 +46,12 @@ fun formatResult(result: SportResult, teamName: String): String = when (result) 
         val game = result.games.firstOrNull()
         when {
             game == null -> "$teamName has no recent games."
-            game.summary != null -> "${game.title}\n${game.summary}"
-            game.home.isBlank() && game.away.isBlank() -> game.title
+            game.result != null -> "${game.title}\n${game.result}"
+            game.homeName.isBlank() && game.awayName.isBlank() -> game.title
             else -> {
-                val away = !teamMatches(teamName, game.home) && teamMatches(teamName, game.away)
-                val team = if (away) game.away else game.home
-                val opponent = if (away) game.home else game.away
+                val away = !teamMatches(teamName, game.homeName) && teamMatches(teamName, game.awayName)
+                val team = if (away) game.awayName else game.homeName
+                val opponent = if (away) game.homeName else game.awayName
                 val own = if (away) game.awayScore else game.homeScore
                 val other = if (away) game.homeScore else game.awayScore
                 val score = if (own != null && other != null) {
@@ -74,6 +74,11 @@ fun scoreDetail(result: SportResult): String? {
     val game = (result as? SportResult.Games)?.games?.firstOrNull() ?: return null
     val homeScore = game.homeScore ?: return null
     val awayScore = game.awayScore ?: return null
-    if (game.home.isBlank() || game.away.isBlank()) return null
-    return listOf(game.home, homeScore, game.away, awayScore, game.status.orEmpty()).joinToString("\u001f")
+    if (game.homeName.isBlank() || game.awayName.isBlank()) return null
+    val status = when (game.status) {
+        SportStatus.LIVE -> game.progress ?: "Live"
+        SportStatus.FINAL -> "Final"
+        else -> ""
+    }
+    return listOf(game.homeName, homeScore, game.awayName, awayScore, status).joinToString("\u001f")
 }

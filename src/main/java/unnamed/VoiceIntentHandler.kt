@@ -341,9 +341,9 @@ class VoiceIntentHandler private constructor(
                     is SportResult.Games -> {
                         val game = result.games.firstOrNull()
                         if (game != null) {
-                            val home = game.home
-                            val away = game.away
-                            val startsAt = game.startsAt
+                            val home = game.homeName
+                            val away = game.awayName
+                            val startsAt = game.kickoff
                             val date = if (startsAt != null) {
                                 val millis = startsAt.toEpochMilliseconds()
                                 "${formatDay(millis)} ${formatClock(millis)}"
@@ -376,9 +376,9 @@ class VoiceIntentHandler private constructor(
                 // Card detail: date and matchup separated by a unit separator.
                 val game = (result as? SportResult.Games)?.games?.firstOrNull()
                 val detail = if (game != null) {
-                    val home = game.home
-                    val away = game.away
-                    val startsAt = game.startsAt
+                    val home = game.homeName
+                    val away = game.awayName
+                    val startsAt = game.kickoff
                     var date = "Date TBD"
                     if (startsAt != null) {
                         val millis = startsAt.toEpochMilliseconds()
@@ -418,8 +418,8 @@ class VoiceIntentHandler private constructor(
                     is SportResult.Games -> {
                         val game = result.games.firstOrNull()
                         if (game != null) {
-                            val summary = game.summary
-                            val status = game.status
+                            val summary = game.result
+                            val status = game.progress
                             if (summary != null) {
                                 "${status ?: game.title}\n$summary"
                             } else {
@@ -427,7 +427,7 @@ class VoiceIntentHandler private constructor(
                                 // away score gives "Home 1-- Away".
                                 val homeScore = game.homeScore?.toString() ?: "-"
                                 val awayScore = game.awayScore?.toString() ?: "-"
-                                "${status ?: "Live"}\n${game.home} $homeScore-$awayScore ${game.away}"
+                                "${status ?: "Live"}\n${game.homeName} $homeScore-$awayScore ${game.awayName}"
                             }
                         } else {
                             "$name isn't playing right now."

@@ -1,12 +1,17 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package unnamed
 
+import androidx.compose.material3.internal.AnchoredDragScope
+import androidx.compose.material3.internal.DraggableAnchors
 import kotlin.coroutines.Continuation
-import kotlinx.coroutines.CoroutineScope
 
 /**
- * Coroutine bodies launched by merged callbacks, one per variant. Variant 8 restores a
- * password-protected backup ([BackupEvent.PasswordRequired]) with the entered password; the first
- * commit holds no restore that takes a password, so no variant is written yet.
+ * Coroutine bodies launched by merged callbacks, one per variant; launched ones get their
+ * CoroutineScope as argument. Variant 6 runs a sheet's anchored-drag block on the (anchors, target)
+ * pair it is handed. Variant 8 restores a password-protected backup ([BackupEvent.PasswordRequired])
+ * with the entered password; the first commit holds no restore that takes a password, so variant 8
+ * is not written yet.
  */
 class WarmUpAction(
     private val first: Any?,
@@ -14,8 +19,19 @@ class WarmUpAction(
     private val third: Any?,
     completion: Continuation<*>?,
     private val variant: Int,
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        throw UnsupportedOperationException("WarmUpAction variant $variant")
+) : suspend (Any?) -> Unit {
+    constructor(first: Any?, second: Any?, completion: Continuation<*>?, variant: Int) :
+        this(first, second, null, completion, variant)
+
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(arg: Any?) {
+        when (variant) {
+            6 -> {
+                val (anchors, target) = arg as Pair<*, *>
+                val block = first as suspend (AnchoredDragScope, DraggableAnchors<Any?>, Any?) -> Unit
+                block((second as SheetStateHolder).dragScope, anchors as DraggableAnchors<Any?>, target)
+            }
+            else -> throw UnsupportedOperationException("WarmUpAction variant $variant")
+        }
     }
 }

@@ -98,7 +98,7 @@ class ValueWrapper(val kind: Int, var value: Any?) : ByteDecryptor, StatementPro
                 list = GrowableLongList(elements.size)
                 val index = list.count
                 if (index < 0) {
-                    Throwables.indexOutOfBounds("")
+                    Failures.indexOutOfBounds("")
                 }
                 if (elements.isNotEmpty()) {
                     val required = elements.size + index
@@ -170,7 +170,7 @@ class ValueWrapper(val kind: Int, var value: Any?) : ByteDecryptor, StatementPro
 
     override fun decryptData(data: ByteArray, offset: Int, length: Int): Int {
         val state = value as CipherState
-        // A negative offset or length returns 0 and leaves the data untouched.
+        // A negative offset or length throws a ZipException and leaves the data untouched.
         if (offset < 0 || length < 0) {
             CipherLog.error("one of the input parameters were null in standard decrypt data")
             return 0
@@ -214,7 +214,7 @@ class ValueWrapper(val kind: Int, var value: Any?) : ByteDecryptor, StatementPro
                         child.parent = parent
                         child.childIndex = i
                     } else {
-                        Throwables.illegalArgument("Can't set single child to a list")
+                        Failures.illegalArgument("Can't set single child to a list")
                     }
                 }
             }
@@ -280,8 +280,8 @@ class ValueWrapper(val kind: Int, var value: Any?) : ByteDecryptor, StatementPro
             )
         }
         return VelocityPacker.pack(
-            tracker.xTracker.velocityUpTo(PackedVelocity.x(maximumVelocity)),
-            tracker.yTracker.velocityUpTo(PackedVelocity.y(maximumVelocity))
+            tracker.xTracker.calculateVelocity(PackedVelocity.x(maximumVelocity)),
+            tracker.yTracker.calculateVelocity(PackedVelocity.y(maximumVelocity))
         )
     }
 

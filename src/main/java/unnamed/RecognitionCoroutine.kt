@@ -10,6 +10,9 @@ import java.nio.ByteOrder
 import java.util.concurrent.CancellationException
 import unnamed.AudioCapture as AudioSource
 import unnamed.ErrorResult as RecognitionError
+import unnamed.Transcript as RecognitionResult
+import unnamed.ClassificationResult as DispatchEvent
+import unnamed.HandlerResult as SpeechRequest
 
 /**
  * Holds the captured values of one of four coroutine bodies; [kind] selects which body [invoke] runs.

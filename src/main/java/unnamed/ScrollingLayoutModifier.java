@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.snapshots.Snapshot;
+import androidx.compose.ui.semantics.ScrollAxisRange;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import kotlin.jvm.functions.Function1;
+
 public final class ScrollingLayoutModifier extends ModifierNode2 implements MeasuringNode, SemanticsProvider {
     public ScrollPosition scrollState;
     public boolean vertical;
@@ -40,15 +46,15 @@ public final class ScrollingLayoutModifier extends ModifierNode2 implements Meas
         IntState extent = state.extent;
         IntState offset = state.offset;
         extent.setInt(scrollRange);
-        StateSnapshot current = SnapshotScope.current();
-        Callback observer;
+        Snapshot current = SnapshotScope.current();
+        Function1 observer;
         if (current != null) {
-            observer = current.readCallback();
+            observer = current.getReadObserver();
         } else {
             observer = null;
         }
 
-        StateSnapshot snapshot = SnapshotScope.enter(current);
+        Snapshot snapshot = SnapshotScope.enter(current);
 
         try {
             if (offset.getInt() > scrollRange) {
@@ -76,16 +82,14 @@ public final class ScrollingLayoutModifier extends ModifierNode2 implements Meas
     }
 
     @Override
-    public final void applySemantics(PropertyReceiver receiver) {
+    public final void applySemantics(SemanticsPropertyReceiver receiver) {
         HeaderKeys.prepare(receiver);
-        RangeInfo range = new RangeInfo(new ScrollValueProvider(this, 0), new ScrollValueProvider(this, 1));
+        ScrollAxisRange range = new ScrollAxisRange(new ScrollValueProvider(this, 0), new ScrollValueProvider(this, 1), false);
         if (this.vertical) {
-            HeaderName key = HeaderNames.vertical;
-            HeaderKeyProperty property = HeaderKeys.properties[13];
+            SemanticsPropertyKey key = HeaderNames.vertical;
             receiver.set(key, range);
         } else {
-            HeaderName key = HeaderNames.horizontal;
-            HeaderKeyProperty property = HeaderKeys.properties[12];
+            SemanticsPropertyKey key = HeaderNames.horizontal;
             receiver.set(key, range);
         }
     }

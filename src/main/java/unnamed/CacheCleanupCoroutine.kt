@@ -16,7 +16,7 @@ class CacheCleanupCoroutine(private val cache: CacheOwner) {
         val timestampJob = scope.async { StatsTask(cache, 0).invoke(this) }
         val statsJob = scope.async { StatsTask(cache,1).invoke(this) }
         val expiryJob = scope.async { ExpiryTask(cache, cutoffTime, 7).invoke(this) }
-        val reportJob = scope.async { WarmUpStep(cache).invoke(this) }
+        val reportJob = scope.async { WarmUpStep(cache).invoke() }
         val summaryJob = scope.async { SummaryTask(cache).invoke(this) }
 
         val timestamp = timestampJob.await()

@@ -43,15 +43,15 @@ public final class MeasureScope implements PixelConverter {
 
     public final void recordTarget(Observable observable, float newValue) {
         AbstractLayoutNode abstractLayoutNode = this.node;
-        DirtyTracker dirtyTracker = abstractLayoutNode.dirtyTracker;
+        DirtyList dirtyTracker = abstractLayoutNode.dirtyTracker;
         // The tracker is created lazily on the first recorded value.
         if (dirtyTracker == null) {
-            DirtyTracker depTarget = new DirtyTracker();
+            DirtyList depTarget = new DirtyList();
             abstractLayoutNode.dirtyTracker = depTarget;
             dirtyTracker = depTarget;
         }
 
-        int indexOf = ArrayUtil.binarySearch(observable, (Observable[]) dirtyTracker.keys);
+        int indexOf = ArraySearch.indexOf(observable, (Observable[]) dirtyTracker.keys);
         // A negative index means the observable has no entry yet, so it is appended with state 3.
         if (indexOf < 0) {
             int currentSize = dirtyTracker.size;

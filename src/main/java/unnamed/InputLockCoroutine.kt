@@ -1,14 +1,20 @@
 @file:OptIn(ExperimentalMaterial3Api::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 
 package unnamed
 
 import androidx.compose.foundation.MutatePriority as LockMode
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.TooltipState as InputLock
+import androidx.compose.material3.internal.AnchoredDragScope
+import androidx.compose.material3.internal.DraggableAnchors
 import kotlinx.coroutines.withTimeout
 
 /** The tooltip's show step that suspends until the tooltip is dismissed. */
 private typealias Notifier = suspend () -> Unit
+
+/** A sheet's anchored-drag block: gets the drag scope, the anchors and the target anchor. */
+private typealias SheetHandler = suspend (AnchoredDragScope, DraggableAnchors<Any?>, Any?) -> Unit
 
 class InputLockCoroutine(private val target: Any?,
                          private val value: Any?,

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasureResult;
+import kotlin.jvm.functions.Function1;
+
 public final class SetRangeAction extends LambdaBase implements Action {
     public final AbstractLayoutNode player;
     public final long startMillis;
@@ -17,13 +20,13 @@ public final class SetRangeAction extends LambdaBase implements Action {
     @Override
     public final Object invoke() {
         AbstractLayoutNode player = this.player;
-        player.getIntrinsicsCache().enabled = false;
-        player.getIntrinsicsCache().start = startMillis;
-        player.getIntrinsicsCache().end = endMillis;
+        player.getIntrinsicsCache().computed = false;
+        player.getIntrinsicsCache().cachedPacked = startMillis;
+        player.getIntrinsicsCache().cachedHeight = endMillis;
 
         Config config = this.config;
-        CallbackHolder callbackHolder = config.callbackHolder;
-        Callback callback = callbackHolder.getCallback();
+        MeasureResult result = config.measureResult;
+        Function1 callback = result.getRulers();
         if (callback != null) {
             callback.invoke(player.getIntrinsicsCache());
             return UnitValue.INSTANCE;

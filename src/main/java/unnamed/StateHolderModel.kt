@@ -2,7 +2,7 @@ package unnamed
 
 import androidx.compose.ui.node.ModifierNodeElement
 
-internal class StateHolderModel(private val target: ScrollingState) : ModifierNodeElement<ScrollingLayoutModifier>() {
+internal class StateHolderModel(private val target: ScrollPosition) : ModifierNodeElement<ScrollingLayoutModifier>() {
     override fun equals(other: Any?): Boolean {
         if (other !is StateHolderModel) {
             return false
@@ -11,16 +11,16 @@ internal class StateHolderModel(private val target: ScrollingState) : ModifierNo
     }
 
     override fun create(): ScrollingLayoutModifier = ScrollingLayoutModifier().apply {
-        state = target
-        isVertical = true
+        scrollState = target
+        vertical = true
     }
 
     /**
      * Reused nodes get both fields rewritten, matching create.
      */
     override fun update(node: ScrollingLayoutModifier) {
-        node.state = target
-        node.isVertical = true
+        node.scrollState = target
+        node.vertical = true
     }
 
     override fun hashCode(): Int {

@@ -1,5 +1,15 @@
 package unnamed;
 import kotlin.Lazy;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 public final class SportEventSerializer implements GeneratedSerializer {
 
@@ -129,26 +139,26 @@ public final class SportEventSerializer implements GeneratedSerializer {
         // Nullable elements are skipped while null unless the format asks for defaults. This
         // matches their optional flag in the descriptor. homeName, awayName, title and status are
         // always written.
-        if (compositeEncoder.shouldEncodeElementDefault(descriptorLocal) || homeScore != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptorLocal, 3) || homeScore != null) {
             compositeEncoder.encodeNullableSerializableElement(descriptorLocal, 3, IntSerializer.INSTANCE, homeScore);
         }
-        if (compositeEncoder.shouldEncodeElementDefault(descriptorLocal) || awayScore != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptorLocal, 4) || awayScore != null) {
             compositeEncoder.encodeNullableSerializableElement(descriptorLocal, 4, IntSerializer.INSTANCE, awayScore);
         }
         compositeEncoder.encodeSerializableElement(descriptorLocal, 5, (KSerializer) variableDecoders[5].getValue(), status);
-        if (compositeEncoder.shouldEncodeElementDefault(descriptorLocal) || kickoff != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptorLocal, 6) || kickoff != null) {
             compositeEncoder.encodeNullableSerializableElement(descriptorLocal, 6, EpochTimestampSerializer.INSTANCE, kickoff);
         }
-        if (compositeEncoder.shouldEncodeElementDefault(descriptorLocal) || league != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptorLocal, 7) || league != null) {
             compositeEncoder.encodeNullableSerializableElement(descriptorLocal, 7, StringSerializer.INSTANCE, league);
         }
-        if (compositeEncoder.shouldEncodeElementDefault(descriptorLocal) || progress != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptorLocal, 8) || progress != null) {
             compositeEncoder.encodeNullableSerializableElement(descriptorLocal, 8, StringSerializer.INSTANCE, progress);
         }
-        if (compositeEncoder.shouldEncodeElementDefault(descriptorLocal) || venue != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptorLocal, 9) || venue != null) {
             compositeEncoder.encodeNullableSerializableElement(descriptorLocal, 9, StringSerializer.INSTANCE, venue);
         }
-        if (compositeEncoder.shouldEncodeElementDefault(descriptorLocal) || result != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptorLocal, 10) || result != null) {
             compositeEncoder.encodeNullableSerializableElement(descriptorLocal, 10, StringSerializer.INSTANCE, result);
         }
         compositeEncoder.endStructure(descriptorLocal);

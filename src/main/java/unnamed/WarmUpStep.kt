@@ -1,18 +1,18 @@
 package unnamed
 
-private class WarmUpStep(private val owner: CacheOwner) {
+class WarmUpStep(private val owner: CacheOwner) {
     suspend operator fun invoke(): PipelineResult {
         val store = owner.store
         // Each count arrives as a Number and is narrowed with toInt. Results follow the query
         // order.
-        val firstCount = (CompositionLocalConsumer.runQuery(
+        val firstCount = (DbQueries.runQuery<Any?>(
             StorageQueryFunction(27),
-            store.connection.database,
+            store.examples.database,
             true,
             false,
         ) as Number).toInt()
-        val secondCount = (owner.store.countSecond() as Number).toInt()
-        val intValue = (owner.store.countThird() as Number).toInt()
+        val secondCount = (owner.store.secondaryCount() as Number).toInt()
+        val intValue = (owner.store.pinAliasCount() as Number).toInt()
         return PipelineResult(firstCount, secondCount, intValue)
     }
 }

@@ -23,7 +23,7 @@ class AnimateStepCoroutine(
             // value.
             val start = config.offset.floatValue.isNaN().let { if (it) 0f else config.offset.floatValue }
             lastValue.value = start
-            val spec = (config.specSource.current as SpecHolder).spec
+            val spec = config.animationSpec.invoke()
             val onFrame = ResumeCallback(state, lastValue, 0)
             animateFloat(start, target, threshold, spec, onFrame)
         }

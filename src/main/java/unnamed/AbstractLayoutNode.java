@@ -1,11 +1,14 @@
 package unnamed;
+import androidx.compose.ui.layout.AlignmentLine;
+import androidx.compose.ui.layout.HorizontalAlignmentLine;
+import androidx.compose.ui.layout.MeasureResult;
 import kotlin.jvm.functions.Function1;
 
 import java.util.Map;
 
 public abstract class AbstractLayoutNode extends Item implements AlignmentProvider, MeasureProvider {
   public final PlacementHelper placementHelper = new PlacementHelper(0, this);
-  public IntrinsicsCache intrinsicsCache;
+  public MeasureScope intrinsicsCache;
 
   public DirtyList dirtyTracker;
 
@@ -43,10 +46,10 @@ public abstract class AbstractLayoutNode extends Item implements AlignmentProvid
   /**
    * Created lazily on first use and reused afterwards.
    */
-  public final IntrinsicsCache getIntrinsicsCache() {
-    IntrinsicsCache cache = intrinsicsCache;
+  public final MeasureScope getIntrinsicsCache() {
+    MeasureScope cache = intrinsicsCache;
     if (cache == null) {
-      cache = new IntrinsicsCache(this);
+      cache = new MeasureScope(this);
       intrinsicsCache = cache;
     }
     return cache;
@@ -126,7 +129,7 @@ public abstract class AbstractLayoutNode extends Item implements AlignmentProvid
       int baseline = getAlignmentLine(line);
       // Integer.MIN_VALUE means the line is absent and is passed through unchanged.
       if (baseline != Integer.MIN_VALUE) {
-        boolean isHorizontal = line instanceof HorizontalLine;
+        boolean isHorizontal = line instanceof HorizontalAlignmentLine;
         long packed = this.position;
         // Position packs two ints: horizontal lines add the high half and other lines the low
         // half.
@@ -306,7 +309,7 @@ public abstract class AbstractLayoutNode extends Item implements AlignmentProvid
   public abstract void invalidate();
   public abstract AbstractLayoutNode getParentNode();
   public abstract MeasureResult getMeasureResult();
-  public abstract Constraints getConstraints();
+  public abstract LayoutConstraints getConstraints();
   public abstract int getAlignmentLine(AlignmentLine line);
   public abstract long getMeasureIteration();
 
@@ -492,7 +495,7 @@ public abstract class AbstractLayoutNode extends Item implements AlignmentProvid
     ObserverMap policies = observerMap;
 
     if (!isDetached) {
-      Function1 dispatch = layoutReads.getPolicy();
+      Function1 dispatch = layoutReads.getRulers();
 
       if (dispatch == null) {
         if (policies == null) {
@@ -534,13 +537,13 @@ public abstract class AbstractLayoutNode extends Item implements AlignmentProvid
         long fingerprint;
         long hash;
 
-        if (!footprint && getIntrinsicsCache().valid) {
-          Constraints constraints = getConstraints();
-          fingerprint = FlatOpsKt.packPair(constraints.getPackedMinimum(0L));
-          hash = constraints.getPackedMaximum();
+        if (!footprint && getIntrinsicsCache().computed) {
+          LayoutConstraints constraints = getConstraints();
+          fingerprint = Checks.round(constraints.offsetAt(0L));
+          hash = constraints.packedSize();
 
-          footprint = !PackedIntPair.isSame(fingerprint, getIntrinsicsCache().cachedPair)
-              || !IntSize.isEqual(hash, getIntrinsicsCache().cachedSize);
+          footprint = !PackedIntPair.isSame(fingerprint, getIntrinsicsCache().cachedPacked)
+              || !IntSize.isEqual(hash, getIntrinsicsCache().cachedHeight);
         } else {
           // When the policy changed or the cache is invalid, a fixed fingerprint and zero size are
           // passed instead of the constraints.
@@ -561,7 +564,7 @@ public abstract class AbstractLayoutNode extends Item implements AlignmentProvid
 
           dispatchPendingChanges(config, fingerprint, hash);
           // Recorded after dispatch, so an exception thrown there leaves the change pending.
-          lastMeasurePolicy = layoutReads.getPolicy();
+          lastMeasurePolicy = layoutReads.getRulers();
         }
       }
     }

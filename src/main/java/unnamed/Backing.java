@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The lookahead side of a measure pass. */
+public interface Backing {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told when a layout node's coordinates were read. */
+public interface ChangeNotifier {
+    void notifyChanged();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Something whose alignment lines can be invalidated. */
+public interface Delegate {
+    void invalidate();
+}

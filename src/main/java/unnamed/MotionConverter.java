@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A root that observes snapshot reads made during layout. */
+public interface MotionConverter extends Root {
+    SnapshotObserver getSnapshotObserver();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** What a layout read is observed for. */
+public enum ObserveScope {
+    MEASURE
+}

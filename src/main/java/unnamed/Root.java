@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The root that owns a tree of layout nodes. */
+public interface Root {
+}
