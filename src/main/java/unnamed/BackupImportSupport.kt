@@ -56,20 +56,12 @@ class SportPrefs(@JvmField val base: SportsPreferences) {
     @Suppress("UNCHECKED_CAST")
     val excludedSports: MutableState<Set<String>> get() = base.excludedSportsState as MutableState<Set<String>>
 
-    val json: SportJson get() = SportJson
+    val json: JsonCodec get() = base.json
 
-    val favoritesSerializer: (List<TeamLookup>) -> String = { teams ->
-        org.json.JSONArray(
-            teams.map { org.json.JSONObject().put("id", it.id).put("name", it.name).put("sport", it.sport).put("league", it.league) },
-        ).toString()
-    }
+    val favoritesSerializer: SerializerHolder3 get() = base.favoritesSerializer
 
-    val sportsSerializer: (List<String>) -> String = { sports -> org.json.JSONArray(sports).toString() }
+    val sportsSerializer: SerializerHolder3 get() = base.sportsSerializer
 
     fun setPreferredSports(sports: List<String>) = base.setPreferredSports(sports)
 }
 
-/** Encodes a value with the given encoder. */
-object SportJson {
-    fun <T> encodeToString(serializer: (T) -> String, value: T): String = serializer(value)
-}

@@ -8,6 +8,8 @@ class JsonCodec(@JvmField val json: Json) {
     fun decode(serializer: SerializerHolder3, text: String): Any? = json.decodeFromString(serializer.serializer, text)
 
     fun encode(serializer: SerializerHolder3, value: Any?): String = json.encodeToString(serializer.serializer, value)
+
+    fun encodeToString(serializer: SerializerHolder3, value: Any?): String = encode(serializer, value)
 }
 
 /** The settings a JSON format is built with, picked by kind: 29 reads stored lists, skipping keys it doesn't know. */

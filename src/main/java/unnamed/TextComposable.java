@@ -8,9 +8,9 @@ import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.text.style.TextAlign;
 import androidx.compose.ui.text.style.TextDecoration;
 
-/** Material 3 Text, as Text.Text. */
-public final class TextComposable {
-    private TextComposable() {
+/** Material 3 Text, as Text.Text; TextComposables and Texts are the same helper under other names. */
+public class TextComposable {
+    protected TextComposable() {
     }
 
     public static void text(String text, Modifier modifier, long color, long fontSize, FontStyle fontStyle,

@@ -47,14 +47,7 @@ class TtsStreamer(private val app: WristotleApplication) {
      * PCM (DecodeUtils.parseWav, then convertPcmToBytes).
      */
     suspend fun synthesize(text: String): SynthResult {
-        var engine: TextToSpeech? = null
-        val ready = suspendCancellableCoroutine { continuation ->
-            engine = TextToSpeech(app) { status ->
-                if (continuation.isActive) {
-                    continuation.resume(status == TextToSpeech.SUCCESS)
-                }
-            }
-        }
+        val (engine, ready) = openEngine()
         val tts = engine ?: return SynthResult(null, "tts engine unavailable")
         val file = File.createTempFile("tts", ".wav", app.cacheDir)
         try {
@@ -77,6 +70,17 @@ class TtsStreamer(private val app: WristotleApplication) {
 
     /** Speaks [text] on the phone; true when the engine started and took the text. */
     suspend fun playLocally(text: String): Boolean {
+        val (engine, ready) = openEngine()
+        val tts = engine ?: return false
+        if (!ready) {
+            tts.shutdown()
+            return false
+        }
+        return tts.speak(text, TextToSpeech.QUEUE_FLUSH, Bundle(), "tts_test") == TextToSpeech.SUCCESS
+    }
+
+    /** Starts the phone's speech engine; the engine (null if none was made) and whether it is ready. */
+    private suspend fun openEngine(): Pair<TextToSpeech?, Boolean> {
         var engine: TextToSpeech? = null
         val ready = suspendCancellableCoroutine { continuation ->
             engine = TextToSpeech(app) { status ->
@@ -85,12 +89,7 @@ class TtsStreamer(private val app: WristotleApplication) {
                 }
             }
         }
-        val tts = engine ?: return false
-        if (!ready) {
-            tts.shutdown()
-            return false
-        }
-        return tts.speak(text, TextToSpeech.QUEUE_FLUSH, Bundle(), "tts_test") == TextToSpeech.SUCCESS
+        return engine to ready
     }
 
     companion object {

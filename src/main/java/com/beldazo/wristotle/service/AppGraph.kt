@@ -6,6 +6,7 @@ import com.beldazo.wristotle.apps.AppIndexDatabase
 import com.beldazo.wristotle.codes.CodeDatabase
 import com.beldazo.wristotle.notes.NoteDatabase
 import com.beldazo.wristotle.notifications.NotificationLogDatabase
+import com.beldazo.wristotle.sportPrefs
 import com.beldazo.wristotle.sttSettings
 import com.beldazo.wristotle.whisperModels
 import unnamed.AppIndex
@@ -18,11 +19,9 @@ import unnamed.ReminderController
 import unnamed.ServiceFactory
 import unnamed.SlotExtractors
 import unnamed.SpeechToTextEngine
-import unnamed.SportsPreferences
 import unnamed.SportsSettings
 import unnamed.SportsState
 import unnamed.StandardSlots
-import unnamed.TaggedHolder
 
 // The parts of the app's object graph whose classes still wait outside the build. Each is made
 // once, on first use, and kept by the app.
@@ -78,7 +77,7 @@ val WristotleApplication.codeRepository: CodeRepository
 
 /** The sports preferences (favorite teams, preferred and excluded sports). */
 val WristotleApplication.sportPreferences: SportsState
-    get() = part("sportPreferences") { SportsSettings(SportsPreferences(TaggedHolder(this, "sport_settings"))) }
+    get() = part("sportPreferences") { SportsSettings(sportPrefs.base) }
 
 /** Speech to text for dictation, where the speech-to-text settings say. */
 fun WristotleApplication.dictationEngine(): DictationEngine =
