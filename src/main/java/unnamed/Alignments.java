@@ -10,6 +10,7 @@ public final class Alignments {
     public static final Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
     public static final Alignment.Vertical top = Alignment.Companion.getTop();
     public static final Alignment.Vertical TOP = top;
+    public static final Alignment.Vertical bottom = Alignment.Companion.getBottom();
     public static final Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
     public static final Alignment.Vertical CENTER_VERTICALLY = centerVertically;
     public static final Alignment topStart = Alignment.Companion.getTopStart();

@@ -125,6 +125,7 @@ class AskAgentSettingsStore(private val prefs: SharedPreferences) {
     fun setResetKeywords(keywords: String) {
         prefs.edit().putString("reset_keywords", keywords).apply()
         resetKeywords.value = keywords
+        resetWordList.value = lines(keywords)
     }
 
     fun setCustomHeaders(headers: String) {
@@ -135,6 +136,33 @@ class AskAgentSettingsStore(private val prefs: SharedPreferences) {
     fun setEntityNames(names: List<String>) {
         prefs.edit().putString("entity_names", names.joinToString("\n")).apply()
         items.value = lines(names.joinToString("\n"))
+    }
+
+    // The settings screen's names for the same settings.
+
+    @JvmField
+    val routingMode: StateFlow<PipelineMode> = modeFlow
+
+    /** The words that send a question to the agent. */
+    @JvmField
+    val triggers: StateFlow<List<String>> = itemsFlow
+
+    @JvmField
+    val timeoutSeconds: StateFlow<Int> = responseTimeoutSec
+
+    @JvmField
+    val idleTimeout: StateFlow<Int> = contextIdleSec
+
+    private val resetWordList = MutableStateFlow(lines(resetKeywords.value))
+
+    /** [resetKeywords] as a list. */
+    @JvmField
+    val resetWords: StateFlow<List<String>> = resetWordList
+
+    fun getPrefs(): SharedPreferences = prefs
+
+    fun setSystemPrompt(prompt: String) {
+        save("system_prompt", prompt, systemPrompt)
     }
 
     private companion object {

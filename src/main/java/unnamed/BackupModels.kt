@@ -36,9 +36,26 @@ data class BackupOptions(
     val sttProviderApiKey: Boolean = false,
     val ttsProviderApiKey: Boolean = false,
 ) {
+    /** Whether every section is on (ALL). */
+    fun isSecondary(): Boolean = this == ALL
+
     companion object {
         @JvmField
         val DEFAULT = BackupOptions()
+
+        /** Every section on, secrets included. */
+        @JvmField
+        val ALL = BackupOptions(
+            true, true, true, true, true, true, true, true, true, true, true, true,
+            true, true, true, true, true, true, true, true, true, true, true,
+        )
+
+        /** No section on. */
+        @JvmField
+        val NONE = BackupOptions(
+            false, false, false, false, false, false, false, false, false, false, false, false,
+            false, false, false, false, false, false, false, false, false, false, false,
+        )
     }
 }
 

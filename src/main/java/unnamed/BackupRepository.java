@@ -45,6 +45,8 @@ import okhttp3.internal.concurrent.TaskRunner;
 public class BackupRepository implements PositionProvider, SimpleLock, ClassifierLookup, FunctionCopyBuilder {
     public final int kind;
     public Object target;
+    /** Kind 27 (a draw cache's result): the block that draws. */
+    public Callback handler;
 
     /**
      * Mode tables indexed by the code read from the stream. Entries starting with "CTRL_" switch

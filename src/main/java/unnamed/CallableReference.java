@@ -1,14 +1,13 @@
 // shared: base of the app's compiled function references (Kotlin's FunctionReferenceImpl)
 package unnamed;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
-
-public abstract class CallableReference extends FunctionReferenceImpl {
+/** A FunctionHandle, so the screens' (FunctionHandle) casts of remembered references hold. */
+public abstract class CallableReference extends FunctionHandle {
     /** The bound receiver (NO_RECEIVER when unbound); readable from the subclasses' merged bodies. */
     public final Object receiver;
 
     public CallableReference(int arity, Class owner, String name, String signature, int flags) {
-        super(arity, owner, name, signature, flags);
+        super(arity, NO_RECEIVER, owner, name, signature, flags);
         this.receiver = NO_RECEIVER;
     }
 

@@ -41,4 +41,14 @@ public final class Checks {
                 kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.ReflectKotlinClass.Factory.create(cls);
         return kotlinClass == null ? null : new ClassDescriptorInfo(kotlinClass);
     }
+
+    /** A single-line outlined field labelled [label]; bit 3 of defaults fills the width, bit 4 keeps the text visible. */
+    public static void textField(String value, kotlin.jvm.functions.Function1 onValueChange, String label,
+            androidx.compose.ui.Modifier modifier, androidx.compose.ui.text.input.VisualTransformation visualTransformation,
+            androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        if ((defaults & 8) != 0) {
+            modifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
+        }
+        TextFields.outlined(value, onValueChange, modifier, label, composer);
+    }
 }

@@ -29,4 +29,12 @@ public abstract class CollectionHelpers {
     public static void throwIndexOverflow() {
         CollectionsKt.throwIndexOverflow();
     }
+
+    /**
+     * The elevation of the notes card, with the card defaults (mask 62): null, which
+     * Scaffolds.scaffold reads as Card's default elevation.
+     */
+    public static androidx.compose.material3.CardElevation insetsOf(int defaults) {
+        return null;
+    }
 }

@@ -71,6 +71,10 @@ public final class CollectionUtil {
         return CollectionsKt.single(list);
     }
 
+    public static List take(Iterable items, int count) {
+        return CollectionsKt.take(items, count);
+    }
+
     public static Object first(List list) {
         return CollectionsKt.first(list);
     }

@@ -23,7 +23,7 @@ public final class CombineTransform implements Function3<Object, Object, Continu
             case 3: {
                 // Whisper models: whether a downloaded model or an imported one is active.
                 for (Object state : (List<?>) first) {
-                    if (((ModelsViewModel.ModelState) state).downloaded) {
+                    if (((CompanionDiffEngine) state).downloaded) {
                         return Boolean.TRUE;
                     }
                 }

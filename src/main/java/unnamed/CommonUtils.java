@@ -4,6 +4,9 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class CommonUtils {
+    /** The label of the file sync's clear-folder button. */
+    public static final ButtonLabel clearFolderLabel = new ButtonLabel("Clear");
+
     private CommonUtils() {
     }
 

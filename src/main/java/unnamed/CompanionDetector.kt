@@ -32,6 +32,7 @@ class CompanionDetector {
     /**
      * Detector: the companion-detector preferences. Sync: the preferences named by the sync's id.
      */
+    @JvmField
     val prefs: SharedPreferences
 
     // Detector: the current CompanionState. Sync: whether a sync is running.
@@ -43,6 +44,7 @@ class CompanionDetector {
      * Detector: whether the conversation notice was dismissed. Sync: the same flow as
      * detectionState.
      */
+    @JvmField
     val conversationDismissedState: MutableStateFlow<Any?>
     /**
      * Sync: the SyncJournal.
@@ -50,6 +52,7 @@ class CompanionDetector {
     val conversationDismissedFlow: Any
 
     // Sync: the current SyncStatus.
+    @JvmField
     val whisperModelsDismissedState: MutableStateFlow<Any?>
     // Sync: the source of the files to copy.
     val whisperModelsDismissedFlow: Flow<Any?>
@@ -58,6 +61,7 @@ class CompanionDetector {
      * Detector: whether the voice input notice was dismissed. Sync: the same flow as
      * whisperModelsDismissedState.
      */
+    @JvmField
     val voiceInputDismissedState: MutableStateFlow<Any?>
     /**
      * Sync: the FileCatalog.
@@ -65,6 +69,7 @@ class CompanionDetector {
     val voiceInputDismissedFlow: Any
 
     // Sync: the id that names the sync's preferences.
+    @JvmField
     val whisperModelsRevealedState: Any
     // Sync: the lock that keeps syncs from overlapping.
     val whisperModelsRevealedFlow: Any

@@ -12,6 +12,13 @@ data class DetectionResult(val hasBeldavex: Boolean, val hasMicroPebble: Boolean
 
 /** The companion in use and what is installed. */
 data class CompanionState(val type: CompanionType, val detection: DetectionResult) {
+    /** Whether the watch link goes through RePebble, as the RePebble notice reads it. */
+    @JvmField
+    val rePebble = RePebbleState(type == CompanionType.RePebble)
+
     /** Whether the phone's own speech-to-text is in use; under RePebble the Whisper models are hidden. */
     fun snapshot(): Boolean = type != CompanionType.RePebble
 }
+
+/** What the RePebble notice shows: whether the watch link goes through RePebble. */
+class RePebbleState(@JvmField val onRePebble: Boolean)

@@ -37,8 +37,17 @@ public class DictationViewModel extends ViewModel {
     /** The text of the notes search field. */
     public final MutableStateFlow<String> query = StateFlowKt.MutableStateFlow("");
 
+    /** The notes, newest first, as the repository last read them, narrowed to those holding the search text. */
+    public final kotlinx.coroutines.flow.StateFlow<java.util.List<NoteEntity>> notes;
+
     public DictationViewModel(NotesRepository repository) {
         this.repository = repository;
+        this.notes = NotesActions.searchedNotes(this);
+    }
+
+    /** Sets the text of the notes search field. */
+    public final void setQuery(String text) {
+        query.setValue(text);
     }
 
     /** Reloads the notes from the repository (DeleteAllAudioCoroutine variant 1). */

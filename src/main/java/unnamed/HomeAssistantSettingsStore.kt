@@ -44,6 +44,22 @@ class HomeAssistantSettingsStore(private val prefs: SharedPreferences) {
         entries.value = lines(text)
     }
 
+    // The settings screen's names for the same settings.
+
+    @JvmField
+    val triggers: StateFlow<List<String>> = entriesFlow
+
+    @JvmField
+    val timeoutSeconds: StateFlow<Int> = responseTimeoutSec
+
+    fun setBaseUrl(url: String) {
+        save("base_url", url.trim(), baseUrl)
+    }
+
+    fun setToken(token: String) {
+        save("token", token.trim(), this.token)
+    }
+
     private companion object {
         fun lines(text: String?): List<String> =
             text.orEmpty().lines().map { it.trim() }.filter { it.isNotEmpty() }

@@ -19,6 +19,10 @@ public final class KReflectionFactory {
         return Reflection.getOrCreateKotlinClass(javaClass);
     }
 
+    public KClass kotlinClassOf(Class javaClass) {
+        return Reflection.getOrCreateKotlinClass(javaClass);
+    }
+
     public KClass getOrCreateKotlinClass(Class javaClass) {
         return Reflection.getOrCreateKotlinClass(javaClass);
     }

@@ -22,4 +22,10 @@ public final class LambdaUtils {
     public static ExecutionContext plusContext(ContextElement element, ExecutionContext context) {
         return ExecutionContext.of(CoroutineContext.Element.DefaultImpls.plus(element, context));
     }
+
+    /** rememberComposableLambda(key, tracked, block) (ComposableLambdas.remember). */
+    public static androidx.compose.runtime.internal.ComposableLambda composableLambda(int key, Object block,
+            androidx.compose.runtime.Composer composer) {
+        return ComposableLambdas.remember(key, block, composer);
+    }
 }

@@ -1,9 +1,24 @@
 // shared: R8-merged class; static helpers and constructor forms as callers use them
 package unnamed;
 
+import android.view.MotionEvent;
+
 import java.util.List;
 
 public class ListCodec {
+    public final int kind;
+    /** Kind 23 (a pointer input event): when it happened, its pointers' samples and the platform event. */
+    public long uptime;
+    public List pointers;
+    public MotionEvent motionEvent;
+
+    public ListCodec(List pointers, int kind, MotionEvent motionEvent) {
+        this.kind = kind;
+        this.uptime = motionEvent.getEventTime();
+        this.pointers = pointers;
+        this.motionEvent = motionEvent;
+    }
+
     /** The extension node of this type in the list; a fresh one is added when there is none. */
     public static Object getOrCreate(List extensions, ExtensionType type) {
         for (Object node : extensions) {

@@ -26,6 +26,20 @@ class McpDao(@JvmField val db: RoomDatabase) {
         readServers(statement)
     }
 
+    /** Turns the server with this id on or off. */
+    suspend fun setEnabled(id: Long, enabled: Boolean) {
+        DbQueries.run<Unit>(db, false, true) { session: Any? ->
+            val statement = (session as ToolSession).open("UPDATE mcp_servers SET enabled = ? WHERE id = ?")
+            try {
+                statement.bindLong(if (enabled) 1L else 0L, 1)
+                statement.bindLong(id, 2)
+                statement.step()
+            } finally {
+                statement.close()
+            }
+        }
+    }
+
     private fun readServers(statement: SupportStatement): List<McpServer> {
         try {
             val id = CursorUtil.getColumnIndexOrThrow(statement, "id")

@@ -4,7 +4,7 @@ package unnamed;
  * One Whisper model of the catalog: its id (the file is ggml-&lt;id&gt;.bin) and the URL it is
  * downloaded from.
  */
-public final class ModelEntry {
+public class ModelEntry {
     public final String id;
     public final String label;
 

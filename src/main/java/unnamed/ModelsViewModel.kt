@@ -18,18 +18,6 @@ import kotlinx.coroutines.launch
  */
 abstract class ModelsViewModel(application: Application) : AndroidViewModel(application) {
 
-    /**
-     * One model as the screen shows it: its download progress from 0 to 1 while downloading, and
-     * the last failure's message.
-     */
-    class ModelState(
-        @JvmField val item: Any?,
-        @JvmField val id: String,
-        @JvmField val downloaded: Boolean,
-        @JvmField val progress: Float?,
-        @JvmField val label: String?,
-    )
-
     abstract fun getModels(): List<*>
 
     abstract fun getStore(): ModelRepository
@@ -50,13 +38,13 @@ abstract class ModelsViewModel(application: Application) : AndroidViewModel(appl
 
     /** The models and their states, written by refresh(). */
     @JvmField
-    val statusState = MutableState<List<ModelState>>(emptyList())
+    val statusState = MutableState<List<CompanionDiffEngine>>(emptyList())
 
     private val loading = MutableStateFlow(false)
 
     /** The models and their states. */
     @JvmField
-    val entriesFlow: StateFlow<List<ModelState>> = statusState.asStateFlow()
+    val entriesFlow: StateFlow<List<CompanionDiffEngine>> = statusState.asStateFlow()
 
     /** Whether a download is running. */
     @JvmField
@@ -79,7 +67,7 @@ abstract class ModelsViewModel(application: Application) : AndroidViewModel(appl
             val file = store.getModelFile(id)
             val downloaded = id == activeId && file.exists() && file.length() > 0
             val fraction = progress[id]?.let { p -> p.totalBytes?.takeIf { it > 0 }?.let { p.bytesDownloaded.toFloat() / it } }
-            ModelState(model, id, downloaded, fraction, errors[id])
+            CompanionDiffEngine(model, id, downloaded, fraction, errors[id])
         }
         loading.value = downloads.values.any { it.isActive }
     }
@@ -126,3 +114,15 @@ abstract class ModelsViewModel(application: Application) : AndroidViewModel(appl
         refresh()
     }
 }
+
+/**
+ * One model as the screen shows it: its download progress from 0 to 1 while downloading, and the
+ * last failure's message.
+ */
+class CompanionDiffEngine(
+    @JvmField val item: Any?,
+    @JvmField val id: String,
+    @JvmField val downloaded: Boolean,
+    @JvmField val progress: Float?,
+    @JvmField val label: String?,
+)

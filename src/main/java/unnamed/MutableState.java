@@ -30,6 +30,11 @@ public class MutableState<T> implements MutableStateFlow<T> {
         return updateState(expected, value);
     }
 
+    /** Sets the value (another R8 form of the setter). */
+    public final void reset(T value) {
+        flow.setValue(value);
+    }
+
     @Override
     public T getValue() {
         return flow.getValue();

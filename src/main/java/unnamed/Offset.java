@@ -7,4 +7,12 @@ public final class Offset {
     public Offset(long packedValue) {
         this.packedValue = packedValue;
     }
+
+    /** The packed offset with x replaced, unless bit 0 of defaults keeps the old x; y is kept. */
+    public static long copy(long packed, float x, int defaults) {
+        if ((defaults & 1) != 0) {
+            return packed;
+        }
+        return (long) Float.floatToRawIntBits(x) << 32 | (packed & 0xFFFFFFFFL);
+    }
 }

@@ -4,11 +4,30 @@ import androidx.lifecycle.ViewModel;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 /** A view model that turns MCP servers on and off (TaggedLambda kind 25 through ToggleAction). */
-public abstract class QueryHost extends ViewModel {
-    /** The configured MCP servers the view model lists and adds to. */
-    public abstract McpServerSource getRepository();
+public class QueryHost extends ViewModel {
+    private final McpServerSource repository;
 
-    public abstract Object setEnabled(McpServer server, boolean enabled, Continuation<? super Unit> continuation);
+    public QueryHost(McpServerSource repository) {
+        this.repository = repository;
+    }
+
+    /** The configured MCP servers the view model lists and adds to. */
+    public McpServerSource getRepository() {
+        return repository;
+    }
+
+    /** Adds an enabled MCP server; a blank auth header is stored as none. */
+    public void addServer(String name, String url, boolean streamable, String authHeader) {
+        String header = authHeader == null || authHeader.trim().isEmpty() ? null : authHeader.trim();
+        McpServer server = new McpServer(0L, name.trim(), url.trim(), streamable, header, true);
+        CoroutineBuilders.launch(ViewModelScopes.scopeOf(this), null,
+                (Function2<Object, Continuation<? super Object>, Object>) (scope, continuation) -> repository.insert(server, continuation), 3);
+    }
+
+    public Object setEnabled(McpServer server, boolean enabled, Continuation<? super Unit> continuation) {
+        return repository.getDao().setEnabled(server.id, enabled, continuation);
+    }
 }

@@ -38,6 +38,13 @@ class SetupActionsProvider(
         }
     }
 
+    /** Computes the list again, as init does, after something it reads has changed. */
+    fun refresh() {
+        scope.launch {
+            _state.value = collectSetupActions()
+        }
+    }
+
     private suspend fun collectSetupActions(): List<SetupAction> {
         // Insertion order here does not affect the result, because the list is sorted by tier and
         // then by id before it is returned.

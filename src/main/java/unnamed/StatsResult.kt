@@ -22,4 +22,8 @@ class StatsResult(
     @JvmField val dayCounts = dayCounts
     @JvmField val averageConfidence = totalMessages
     @JvmField val handlerResults = longestWords
+
+    // The quality rows' names for the same counts.
+    @JvmField val total = totalLines
+    @JvmField val successes = totalSections
 }

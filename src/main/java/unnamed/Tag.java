@@ -14,6 +14,9 @@ public final class Tag {
     /** The horizontal alignment of a settings page's column: start. */
     public static final androidx.compose.ui.Alignment.Horizontal columnAlignment = androidx.compose.ui.Alignment.Companion.getStart();
 
+    /** The density of a draw cache not yet built: 1 with font scale 1. */
+    public static final DensityHolder densitySource = () -> androidx.compose.ui.unit.DensityKt.Density(1f, 1f);
+
     public final ZoneId zone;
 
     public Tag(ZoneId zone) {

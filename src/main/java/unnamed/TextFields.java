@@ -2,7 +2,12 @@
 package unnamed;
 
 import androidx.compose.material3.OutlinedTextFieldKt;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.text.KeyboardActions;
+import androidx.compose.foundation.text.KeyboardOptions;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -32,5 +37,25 @@ public final class TextFields {
         OutlinedTextFieldKt.OutlinedTextField(value, onValueChange, modifier, false, false, null, labelContent, null,
                 null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer, 0, 0, 0,
                 DEFAULTS);
+    }
+
+    // supportingText, isError, visualTransformation and colors, which field() leaves out
+    private static final int FIELD_OMITTED_DEFAULTS = 1 << 12 | 1 << 13 | 1 << 14 | 1 << 22;
+
+    /**
+     * OutlinedTextField(String) without supportingText, isError, visualTransformation and colors;
+     * changed, changed1 and defaults already use the parameter positions of the full function.
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void field(String value, Function1 onValueChange, Modifier modifier, boolean enabled,
+            boolean readOnly, TextStyle textStyle, Function2 label, Function2 placeholder, Function2 leadingIcon,
+            Function2 trailingIcon, Function2 prefix, Function2 suffix, KeyboardOptions keyboardOptions,
+            KeyboardActions keyboardActions, boolean singleLine, int maxLines, int minLines,
+            MutableInteractionSource interactionSource, Shape shape, Composer composer, int changed, int changed1,
+            int defaults) {
+        OutlinedTextFieldKt.OutlinedTextField(value, onValueChange, modifier, enabled, readOnly, textStyle, label,
+                placeholder, leadingIcon, trailingIcon, prefix, suffix, null, false, null, keyboardOptions,
+                keyboardActions, singleLine, maxLines, minLines, interactionSource, shape, null, composer, changed,
+                changed1, 0, defaults | FIELD_OMITTED_DEFAULTS);
     }
 }

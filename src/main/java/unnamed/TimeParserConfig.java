@@ -7,7 +7,8 @@ import java.util.HashMap;
  * replacements (none configured) and its date resolver. Kind 3: a read version requirement, filled
  * in afterwards (first the version kind, second the level, third the error code, fourth the
  * message, fifth the version). Kind 5, from the five-value constructor: a stored version
- * requirement (version, kind, level, error code, message).
+ * requirement (version, kind, level, error code, message). Kind 7, from the Lazy constructor: one
+ * of MainActivity's view models, made on first use.
  */
 public final class TimeParserConfig {
     public final int kind;
@@ -33,6 +34,16 @@ public final class TimeParserConfig {
             default:
                 throw new IllegalStateException("unknown kind " + kind);
         }
+    }
+
+    public TimeParserConfig(kotlin.Lazy<?> viewModel) {
+        this.kind = 7;
+        this.first = viewModel;
+    }
+
+    /** Kind 7: the view model. */
+    public Object getValue() {
+        return ((kotlin.Lazy<?>) first).getValue();
     }
 
     public TimeParserConfig(Object first, Object second, Object third, Object fourth, Object fifth) {

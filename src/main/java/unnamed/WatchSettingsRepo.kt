@@ -1,14 +1,22 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.SupervisorJob
 
 /**
  * The watch settings as the phone knows them: null until known, then [WatchSettingsSynced] or
- * [WatchSettingsPending]. [syncJob] is the running push of phone-side changes to the watch.
+ * [WatchSettingsPending], or [PickerStateLoading] while they are asked for. [syncJob] is the
+ * running push of phone-side changes to the watch (or the wait for the watch's answer).
  */
 class WatchSettingsRepo {
-    val state = MutableStateFlow<Any?>(null)
+    @JvmField
+    val state = MutableState<Any?>(null)
 
+    @JvmField
     var syncJob: Job? = null
+
+    /** Where the requests to the watch run; it lives as long as the app. */
+    @JvmField
+    val scope: CoroutineScope = CoroutineScope(SupervisorJob())
 }

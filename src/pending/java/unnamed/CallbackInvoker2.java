@@ -38,7 +38,7 @@ public final class CallbackInvoker2 implements Function2 {
          int changed = RecomposeScopeImplKt.updateChangedFlags(1);
          // All stored fields are forwarded unchanged, in declaration order, followed by the
          // composer and flags.
-         TimeoutHelper.apply(items, enabled, label, onResult, onCancel, onError, onDone, composer, changed);
+         TimeoutHelper.importSection(items, enabled, label, onResult, onCancel, onError, onDone, composer, changed);
         return Unit.INSTANCE;
   }
 

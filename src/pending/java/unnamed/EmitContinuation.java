@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class EmitContinuation extends BaseContinuation {
     public Object result;
     public int label;
     public final MappedFlow flow;
 
-    public EmitContinuation(MappedFlow flow, SuspendContinuation continuation) {
+    public EmitContinuation(MappedFlow flow, Continuation continuation) {
         super(continuation);
         this.flow = flow;
     }

@@ -6,6 +6,8 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function1;
@@ -40,9 +42,9 @@ public final class FileSyncSettingsContent implements Function3 {
     public final State resultState;
 
     public FileSyncSettingsContent(int titleRes, int subtitleRes, Context context, ExportSettings settings, int enabledLabelRes,
-            WritableState enabledState, WritableState folderUriState, FolderPicker folderPicker, WritableState formatState,
-            WritableState granularityState, WritableState deleteCascadesState, CoroutineScope scope,
-            CompanionDetector companionDetector, WritableState syncingState, WritableState resultState) {
+            MutableState enabledState, MutableState folderUriState, FolderPicker folderPicker, MutableState formatState,
+            MutableState granularityState, MutableState deleteCascadesState, CoroutineScope scope,
+            CompanionDetector companionDetector, MutableState syncingState, MutableState resultState) {
         this.titleRes = titleRes;
         this.subtitleRes = subtitleRes;
         this.context = context;
@@ -70,7 +72,7 @@ public final class FileSyncSettingsContent implements Function3 {
         // With (changed & 0x11) == 16 the inputs count as unchanged, and the composer may skip to
         // the group end in the else branch instead of rebuilding the section.
         if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifier = Modifier.Companion;
             Modifier paddedModifier = LayoutModifiers.padding(modifier, 16.0F);
             // The column spaces its children 8dp apart, aligns them to the start and sits inside
             // 16dp of padding.
@@ -119,7 +121,7 @@ public final class FileSyncSettingsContent implements Function3 {
             NodeUpdater.set(composer, setModifier, enabledRowModifier);
             String enabledLabel = StringResources.stringResource(enabledLabelRes, composer);
             ScaleFlagElement labelWeight = new ScaleFlagElement(1.0F, true);
-            ProvidedLocal typographyLocal = TypographyLocals.localTypography;
+            CompositionLocal typographyLocal = TypographyLocals.localTypography;
             TextComposables.text(enabledLabel, labelWeight, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     ((TextStyleSet) composer.consume(typographyLocal)).bodyStyle, composer, 0, 0, 131068);
             State enabledState = this.enabledState;
@@ -188,7 +190,7 @@ public final class FileSyncSettingsContent implements Function3 {
                     composer.startReplaceGroup(1963190526);
                     composer.endReplaceGroup();
                 }
-                ProvidedLocal styleLocal = TypographyLocals.localTypography;
+                CompositionLocal styleLocal = TypographyLocals.localTypography;
                 // folderName is never null here: it holds either the looked-up name or the
                 // unpicked label.
                 TextComposables.text(folderName, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,

@@ -3,6 +3,8 @@ import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
 import kotlin.coroutines.CoroutineContext;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.LaunchedEffectImpl;
+import kotlin.reflect.KFunction;
 
 import android.content.Context;
 
@@ -71,7 +73,7 @@ public final class MainContentLambda implements TwoArgCallback {
                     State nluLoadingState = StateUtil.collectState(((NluModelsViewModel) timeParserConfig5.getValue()).loadingFlow, composer);
                     State voiceStatusState = StateUtil.collectState(mainActivity.getVoiceInputViewModel().statusFlow, composer);
                     State statsState = StateUtil.collectState(((StatsViewModel) timeParserConfig4.getValue()).stateFlow, composer);
-                    State settingsItemsState = StateUtil.collectState(((SettingsViewModel) timeParserConfig3.getValue()).itemsFlow, composer);
+                    State settingsItemsState = StateUtil.collectState(((SettingsViewModel) timeParserConfig3.getValue()).list, composer);
                     State itemsState = StateUtil.collectState(((ItemsViewModel) timeParserConfig2.getValue()).itemsFlow, composer);
                     effectKeys[0] = (VoiceInputState) voiceState.getValue();
                     Boolean bool = (Boolean) whisperLoadingState.getValue();
@@ -117,9 +119,9 @@ public final class MainContentLambda implements TwoArgCallback {
                     // A new EffectLauncher replaces the old one when any of the seven keys
                     // changes, which restarts the progress callback.
                     if (keysChanged || rememberedEffect == empty) {
-                        composer.updateRememberedValue(new EffectLauncher(effectContext, function2));
+                        composer.updateRememberedValue(new LaunchedEffectImpl(effectContext, function2));
                     }
-                    State modelsState = StateUtil.collectState(((SetupActionsProvider) wristotleApplication.setupActionsProvider.getValue()).modelsFlow, composer);
+                    State modelsState = StateUtil.collectState(((SetupActionsProvider) wristotleApplication.setupActionsProvider.getValue()).getState(), composer);
                     boolean modelsChanged = composer.changed((List) modelsState.getValue());
                     Object rememberedList = composer.rememberedValue();
                     // The filtered list is rebuilt only when the models list changes. It keeps
@@ -130,7 +132,7 @@ public final class MainContentLambda implements TwoArgCallback {
                         ArrayList essentialModels = new ArrayList();
                         rememberedList = essentialModels;
                         for (Object model : models) {
-                            if (((NluModel) model).tier == ModelTier.Essential) {
+                            if (((SetupAction) model).getTier() == ModelTier.Essential) {
                                 essentialModels.add(model);
                             }
                         }
@@ -218,7 +220,7 @@ public final class MainContentLambda implements TwoArgCallback {
                         composer.updateRememberedValue(watchPermissionRef);
                         rememberedWatch = watchPermissionRef;
                     }
-                    Action action = (Action) (CallableFunction) rememberedWatch;
+                    Action action = (Action) (KFunction) rememberedWatch;
                     boolean activityChanged2 = composer.changedInstance(mainActivity);
                     Object rememberedVoice = composer.rememberedValue();
                     if (activityChanged2 || rememberedVoice == empty) {
@@ -226,7 +228,7 @@ public final class MainContentLambda implements TwoArgCallback {
                         composer.updateRememberedValue(voicePermissionRef);
                         rememberedVoice = voicePermissionRef;
                     }
-                    Action action2 = (Action) (CallableFunction) rememberedVoice;
+                    Action action2 = (Action) (KFunction) rememberedVoice;
                     boolean activityChanged3 = composer.changedInstance(mainActivity);
                     Object rememberedLocation = composer.rememberedValue();
                     if (activityChanged3 || rememberedLocation == empty) {
@@ -234,7 +236,7 @@ public final class MainContentLambda implements TwoArgCallback {
                         composer.updateRememberedValue(locationPermissionRef);
                         rememberedLocation = locationPermissionRef;
                     }
-                    Action action3 = (Action) (CallableFunction) rememberedLocation;
+                    Action action3 = (Action) (KFunction) rememberedLocation;
                     DialogState dialogState = (DialogState) deferred.getValue();
                     Object rememberedReset = composer.rememberedValue();
                     if (rememberedReset == empty) {
@@ -275,7 +277,7 @@ public final class MainContentLambda implements TwoArgCallback {
                         }
                         bestCompanion = (CompanionEntry) it.next();
                     } while (bestCompanion.balance != BalanceType.BALANCED || !bestCompanion.recommended);
-                    NluModelInfo nluModels2 = (NluModelInfo) ListUtil.first(NluModelList.all);
+                    NluModelInfo nluModels2 = (NluModelInfo) CollectionUtil.first(NluModelList.all);
                     // bestMatch is the first whisper entry whose item id equals bestCompanion.id,
                     // or null when no entry matches.
                     Iterator it2 = ((List) whisperEntriesState.getValue()).iterator();
@@ -299,9 +301,9 @@ public final class MainContentLambda implements TwoArgCallback {
                     }
                     CompanionDiffEngine bestNluMatch = (CompanionDiffEngine) next3;
                     // Previews of the 20 most relevant conversation messages
-                    Iterable messages = ListUtil.take((List) StateUtil.collectState(((ConversationViewModel) timeParserConfig.getValue()).messagesFlow, composer).getValue(), 20);
+                    Iterable messages = CollectionUtil.take((List) StateUtil.collectState(((ConversationViewModel) timeParserConfig.getValue()).messagesFlow, composer).getValue(), 20);
                     // The capacity comes from sizeOrDefault, with 10 as the fallback.
-                    ArrayList previews = new ArrayList(CollectionSizes.sizeOrDefault(messages, 10));
+                    ArrayList previews = new ArrayList(CollectionUtil.sizeOrDefault(messages, 10));
                     for (ConversationMessage message : (Iterable<ConversationMessage>) messages) {
                         previews.add(new MessagePreview(message.id, message.text, message.timestamp));
                     }

@@ -1,10 +1,24 @@
 package unnamed;
 import kotlinx.coroutines.Job;
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import android.os.Build;
 import android.view.View;
 import android.view.contentcapture.ContentCaptureSession;
+import androidx.collection.MutableScatterSet;
+import androidx.compose.ui.focus.FocusState;
+import androidx.compose.ui.focus.FocusStateImpl;
+import androidx.compose.ui.platform.coreshims.ContentCaptureSessionCompat;
+import androidx.room.RoomConnectionManager;
+
+import com.beldazo.wristotle.settings.WatchSettings;
+
+import java.util.List;
 
 import com.beldazo.wristotle.MainActivity;
 
@@ -16,8 +30,8 @@ public final class ReferenceAdapter extends CallableReference implements Action 
     public final int switchId;
 
     public ReferenceAdapter(int arity, Object receiver, Class owner, String name, String signature, int flags, int switchId) {
-        this.switchId = switchId;
         super(arity, flags, owner, receiver, name, signature);
+        this.switchId = switchId;
     }
 
     @Override
@@ -34,41 +48,41 @@ public final class ReferenceAdapter extends CallableReference implements Action 
                         ContentCaptureHelper.attach(view);
                     }
                     if (sdkInt >= 29 && (session = ContentCaptureSessionHelper.getSession(view)) != null) {
-                        return new ContentCaptureHolder(20, session, view, false);
+                        return ContentCaptureSessionCompat.toContentCaptureSessionCompat(session, view);
                     }
                     return null;
                 case 1:
-                    ChatState chatState = (ChatState) ((CallableReference) this).receiver;
+                    AskAgentSettingsStore chatState = (AskAgentSettingsStore) ((CallableReference) this).receiver;
                     chatState.getClass();
-                    chatState.put("system_prompt", "Reply in 1-2 short plain-text sentences. Your response is shown on a tiny smartwatch chat surface. Do NOT use markdown, tables, bullet points, headers, or emoji. No code blocks. No bold or italics. Plain text only, under 200 characters when possible.", chatState.prefs);
+                    chatState.save("system_prompt", "Reply in 1-2 short plain-text sentences. Your response is shown on a tiny smartwatch chat surface. Do NOT use markdown, tables, bullet points, headers, or emoji. No code blocks. No bold or italics. Plain text only, under 200 characters when possible.", chatState.systemPrompt);
                     return Unit.INSTANCE;
                 case 2:
                     ((BackupViewModel) ((CallableReference) this).receiver).clearEvent();
                     return Unit.INSTANCE;
                 case 3:
                     BackupViewModel backupViewModel = (BackupViewModel) ((CallableReference) this).receiver;
-                    MutableState mutableState = backupViewModel.event;
-                    ChatUiState chatUiState = (ChatUiState) mutableState.getValue();
-                    if (chatUiState instanceof ChatUiStateLoaded) {
-                        ChatUiStateLoaded chatUiStateLoaded = (ChatUiStateLoaded) chatUiState;
-                        ChatMode chatMode = chatUiStateLoaded.mode;
+                    MutableStateFlow mutableState = (MutableStateFlow) backupViewModel.getEvent();
+                    BackupEvent chatUiState = (BackupEvent) mutableState.getValue();
+                    if (chatUiState instanceof BackupEvent.RestoreReady) {
+                        BackupEvent.RestoreReady chatUiStateLoaded = (BackupEvent.RestoreReady) chatUiState;
+                        BackupOptions chatMode = chatUiStateLoaded.getAvailable();
                         // When lastMode equals the current mode, the mode falls back to Primary;
                         // otherwise the current mode is kept.
-                        if (chatUiStateLoaded.lastMode.equals(chatMode)) {
-                            chatMode = ChatMode.Primary;
+                        if (chatUiStateLoaded.getSelected().equals(chatMode)) {
+                            chatMode = BackupOptions.NONE;
                         }
-                        mutableState.compareAndSet(null, ChatUiStateLoaded.copy(chatUiStateLoaded, chatMode));
+                        mutableState.setValue(chatUiStateLoaded.copy(chatUiStateLoaded.getUri(), chatUiStateLoaded.getFolderName(), chatUiStateLoaded.getManifest(), chatUiStateLoaded.getAvailable(), chatMode));
                     }
                     return Unit.INSTANCE;
                 case 4:
                     BackupViewModel backupViewModel2 = (BackupViewModel) ((CallableReference) this).receiver;
-                    MutableState mutableState2 = backupViewModel2.event;
-                    ChatUiState chatUiState2 = (ChatUiState) mutableState2.getValue();
-                    if (chatUiState2 instanceof ChatUiStateLoaded) {
+                    MutableStateFlow mutableState2 = (MutableStateFlow) backupViewModel2.getEvent();
+                    BackupEvent chatUiState2 = (BackupEvent) mutableState2.getValue();
+                    if (chatUiState2 instanceof BackupEvent.RestoreReady) {
                         // The state goes idle before the coroutine starts. The coroutine receives
                         // the loaded snapshot captured above, not the new idle state.
-                        mutableState2.compareAndSet(null, ChatUiStateIdle.INSTANCE);
-                        CoroutineBuilders.launch(ShowDialogKt.getViewModelScope(backupViewModel2), null, new WatchTaskCoroutine(backupViewModel2, (ChatUiStateLoaded) chatUiState2, null, 3), 3);
+                        mutableState2.setValue(BackupEvent.Idle.INSTANCE);
+                        CoroutineBuilders.launch(ShowDialogKt.getViewModelScope(backupViewModel2), null, new WatchTaskCoroutine(backupViewModel2, (BackupEvent.RestoreReady) chatUiState2, null, 3), 3);
                     }
                     return Unit.INSTANCE;
                 case 5:
@@ -81,31 +95,31 @@ public final class ReferenceAdapter extends CallableReference implements Action 
                     ((BackupViewModel) ((CallableReference) this).receiver).clearEvent();
                     return Unit.INSTANCE;
                 case 8:
-                    MutableState mutableState3 = ((BackupViewModel) ((CallableReference) this).receiver).settings;
+                    MutableStateFlow mutableState3 = (MutableStateFlow) ((BackupViewModel) ((CallableReference) this).receiver).getSettings();
                     // Flips between Primary and Secondary.
                     boolean secondary = ((BackupSettings) mutableState3.getValue()).options.isSecondary();
-                    ChatMode nextMode = ChatMode.Secondary;
+                    BackupOptions nextMode = BackupOptions.ALL;
                     if (secondary) {
-                        nextMode = ChatMode.Primary;
+                        nextMode = BackupOptions.NONE;
                     }
-                    mutableState3.compareAndSet(null, BackupSettings.copy((BackupSettings) mutableState3.getValue(), nextMode, null, 2));
+                    mutableState3.setValue(new BackupSettings(nextMode, ((BackupSettings) mutableState3.getValue()).getFolder()));
                     return Unit.INSTANCE;
                 case 9:
-                    MutableState mutableState4 = ((BackupViewModel) ((CallableReference) this).receiver).status;
+                    MutableStateFlow mutableState4 = (MutableStateFlow) ((BackupViewModel) ((CallableReference) this).receiver).getStatus();
                     mutableState4.getClass();
-                    mutableState4.compareAndSet(null, IdleStatus.INSTANCE);
+                    mutableState4.setValue(BackupStatus.Initial.INSTANCE);
                     return Unit.INSTANCE;
                 case 10:
-                    MutableState mutableState5 = ((BackupViewModel) ((CallableReference) this).receiver).status;
+                    MutableStateFlow mutableState5 = (MutableStateFlow) ((BackupViewModel) ((CallableReference) this).receiver).getStatus();
                     mutableState5.getClass();
-                    mutableState5.compareAndSet(null, IdleStatus.INSTANCE);
+                    mutableState5.setValue(BackupStatus.Initial.INSTANCE);
                     return Unit.INSTANCE;
                 case 11:
                     CompanionDetector companionDetector = ((ConversationViewModel) ((CallableReference) this).receiver).appState;
                     // The flag is both persisted and published, so the notice stays dismissed now
                     // and on later launches.
                     companionDetector.prefs.edit().putBoolean("repebble_notice_dismissed_conversation", true).apply();
-                    companionDetector.conversationDismissed.compareAndSet(null, Boolean.TRUE);
+                    companionDetector.conversationDismissedState.setValue(Boolean.TRUE);
                     return Unit.INSTANCE;
                 case 12:
                     ((ConversationViewModel) ((CallableReference) this).receiver).conversationState.reset(null);
@@ -114,11 +128,11 @@ public final class ReferenceAdapter extends CallableReference implements Action 
                     return ((ViewHolderBinder) ((CallableReference) this).receiver).createHolder();
                 case 14:
                     FocusOwner focusOwner = (FocusOwner) ((CallableReference) this).receiver;
-                    NodeSet nodeSet = focusOwner.activeNodes;
-                    NodeSet nodeSet2 = focusOwner.pendingNodes;
+                    MutableScatterSet nodeSet = focusOwner.activeNodes;
+                    MutableScatterSet nodeSet2 = focusOwner.pendingNodes;
                     FocusOwnerState focusOwnerState = focusOwner.rootState;
                     ModifierNode activeNode = focusOwnerState.getActiveNode();
-                    FocusState focusState = FocusState.Inactive;
+                    FocusState focusState = FocusStateImpl.Inactive;
                     if (activeNode == null) {
                         // With no active node, every pending event node is sent Inactive.
                         Object[] elements = nodeSet2.elements;
@@ -164,8 +178,8 @@ public final class ReferenceAdapter extends CallableReference implements Action 
                         if (!activeNode.node.isAttached) {
                             Assertions.check("visitAncestors called on an unattached node");
                         }
-                        ModifierNode2 modifierNode2 = activeNode.node;
-                        NodeParent nodeParentNearestAncestor = StateFlowUtils.nearestAncestor(activeNode);
+                        ModifierNode modifierNode2 = activeNode.node;
+                        LayoutNode nodeParentNearestAncestor = NodeUtils.INSTANCE.requireLayoutNode(activeNode);
                         int focusTargetCount = 0;
                         // Walk up the ancestors, notifying pending event nodes on the way
                         while (nodeParentNearestAncestor != null) {
@@ -185,7 +199,7 @@ public final class ReferenceAdapter extends CallableReference implements Action 
                                             if (focusTargetCount <= 1) {
                                                 ((FocusEventNode) modifierNode2).onFocusEvent(activeState);
                                             } else {
-                                                ((FocusEventNode) modifierNode2).onFocusEvent(FocusState.ActiveParent);
+                                                ((FocusEventNode) modifierNode2).onFocusEvent(FocusStateImpl.ActiveParent);
                                             }
                                             // Notified nodes leave the pending set, so the sweep
                                             // below sends Inactive only to the nodes not reached.
@@ -196,7 +210,7 @@ public final class ReferenceAdapter extends CallableReference implements Action 
                                 }
                             }
                             nodeParentNearestAncestor = nodeParentNearestAncestor.getParent();
-                            ModifierChain modifierChain = nodeParentNearestAncestor != null ? nodeParentNearestAncestor.nodes : null;
+                            LayoutNode.Nodes modifierChain = nodeParentNearestAncestor != null ? nodeParentNearestAncestor.nodes : null;
                             modifierNode2 = modifierChain != null ? modifierChain.tail : null;
                         }
                         Object[] elements = nodeSet2.elements;
@@ -243,7 +257,7 @@ public final class ReferenceAdapter extends CallableReference implements Action 
                     MainActivity mainActivity = (MainActivity) ((CallableReference) this).receiver;
                     int stability = MainActivity.stability;
                     mainActivity.getClass();
-                    ListType listType = ArrayUtil.newMutableList();
+                    List listType = ArrayUtil.newMutableList();
                     listType.add("android.permission.READ_CONTACTS");
                     listType.add("android.permission.READ_CALENDAR");
                     listType.add("android.permission.WRITE_CALENDAR");
@@ -254,23 +268,23 @@ public final class ReferenceAdapter extends CallableReference implements Action 
                     if (Build.VERSION.SDK_INT >= 33) {
                         listType.add("android.permission.POST_NOTIFICATIONS");
                     }
-                    ListType builtList = ArrayUtil.build(listType);
-                    mainActivity.permissionRequester.requestPermissions((String[]) builtList.toArray(new String[0]));
+                    List builtList = ArrayUtil.build(listType);
+                    mainActivity.permissionRequester.launch((String[]) builtList.toArray(new String[0]));
                     return Unit.INSTANCE;
                 case 17:
                     MainActivity mainActivity2 = (MainActivity) ((CallableReference) this).receiver;
                     int stability2 = MainActivity.stability;
                     mainActivity2.getClass();
-                    ListType listType2 = ArrayUtil.newMutableList();
+                    List listType2 = ArrayUtil.newMutableList();
                     listType2.add("android.permission.RECORD_AUDIO");
                     if (Build.VERSION.SDK_INT >= 33) {
                         listType2.add("android.permission.POST_NOTIFICATIONS");
                     }
-                    ListType builtList2 = ArrayUtil.build(listType2);
-                    mainActivity2.permissionRequester.requestPermissions((String[]) builtList2.toArray(new String[0]));
+                    List builtList2 = ArrayUtil.build(listType2);
+                    mainActivity2.permissionRequester.launch((String[]) builtList2.toArray(new String[0]));
                     return Unit.INSTANCE;
                 case 18:
-                    ((MainActivity) ((CallableReference) this).receiver).permissionRequester.requestPermissions(new String[]{"android.permission.ACCESS_COARSE_LOCATION"});
+                    ((MainActivity) ((CallableReference) this).receiver).permissionRequester.launch(new String[]{"android.permission.ACCESS_COARSE_LOCATION"});
                     return Unit.INSTANCE;
                 case 19:
                     ((ServiceController) ((CallableReference) this).receiver).start();
@@ -281,11 +295,11 @@ public final class ReferenceAdapter extends CallableReference implements Action 
                 case 21:
                     CompanionDetector companionDetector2 = ((VoiceInputViewModel) ((CallableReference) this).receiver).appState;
                     companionDetector2.prefs.edit().putBoolean("repebble_notice_dismissed_voice_input", true).apply();
-                    companionDetector2.voiceInputDismissed.compareAndSet(null, Boolean.TRUE);
+                    companionDetector2.voiceInputDismissedState.setValue(Boolean.TRUE);
                     return Unit.INSTANCE;
                 case 22:
                     Dispatcher2 dispatcher2 = (Dispatcher2) ((CallableReference) this).receiver;
-                    CoroutineScope2 coroutineScope2 = dispatcher2.coroutineScope;
+                    CoroutineScope coroutineScope2 = dispatcher2.getCoroutineScope();
                     // A missing coroutineScope throws before anything is stopped. A missing
                     // connectionManager throws only after the scope is cancelled and release has
                     // run.
@@ -294,56 +308,56 @@ public final class ReferenceAdapter extends CallableReference implements Action 
                         throw null;
                     }
                     CoroutineScopeKt.cancel(coroutineScope2, null);
-                    dispatcher2.release();
-                    ConnectionManager connectionManager = dispatcher2.connectionManager;
+                    dispatcher2.getInvalidationTracker().stop$room_runtime_release();
+                    RoomConnectionManager connectionManager = (RoomConnectionManager) dispatcher2.connectionManager;
                     if (connectionManager != null) {
-                        connectionManager.channel.close();
+                        connectionManager.close();
                         return Unit.INSTANCE;
                     }
                     StringUtil.throwUninitializedPropertyAccessException("connectionManager");
                     throw null;
                 case 23:
                     ScopedWorker scopedWorker = (ScopedWorker) ((CallableReference) this).receiver;
-                    WorkScope workerScope = scopedWorker.scope;
-                    SchedulingDispatcher dispatcher = DispatcherRegistry.defaultDispatcher;
+                    CoroutineScope workerScope = scopedWorker.scope;
+                    CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                     CoroutineBuilders.launch(workerScope, IoScheduler.INSTANCE, new WatchLookup(scopedWorker, null, 16), 2);
                     return Unit.INSTANCE;
                 case 24:
                     ((LifecycleWorker) ((CallableReference) this).receiver).doWork();
                     return Unit.INSTANCE;
                 case 25:
-                    TimeParserConfig timeParserConfig = ((PickerViewModel) ((CallableReference) this).receiver).config;
+                    WatchSettingsRepo timeParserConfig = ((PickerViewModel) ((CallableReference) this).receiver).config;
                     MutableState mutableState6 = (MutableState) timeParserConfig.state;
                     PickerState pickerState = (PickerState) mutableState6.getValue();
                     // The selected or checked item is read before the state is reset to None,
                     // because the reset loses it.
-                    PickerItem pickerItem = pickerState instanceof PickerStateSelected ? ((PickerStateSelected) pickerState).item : pickerState instanceof PickerStateChecked ? ((PickerStateChecked) pickerState).item : null;
-                    mutableState6.compareAndSet(null, PickerStateNone.INSTANCE);
+                    WatchSettings pickerItem = pickerState instanceof PickerStateSelected ? ((PickerStateSelected) pickerState).settings : pickerState instanceof PickerStateChecked ? ((PickerStateChecked) pickerState).settings : null;
+                    mutableState6.setValue(PickerStateLoading.INSTANCE);
                     // The previous job is cancelled before the new coroutine is launched.
-                    Job job = (Job) timeParserConfig.job;
+                    Job job = timeParserConfig.syncJob;
                     if (job != null) {
                         job.cancel(null);
                     }
-                    WorkScope configScope = (WorkScope) timeParserConfig.scope;
-                    SchedulingDispatcher dispatcher3 = DispatcherRegistry.defaultDispatcher;
+                    CoroutineScope configScope = timeParserConfig.scope;
+                    CoroutineDispatcher dispatcher3 = Dispatchers.getDefault();
                     CoroutineBuilders.launch(configScope, IoScheduler.INSTANCE, new CollectionSuspendLambda(timeParserConfig, pickerItem, null, 14), 2);
                     return Unit.INSTANCE;
                 case 26:
                     CompanionDetector companionDetector3 = ((WhisperModelsViewModel) ((CallableReference) this).receiver).appState;
                     companionDetector3.prefs.edit().putBoolean("repebble_notice_dismissed_whisper_models", true).apply();
-                    companionDetector3.whisperModelsDismissed.compareAndSet(null, Boolean.TRUE);
+                    companionDetector3.whisperModelsDismissedState.setValue(Boolean.TRUE);
                     return Unit.INSTANCE;
                 case 27:
                     CompanionDetector companionDetector4 = ((WhisperModelsViewModel) ((CallableReference) this).receiver).appState;
                     // The preference and the state are written to the same value so they stay in
                     // step.
                     companionDetector4.prefs.edit().putBoolean("whisper_models_revealed_under_repebble", false).apply();
-                    ((MutableState) companionDetector4.whisperModelsRevealed).compareAndSet(null, Boolean.FALSE);
+                    ((MutableStateFlow) companionDetector4.whisperModelsRevealedState).setValue(Boolean.FALSE);
                     return Unit.INSTANCE;
                 case 28:
                     CompanionDetector companionDetector5 = ((WhisperModelsViewModel) ((CallableReference) this).receiver).appState;
                     companionDetector5.prefs.edit().putBoolean("whisper_models_revealed_under_repebble", true).apply();
-                    ((MutableState) companionDetector5.whisperModelsRevealed).compareAndSet(null, Boolean.TRUE);
+                    ((MutableStateFlow) companionDetector5.whisperModelsRevealedState).setValue(Boolean.TRUE);
                     return Unit.INSTANCE;
                 // Any switchId above 28 lands here.
                 default:

@@ -1,4 +1,32 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import kotlin.collections.IndexedValue;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.internal.OnUndeliveredElementKt;
+import androidx.compose.animation.core.Animatable;
+import androidx.compose.animation.core.TwoWayConverter;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.layout.Arrangement;
+import com.beldazo.wristotle.settings.WatchSettings;
+import androidx.compose.foundation.layout.FlowLayoutKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.foundation.text.KeyboardOptions;
+import androidx.compose.foundation.text.selection.SelectionMagnifierKt;
+import androidx.compose.material3.ButtonDefaults;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.SwitchKt;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
+import androidx.compose.ui.text.SpanStyle;
+import androidx.compose.ui.text.android.style.TypefaceSpan;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -47,7 +75,7 @@ import java.util.Set;
  * resolver holder. Pairing an id with the wrong captures still constructs, then fails with
  * ClassCastException on the first call.
  */
-public final class SettingsContentLambda implements vq1 {
+public final class SettingsContentLambda implements Function3 {
    public final int lambdaId;
    public final Object firstCapture;
    public final Object secondCapture;
@@ -67,8 +95,8 @@ public final class SettingsContentLambda implements vq1 {
     * each trigger that collides with the ChatState triggers held in firstCapture.
     */
    private final Object homeAssistantSection(Object scopeArg, Object composerArg, Object changedArg) {
-      HomeAssistantViewModel viewModel = (HomeAssistantViewModel) this.secondCapture;
-      ChatState chatState = (ChatState) this.firstCapture;
+      HomeAssistantSettingsStore viewModel = (HomeAssistantSettingsStore) this.secondCapture;
+      AskAgentSettingsStore chatState = (AskAgentSettingsStore) this.firstCapture;
       ColumnScope scope = (ColumnScope) scopeArg;
       Composer composer = (Composer) composerArg;
       int changed = (Integer) changedArg;
@@ -79,7 +107,7 @@ public final class SettingsContentLambda implements vq1 {
       if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
          Modifier.Companion modifierCompanion = Modifier.Companion;
          Modifier padded = PaddingModifiers.padding(modifierCompanion, 16.0F);
-         MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(new kl(8.0F, new gl(0)), kj4.y, composer, 6);
+         MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(new SpacedArrangement(8.0F, new AlignmentFunction(0)), Alignments.start, composer, 6);
          int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
          Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
@@ -110,20 +138,20 @@ public final class SettingsContentLambda implements vq1 {
          // nothing is stored yet. Otherwise the text field keeps receiving the same callback
          // object.
          if (viewModelChanged || rememberedUrlSetter == empty) {
-            FunctionRef ref = new FunctionRef(1, viewModel, HomeAssistantViewModel.class, "setBaseUrl",
+            FunctionRef ref = new FunctionRef(1, viewModel, HomeAssistantSettingsStore.class, "setBaseUrl",
                   "setBaseUrl(Ljava/lang/String;)V", 0, 0);
             composer.updateRememberedValue(ref);
             rememberedUrlSetter = ref;
          }
-         mh2 urlSetter = (mh2) rememberedUrlSetter;
-         jj2 urlKeyboard = new jj2(0, 126);
+         Object urlSetter = rememberedUrlSetter;
+         KeyboardOptions urlKeyboard = Keyboards.TEXT;
          Modifier urlModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
-         fh0.c(baseUrl, (Function1) urlSetter, urlModifier, false, false, null, xc0.f, xc0.g, null, null, null, null,
+         TextFields.field(baseUrl, (Function1) urlSetter, urlModifier, false, false, null, FieldLabels.haUrlLabel, FieldLabels.haUrlPlaceholder, null, null, null, null,
                urlKeyboard, null, true, 0, 0, null, null, composer, 14156160, 12779520, 8224568);
          String urlHint = StringResources_androidKt.stringResource(R.string.settings_homeassistant_url_hint, composer, 0);
-         l25 typographyLocal = TypographyKt.getLocalTypography();
+         ProvidableCompositionLocal typographyLocal = TypographyKt.getLocalTypography();
          TextStyle urlHintStyle = ((Typography) composer.consume(typographyLocal)).getBodySmall();
-         l25 colorsLocal = ColorSchemeKt.getLocalColorScheme();
+         ProvidableCompositionLocal colorsLocal = ColorSchemeKt.getLocalColorScheme();
          Text.Text(urlHint, null, ColorSchemes.onSurfaceVariant((ColorScheme) composer.consume(colorsLocal)), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                urlHintStyle, composer, 0, 0, 131066);
          Spacers.spacer(composer, SizeModifiers.height(modifierCompanion, 8.0F));
@@ -131,12 +159,12 @@ public final class SettingsContentLambda implements vq1 {
          boolean viewModelChanged1 = composer.changed(viewModel);
          Object rememberedTokenSetter = composer.rememberedValue();
          if (viewModelChanged1 || rememberedTokenSetter == empty) {
-            FunctionRef ref = new FunctionRef(1, viewModel, HomeAssistantViewModel.class, "setToken",
+            FunctionRef ref = new FunctionRef(1, viewModel, HomeAssistantSettingsStore.class, "setToken",
                   "setToken(Ljava/lang/String;)V", 0, 1);
             composer.updateRememberedValue(ref);
             rememberedTokenSetter = ref;
          }
-         Checks.textField(token, (Function1) (mh2) rememberedTokenSetter,
+         Checks.textField(token, (Function1) rememberedTokenSetter,
                StringResources_androidKt.stringResource(R.string.settings_homeassistant_token_label, composer, 0), null, null, composer, 0, 24);
          String tokenHint = StringResources_androidKt.stringResource(R.string.settings_homeassistant_token_hint, composer, 0);
          TextStyle tokenHintStyle = ((Typography) composer.consume(typographyLocal)).getBodySmall();
@@ -154,7 +182,7 @@ public final class SettingsContentLambda implements vq1 {
          }
          MutableState triggersText = (MutableState) rememberedTriggersText;
          String triggersValue = (String) triggersText.getValue();
-         jj2 triggersKeyboard = new jj2(0, 126);
+         KeyboardOptions triggersKeyboard = Keyboards.TEXT;
          Modifier triggersModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
          // The handler holds both viewModel and the triggersText holder. It is keyed only on
          // viewModel, because triggersText is created once.
@@ -164,7 +192,7 @@ public final class SettingsContentLambda implements vq1 {
             rememberedTriggersHandler = new CollectionLambda(viewModel, triggersText, 0);
             composer.updateRememberedValue(rememberedTriggersHandler);
          }
-         fh0.c(triggersValue, (Function1) rememberedTriggersHandler, triggersModifier, false, false, null, xc0.h, null, null,
+         TextFields.field(triggersValue, (Function1) rememberedTriggersHandler, triggersModifier, false, false, null, FieldLabels.haTriggersLabel, null, null,
                null, null, null, triggersKeyboard, null, false, 0, 2, null, null, composer, 1573248, 805502976, 7831480);
          String triggersHint = StringResources_androidKt.stringResource(R.string.settings_homeassistant_triggers_hint, composer, 0);
          TextStyle triggersHintStyle = ((Typography) composer.consume(typographyLocal)).getBodySmall();
@@ -218,7 +246,7 @@ public final class SettingsContentLambda implements vq1 {
          }
          MutableState timeoutText = (MutableState) rememberedTimeoutText;
          String timeoutValue = (String) timeoutText.getValue();
-         jj2 timeoutKeyboard = new jj2(0, 123);
+         KeyboardOptions timeoutKeyboard = Keyboards.NUMBER;
          Modifier timeoutModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
          // The bitwise | evaluates both f and h on every pass, where || would skip h once f
          // returned true.
@@ -228,7 +256,7 @@ public final class SettingsContentLambda implements vq1 {
             rememberedTimeoutHandler = new CollectionLambda(viewModel, timeoutText, 1);
             composer.updateRememberedValue(rememberedTimeoutHandler);
          }
-         fh0.c(timeoutValue, (Function1) rememberedTimeoutHandler, timeoutModifier, false, false, null, xc0.i, null, null,
+         TextFields.field(timeoutValue, (Function1) rememberedTimeoutHandler, timeoutModifier, false, false, null, FieldLabels.haTimeoutLabel, null, null,
                null, null, null, timeoutKeyboard, null, true, 0, 0, null, null, composer, 1573248, 12779520, 8224696);
          String timeoutHint = StringResources_androidKt.stringResource(R.string.settings_homeassistant_timeout_hint, composer, 0);
          TextStyle timeoutHintStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodySmall();
@@ -254,7 +282,7 @@ public final class SettingsContentLambda implements vq1 {
       scope.getClass();
       if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
          Modifier padded = PaddingModifiers.padding(Modifier.Companion, 16.0F);
-         MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(new kl(8.0F, new gl(0)), kj4.y, composer, 6);
+         MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(new SpacedArrangement(8.0F, new AlignmentFunction(0)), Alignments.start, composer, 6);
          int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
          Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
@@ -280,7 +308,7 @@ public final class SettingsContentLambda implements vq1 {
                   "addServer(Ljava/lang/String;Ljava/lang/String;ZLjava/lang/String;)V");
             composer.updateRememberedValue(rememberedAdd);
          }
-         di0.b((wq1) (mh2) rememberedAdd, composer, 0);
+         McpServerForm.addServerForm((Function4) rememberedAdd, composer, 0);
          // Only an empty list adds content here. Both branches call W once, so the p(false) below
          // follows either path.
          if (((List) servers.getValue()).isEmpty()) {
@@ -313,7 +341,7 @@ public final class SettingsContentLambda implements vq1 {
       scope.getClass();
       if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
          Modifier padded = PaddingModifiers.padding(Modifier.Companion, 16.0F);
-         MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(new kl(4.0F, new gl(0)), kj4.y, composer, 6);
+         MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(new SpacedArrangement(4.0F, new AlignmentFunction(0)), Alignments.start, composer, 6);
          int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
          Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
@@ -341,15 +369,15 @@ public final class SettingsContentLambda implements vq1 {
             // index goes negative only after more than Integer.MAX_VALUE items wrap it. That case
             // calls xc0.R0() and then throws NullPointerException through throw null.
             if (index < 0) {
-               xc0.R0();
+               CollectionsKt.throwIndexOverflow();
                throw null;
             }
-            ModelItem model = (ModelItem) next;
+            CompanionDiffEngine model = (CompanionDiffEngine) next;
             // Every model after the first gets an hg0.f element before its row, so n models give n
             // − 1 of them.
             if (index > 0) {
                composer.startReplaceGroup(-4943626);
-               hg0.f(null, 0.0F, 0L, composer, 0, 7);
+               Dividers.horizontal(null, 0.0F, 0L, composer, 0, 7);
             } else {
                composer.startReplaceGroup(-155511777);
             }
@@ -420,15 +448,15 @@ public final class SettingsContentLambda implements vq1 {
       Object rememberedAnimatable = composer.rememberedValue();
       // The animatable is created once, starting from the derived value as it stood on that pass.
       if (rememberedAnimatable == empty) {
-         long initial = ((fk3) derived.getValue()).a;
-         fk3 initialValue = new fk3(initial);
-         vm5 converter = wo4.b;
-         long threshold = wo4.c;
-         fk3 thresholdValue = new fk3(threshold);
-         rememberedAnimatable = new fg(initialValue, converter, thresholdValue, 8);
+         Offset initial = (Offset) derived.getValue();
+         Offset initialValue = initial;
+         TwoWayConverter converter = SelectionMagnifierKt.getUnspecifiedSafeOffsetVectorConverter();
+         long threshold = SelectionMagnifierKt.getOffsetDisplacementThreshold();
+         Offset thresholdValue = Offsets.box(threshold);
+         rememberedAnimatable = new Animatable(initialValue, converter, thresholdValue, "Animatable");
          composer.updateRememberedValue(rememberedAnimatable);
       }
-      fg animatable = (fg) rememberedAnimatable;
+      Animatable animatable = (Animatable) rememberedAnimatable;
       boolean animatableChanged = composer.changed(animatable);
       Object rememberedEffect = composer.rememberedValue();
       // The effect body is rebuilt only when the animatable object itself differs from the last
@@ -437,8 +465,8 @@ public final class SettingsContentLambda implements vq1 {
          rememberedEffect = new DerivedLambda(derived, animatable, null, 8);
          composer.updateRememberedValue(rememberedEffect);
       }
-      o46.e(composer, (uq1) rememberedEffect, Unit.INSTANCE);
-      jh animationState = animatable.c;
+      EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) rememberedEffect, composer, 6);
+      State animationState = animatable.asState();
       boolean stateChanged = composer.changedInstance(animationState);
       Object rememberedProvider = composer.rememberedValue();
       if (stateChanged || rememberedProvider == empty) {
@@ -457,34 +485,15 @@ public final class SettingsContentLambda implements vq1 {
     */
    private final Object applyTypefaceSpan(Object styleArg, Object startArg, Object endArg) {
       Spannable spannable = (Spannable) this.secondCapture;
-      yd resolverHolder = (yd) this.firstCapture;
-      zy4 spanStyle = (zy4) styleArg;
+      Function4 resolverHolder = (Function4) this.firstCapture;
+      SpanStyle spanStyle = (SpanStyle) styleArg;
       int start = (Integer) startArg;
       int end = (Integer) endArg;
-      g85 fontFamily = spanStyle.f;
-      hp1 spanWeight = spanStyle.c;
-      hp1 fontWeight = spanWeight == null ? hp1.l : spanWeight;
-      fp1 fontStyle = spanStyle.d;
-      int styleValue = fontStyle != null ? fontStyle.a : 0;
-      gp1 synthesis = spanStyle.e;
-      int synthesisValue = synthesis != null ? synthesis.a : 65535;
-      zd resolver = (zd) resolverHolder.k;
-      gp5 result = ((to1) resolver.n).b(fontFamily, fontWeight, styleValue, synthesisValue);
-      Typeface typeface;
-      if (!(result instanceof gp5)) {
-         cp5 previous = resolver.s;
-         Object resolved = (resolver.s = new cp5(result, previous)).c;
-         resolved.getClass();
-         typeface = (Typeface) resolved;
-      } else {
-         Object value = result.j;
-         value.getClass();
-         typeface = (Typeface) value;
-      }
+      Typeface typeface = TypefaceSpans.resolve(resolverHolder, spanStyle);
       // Flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted later at either edge does
       // not get this typeface. start and end are offsets into spannable. A reversed pair or a pair
       // beyond its length makes setSpan throw IndexOutOfBoundsException.
-      spannable.setSpan(new vo1(1, typeface), start, end, 33);
+      spannable.setSpan(new TypefaceSpan(typeface), start, end, 33);
       return Unit.INSTANCE;
    }
 
@@ -501,8 +510,8 @@ public final class SettingsContentLambda implements vq1 {
          // Picks the element with the largest b. The strict < keeps the first of equal maxima:
          // counts [3, 7, 7] pick the second element, not the third. An empty list leaves
          // busiestHour null.
-         c91 hourIterator = (c91) wc0.V1(hourly).iterator();
-         Iterator hourSource = hourIterator.k;
+         Iterator hourIterator = CollectionsKt.withIndex(hourly).iterator();
+         Iterator hourSource = hourIterator;
          boolean hasHours = hourSource.hasNext();
          Object busiestDay = null;
          Object busiestHour;
@@ -511,10 +520,10 @@ public final class SettingsContentLambda implements vq1 {
          } else {
             busiestHour = hourIterator.next();
             if (hourSource.hasNext()) {
-               int maxCount = ((Number) ((z32) busiestHour).b).intValue();
+               int maxCount = ((Number) ((IndexedValue) busiestHour).getValue()).intValue();
                do {
                   Object candidate = hourIterator.next();
-                  int count = ((Number) ((z32) candidate).b).intValue();
+                  int count = ((Number) ((IndexedValue) candidate).getValue()).intValue();
                   if (maxCount < count) {
                      busiestHour = candidate;
                      maxCount = count;
@@ -522,12 +531,12 @@ public final class SettingsContentLambda implements vq1 {
                } while (hourSource.hasNext());
             }
          }
-         z32 peak = (z32) busiestHour;
+         IndexedValue peak = (IndexedValue) busiestHour;
          int hour;
          // With no hourly data the hour falls back to 0, so the label reads "Peak hour: 12 AM"
          // instead of being left out.
          if (peak != null) {
-            hour = peak.a;
+            hour = peak.getIndex();
          } else {
             hour = 0;
          }
@@ -536,12 +545,12 @@ public final class SettingsContentLambda implements vq1 {
          // PM.
          String peakText = "Peak hour: ".concat(hour == 0 ? "12 AM"
                : 1 <= hour && hour < 12 ? hour + " AM" : hour == 12 ? "12 PM" : hour - 12 + " PM");
-         l25 typographyLocal = TypographyKt.getLocalTypography();
+         ProvidableCompositionLocal typographyLocal = TypographyKt.getLocalTypography();
          Text.Text(peakText, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                ((Typography) composer.consume(typographyLocal)).getBodyMedium(), composer, 0, 0, 131070);
          StatsContent.hourlyChart(hourly, composer, 0);
          Modifier rowModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
-         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(uu.a, kj4.v, composer, 0);
+         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.start, Alignments.top, composer, 0);
          int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
          Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -560,13 +569,13 @@ public final class SettingsContentLambda implements vq1 {
          NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
          // Fixed axis labels under the chart; they do not depend on the data.
          TextStyle midnightStyle = ((Typography) composer.consume(typographyLocal)).getBodySmall();
-         Text.Text("12 AM", new yn2(1.0F, true), 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, midnightStyle,
+         Text.Text("12 AM", new LayoutWeightElement(1.0F, true), 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, midnightStyle,
                composer, 6, 0, 131068);
          TextStyle noonStyle = ((Typography) composer.consume(typographyLocal)).getBodySmall();
-         Text.Text("12 PM", new yn2(1.0F, true), 0L, 0L, null, null, 0L, null, new za5(3), 0L, 0, false, 0, 0, noonStyle,
+         Text.Text("12 PM", new LayoutWeightElement(1.0F, true), 0L, 0L, null, null, 0L, null, TextAligns.center(), 0L, 0, false, 0, 0, noonStyle,
                composer, 6, 0, 130044);
          TextStyle lateStyle = ((Typography) composer.consume(typographyLocal)).getBodySmall();
-         Text.Text("11 PM", new yn2(1.0F, true), 0L, 0L, null, null, 0L, null, new za5(6), 0L, 0, false, 0, 0, lateStyle,
+         Text.Text("11 PM", new LayoutWeightElement(1.0F, true), 0L, 0L, null, null, 0L, null, TextAligns.end(), 0L, 0, false, 0, 0, lateStyle,
                composer, 6, 0, 130044);
          composer.endNode();
          // A null daily list throws NullPointerException here. The busiest-day line appears only
@@ -578,17 +587,17 @@ public final class SettingsContentLambda implements vq1 {
          }
          if (total > 0) {
             composer.startReplaceGroup(-1525627665);
-            c91 dayIterator = (c91) wc0.V1(daily).iterator();
-            Iterator daySource = dayIterator.k;
+            Iterator dayIterator = CollectionsKt.withIndex(daily).iterator();
+            Iterator daySource = dayIterator;
             if (daySource.hasNext()) {
                busiestDay = dayIterator.next();
                if (daySource.hasNext()) {
                   // Same rule as for hours: the largest b wins and the first of equal maxima is
                   // kept.
-                  int maxCount = ((Number) ((z32) busiestDay).b).intValue();
+                  int maxCount = ((Number) ((IndexedValue) busiestDay).getValue()).intValue();
                   do {
                      Object candidate = dayIterator.next();
-                     int count = ((Number) ((z32) candidate).b).intValue();
+                     int count = ((Number) ((IndexedValue) candidate).getValue()).intValue();
                      if (maxCount < count) {
                         busiestDay = candidate;
                         maxCount = count;
@@ -596,10 +605,10 @@ public final class SettingsContentLambda implements vq1 {
                   } while (daySource.hasNext());
                }
             }
-            z32 topDay = (z32) busiestDay;
+            IndexedValue topDay = (IndexedValue) busiestDay;
             // dayIndex is the winning element's a and indexes StatsContent.DAY_NAMES directly. It
             // must be within that list's bounds, or get throws.
-            int dayIndex = topDay != null ? topDay.a : 0;
+            int dayIndex = topDay != null ? topDay.getIndex() : 0;
             Text.Text("Busiest day: " + StatsContent.DAY_NAMES.get(dayIndex), null, 0L, 0L, null, null, 0L, null, null, 0L,
                   0, false, 0, 0, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyMedium(), composer, 0, 0, 131070);
          } else {
@@ -617,8 +626,8 @@ public final class SettingsContentLambda implements vq1 {
     * recent comes from secondCapture and lifetime from firstCapture.
     */
    private final Object qualitySection(Object scopeArg, Object composerArg, Object changedArg) {
-      StatsReport recent = (StatsReport) this.secondCapture;
-      StatsReport lifetime = (StatsReport) this.firstCapture;
+      StatsResult recent = (StatsResult) this.secondCapture;
+      StatsResult lifetime = (StatsResult) this.firstCapture;
       ColumnScope scope = (ColumnScope) scopeArg;
       Composer composer = (Composer) composerArg;
       int changed = (Integer) changedArg;
@@ -626,7 +635,7 @@ public final class SettingsContentLambda implements vq1 {
       if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
          Text.Text("How well it works", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                ((Typography) composer.consume(TypographyKt.getLocalTypography())).getTitleSmall(), composer, 6, 0, 131070);
-         tt2 items = xc0.B();
+         List items = CollectionsKt.createListBuilder();
          int recentTotal;
          // A total of 0 passes null to formatPercent instead of the NaN that a float 0/0 would
          // give. Otherwise the ratio is computed in float, so 45 successes out of 60 gives 0.75.
@@ -644,7 +653,7 @@ public final class SettingsContentLambda implements vq1 {
             items.add(new StatItem(String.format("%.2f", Arrays.copyOf(new Object[]{Float.valueOf(confidenceValue)}, 1)),
                   "NLU confidence"));
          }
-         StatsContent.statRows(xc0.t(items), composer, 0);
+         StatsContent.statRows(CollectionsKt.build(items), composer, 0);
       } else {
          composer.skipToGroupEnd();
       }
@@ -658,7 +667,7 @@ public final class SettingsContentLambda implements vq1 {
    private final Object hiddenModelsToggle(Object scopeArg, Object composerArg, Object changedArg) {
       MutableState expanded = (MutableState) this.secondCapture;
       State hiddenModels = (State) this.firstCapture;
-      do2 itemScope = (do2) scopeArg;
+      LazyItemScope itemScope = (LazyItemScope) scopeArg;
       Composer composer = (Composer) composerArg;
       int changed = (Integer) changedArg;
       itemScope.getClass();
@@ -684,7 +693,7 @@ public final class SettingsContentLambda implements vq1 {
     */
    private final Object pointerModifier(Object modifierArg, Object composerArg, Object changedArg) {
       Function1 onEvent = (Function1) this.secondCapture;
-      PointerLambdaState key = (PointerLambdaState) this.firstCapture;
+      MutableInteractionSource key = (MutableInteractionSource) this.firstCapture;
       Modifier modifier = (Modifier) modifierArg;
       Composer composer = (Composer) composerArg;
       ((Integer) changedArg).getClass();
@@ -692,10 +701,10 @@ public final class SettingsContentLambda implements vq1 {
       Object rememberedScope = composer.rememberedValue();
       Object empty = Composer.Companion.getEmpty();
       if (rememberedScope == empty) {
-         rememberedScope = o46.t(composer);
+         rememberedScope = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
          composer.updateRememberedValue(rememberedScope);
       }
-      qp0 coroutineScope = (qp0) rememberedScope;
+      CoroutineScope coroutineScope = (CoroutineScope) rememberedScope;
       Object rememberedState = composer.rememberedValue();
       // state starts as null and is shared by HandlerLambda and PointerLambda.
       if (rememberedState == empty) {
@@ -714,7 +723,7 @@ public final class SettingsContentLambda implements vq1 {
          rememberedDisposable = new HandlerLambda(state, 21, key);
          composer.updateRememberedValue(rememberedDisposable);
       }
-      o46.c(key, (Function1) rememberedDisposable, composer);
+      EffectsKt.DisposableEffect(key, (Function1) rememberedDisposable, composer, 0);
       boolean handlerChanged = composer.changed(coroutineScope) | composer.changedInstance(key) | composer.changedInstance(latestOnEvent);
       Object rememberedHandler = composer.rememberedValue();
       if (handlerChanged || rememberedHandler == empty) {
@@ -722,7 +731,7 @@ public final class SettingsContentLambda implements vq1 {
          composer.updateRememberedValue(rememberedHandler);
       }
       PointerInputEventHandler handler = (PointerInputEventHandler) rememberedHandler;
-      Modifier result = t75.a(Modifier.Companion, key, handler);
+      Modifier result = SuspendingPointerInputFilterKt.pointerInput(Modifier.Companion, key, handler);
       composer.endReplaceGroup();
       return result;
    }
@@ -732,7 +741,7 @@ public final class SettingsContentLambda implements vq1 {
     * TimerSettingsViewModel.setTimerOnWatch.
     */
    private final Object timerOnWatchSection(Object scopeArg, Object composerArg, Object changedArg) {
-      TimerSettingsViewModel viewModel = (TimerSettingsViewModel) this.secondCapture;
+      TimerSettingsStore viewModel = (TimerSettingsStore) this.secondCapture;
       State timerOnWatch = (State) this.firstCapture;
       ColumnScope scope = (ColumnScope) scopeArg;
       Composer composer = (Composer) composerArg;
@@ -741,7 +750,7 @@ public final class SettingsContentLambda implements vq1 {
       if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
          Modifier.Companion modifierCompanion = Modifier.Companion;
          Modifier padded = PaddingModifiers.padding(modifierCompanion, 16.0F);
-         MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(new kl(4.0F, new gl(0)), kj4.y, composer, 6);
+         MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(new SpacedArrangement(4.0F, new AlignmentFunction(0)), Alignments.start, composer, 6);
          int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
          Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
@@ -760,12 +769,12 @@ public final class SettingsContentLambda implements vq1 {
          Integer keyHashValue = keyHash;
          Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
          NodeUpdater.setHash(composer, keyHashValue, setKeyHash);
-         h4 initNode = NodeInitializer.NONE;
+         NodeInitializer initNode = NodeInitializer.NONE;
          NodeUpdater.update(composer, initNode);
          Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
          NodeUpdater.set(composer, setModifier, materialized);
          Modifier rowModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
-         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(uu.e, kj4.w, composer, 54);
+         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.spaceBetween, Alignments.centerVertically, composer, 54);
          int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
          Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -777,22 +786,22 @@ public final class SettingsContentLambda implements vq1 {
          }
          NodeUpdater.set(composer, setPolicy, rowPolicy);
          NodeUpdater.set(composer, setLocals, rowLocalMap);
-         he1.B(rowKeyHash, composer, setKeyHash, composer, initNode);
+         ComposeInlines.updateKeyHash(rowKeyHash, composer, setKeyHash, composer, initNode);
          NodeUpdater.set(composer, setModifier, rowMaterialized);
          String label = StringResources_androidKt.stringResource(R.string.timer_on_watch_label, composer, 0);
-         l25 typographyLocal = TypographyKt.getLocalTypography();
+         ProvidableCompositionLocal typographyLocal = TypographyKt.getLocalTypography();
          Text.Text(label, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                ((Typography) composer.consume(typographyLocal)).getTitleSmall(), composer, 0, 0, 131070);
          boolean checked = (Boolean) timerOnWatch.getValue();
          boolean viewModelChanged = composer.changed(viewModel);
          Object rememberedSetter = composer.rememberedValue();
          if (viewModelChanged || rememberedSetter == Composer.Companion.getEmpty()) {
-            FunctionRef ref = new FunctionRef(1, viewModel, TimerSettingsViewModel.class, "setTimerOnWatch",
+            FunctionRef ref = new FunctionRef(1, viewModel, TimerSettingsStore.class, "setTimerOnWatch",
                   "setTimerOnWatch(Z)V", 0, 28);
             composer.updateRememberedValue(ref);
             rememberedSetter = ref;
          }
-         a85.a(checked, (Function1) (mh2) rememberedSetter, null, false, null, composer, 0, 124);
+         SwitchKt.Switch(checked, (Function1) rememberedSetter, null, null, false, null, null, composer, 0, 124);
          // This endNode() pairs with the row's startReusableNode(), so the hint after it sits in the outer column.
          // The final endNode() pairs with the column's startReusableNode().
          composer.endNode();
@@ -822,7 +831,7 @@ public final class SettingsContentLambda implements vq1 {
       if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
          Modifier.Companion modifierCompanion = Modifier.Companion;
          Modifier padded = PaddingModifiers.padding(modifierCompanion, 16.0F);
-         MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(new kl(8.0F, new gl(0)), kj4.y, composer, 6);
+         MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(new SpacedArrangement(8.0F, new AlignmentFunction(0)), Alignments.start, composer, 6);
          int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
          Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
@@ -841,7 +850,7 @@ public final class SettingsContentLambda implements vq1 {
          Integer keyHashValue = keyHash;
          Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
          NodeUpdater.setHash(composer, keyHashValue, setKeyHash);
-         h4 initNode = NodeInitializer.NONE;
+         NodeInitializer initNode = NodeInitializer.NONE;
          NodeUpdater.update(composer, initNode);
          Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
          NodeUpdater.set(composer, setModifier, materialized);
@@ -852,7 +861,7 @@ public final class SettingsContentLambda implements vq1 {
          Text.Text(openNote, null, ColorSchemes.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                noteStyle, composer, 0, 0, 131066);
          Modifier rowModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
-         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(uu.b, kj4.v, composer, 6);
+         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.end, Alignments.top, composer, 6);
          int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
          Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -864,7 +873,7 @@ public final class SettingsContentLambda implements vq1 {
          }
          NodeUpdater.set(composer, setPolicy, rowPolicy);
          NodeUpdater.set(composer, setLocals, rowLocalMap);
-         he1.B(rowKeyHash, composer, setKeyHash, composer, initNode);
+         ComposeInlines.updateKeyHash(rowKeyHash, composer, setKeyHash, composer, initNode);
          NodeUpdater.set(composer, setModifier, rowMaterialized);
          boolean viewModelChanged = composer.changed(viewModel);
          Object rememberedRefresh = composer.rememberedValue();
@@ -875,7 +884,7 @@ public final class SettingsContentLambda implements vq1 {
             composer.updateRememberedValue(ref);
             rememberedRefresh = ref;
          }
-         o46.g((Function0) (mh2) rememberedRefresh, null, false, null, null, null, null, uu.s, composer, 805306368, 510);
+         ButtonKt.OutlinedButton((Function0) rememberedRefresh, null, false, null, null, null, null, null, null, FieldLabels.watchRefreshContent, composer, 805306368, 510);
          composer.endNode();
          PickerState value = (PickerState) pickerState.getValue();
          if (Intrinsics.areEqual(value, PickerStateUnknown.INSTANCE)) {
@@ -897,7 +906,7 @@ public final class SettingsContentLambda implements vq1 {
                composer.updateRememberedValue(ref);
                rememberedSave = ref;
             }
-            WatchSettingsContent.watchSettingsEditor(settings, (Function1) (mh2) rememberedSave, composer, 0);
+            WatchSettingsContent.watchSettingsEditor(settings, (Function1) rememberedSave, composer, 0);
             composer.endReplaceGroup();
          } else {
             // Any other PickerState subtype returns null after vo2.t() instead of Unit.INSTANCE. A new
@@ -905,7 +914,7 @@ public final class SettingsContentLambda implements vq1 {
             if (!(value instanceof PickerStateChecked)) {
                composer.startReplaceGroup(-1933451110);
                composer.endReplaceGroup();
-               vo2.t();
+               Assertions.noWhenBranchMatched();
                return null;
             }
             composer.startReplaceGroup(192857134);
@@ -920,7 +929,7 @@ public final class SettingsContentLambda implements vq1 {
                if (ordinal != 1) {
                   composer.startReplaceGroup(-1933439943);
                   composer.endReplaceGroup();
-                  vo2.t();
+                  Assertions.noWhenBranchMatched();
                   return null;
                }
                groupKey = -1933434327;
@@ -947,7 +956,7 @@ public final class SettingsContentLambda implements vq1 {
                   composer.updateRememberedValue(ref);
                   rememberedSave = ref;
                }
-               WatchSettingsContent.watchSettingsEditor(settings, (Function1) (mh2) rememberedSave, composer, 0);
+               WatchSettingsContent.watchSettingsEditor(settings, (Function1) rememberedSave, composer, 0);
             }
             composer.endReplaceGroup();
             composer.endReplaceGroup();
@@ -973,7 +982,7 @@ public final class SettingsContentLambda implements vq1 {
       if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
          Modifier.Companion modifierCompanion = Modifier.Companion;
          Modifier padded = PaddingModifiers.padding(modifierCompanion, 12.0F);
-         MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(new kl(4.0F, new gl(0)), kj4.y, composer, 6);
+         MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(new SpacedArrangement(4.0F, new AlignmentFunction(0)), Alignments.start, composer, 6);
          int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
          Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
@@ -992,12 +1001,12 @@ public final class SettingsContentLambda implements vq1 {
          Integer keyHashValue = keyHash;
          Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
          NodeUpdater.setHash(composer, keyHashValue, setKeyHash);
-         h4 initNode = NodeInitializer.NONE;
+         NodeInitializer initNode = NodeInitializer.NONE;
          NodeUpdater.update(composer, initNode);
          Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
          NodeUpdater.set(composer, setModifier, materialized);
          String title = StringResources_androidKt.stringResource(R.string.whisper_models_repebble_notice_title, composer, 0);
-         l25 typographyLocal = TypographyKt.getLocalTypography();
+         ProvidableCompositionLocal typographyLocal = TypographyKt.getLocalTypography();
          Text.Text(title, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                ((Typography) composer.consume(typographyLocal)).getTitleSmall(), composer, 0, 0, 131070);
          Text.Text(StringResources_androidKt.stringResource(R.string.whisper_models_repebble_notice_body, composer, 0), null, 0L, 0L, null, null, 0L, null, null,
@@ -1011,9 +1020,9 @@ public final class SettingsContentLambda implements vq1 {
             composer.startReplaceGroup(-1547255154);
          }
          composer.endReplaceGroup();
-         hl arrangement = uu.b;
+         Arrangement.Horizontal arrangement = Arrangements.end;
          Modifier rowModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
-         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement, kj4.v, composer, 6);
+         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement, Alignments.top, composer, 6);
          int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
          Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -1025,14 +1034,14 @@ public final class SettingsContentLambda implements vq1 {
          }
          NodeUpdater.set(composer, setPolicy, rowPolicy);
          NodeUpdater.set(composer, setLocals, rowLocalMap);
-         he1.B(rowKeyHash, composer, setKeyHash, composer, initNode);
+         ComposeInlines.updateKeyHash(rowKeyHash, composer, setKeyHash, composer, initNode);
          NodeUpdater.set(composer, setModifier, rowMaterialized);
-         lp3 buttonDefaults = lx.a;
-         l25 colorsLocal = ColorSchemeKt.getLocalColorScheme();
+         ButtonDefaults buttonDefaults = ButtonDefaults.INSTANCE;
+         ProvidableCompositionLocal colorsLocal = ColorSchemeKt.getLocalColorScheme();
          // onSwitch is passed through from firstCapture as is and is not stored here, so the
          // button gets exactly the object the caller supplied.
-         o46.b(onSwitch, null, false, null,
-               lx.a(ColorSchemes.inverseSurface((ColorScheme) composer.consume(colorsLocal)), ColorSchemes.inverseOnSurface((ColorScheme) composer.consume(colorsLocal)), composer), null, null, null,
+         ButtonKt.Button(onSwitch, null, false, null,
+               Buttons.colors(ColorSchemes.inverseSurface((ColorScheme) composer.consume(colorsLocal)), ColorSchemes.inverseOnSurface((ColorScheme) composer.consume(colorsLocal)), composer), null, null, null, null,
                ClickLambda.switchButtonContent, composer, 805306368, 494);
          composer.endNode();
          composer.endNode();
@@ -1050,7 +1059,7 @@ public final class SettingsContentLambda implements vq1 {
     * and 14 take a modifier first, and id 10 takes a span style with start and end offsets.
     */
    @Override
-   public final Object e(Object scopeArg, Object composerArg, Object changedArg) {
+   public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
       int id = this.lambdaId;
       Modifier.Companion modifierCompanion = Modifier.Companion;
       Object empty = Composer.Companion.getEmpty();
@@ -1069,7 +1078,7 @@ public final class SettingsContentLambda implements vq1 {
             scope.getClass();
             if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                Modifier padded = PaddingModifiers.padding(modifierCompanion, 16.0F);
-               MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(new kl(8.0F, new gl(0)), kj4.y, composer, 6);
+               MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(new SpacedArrangement(8.0F, new AlignmentFunction(0)), Alignments.start, composer, 6);
                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
@@ -1156,8 +1165,8 @@ public final class SettingsContentLambda implements vq1 {
                   rememberedClick = new DispatchLambda(3, viewModel);
                   composer.updateRememberedValue(rememberedClick);
                }
-               o46.b((Function0) rememberedClick, buttonModifier, enabled, null, null, null, null, null,
-                     ComposableLambdaKt.rememberComposableLambda(-1801703435, true, new AppIndexLambda(state, 1), composer, 54), composer, 805306416, 504);
+               ButtonKt.Button((Function0) rememberedClick, buttonModifier, enabled, null, null, null, null, null, null,
+                     (Function3) ComposableLambdaKt.rememberComposableLambda(-1801703435, true, new AppIndexLambda(state, 1), composer, 54), composer, 805306416, 504);
                composer.endNode();
             } else {
                composer.skipToGroupEnd();
@@ -1168,7 +1177,7 @@ public final class SettingsContentLambda implements vq1 {
          // provider panel, the system prompt with its reset, triggers, timeout and custom headers.
          // secondCapture is the ChatState and firstCapture its provider state.
          case 1: {
-            ChatState agent = (ChatState) second;
+            AskAgentSettingsStore agent = (AskAgentSettingsStore) second;
             State provider = (State) first;
             ColumnScope scope = (ColumnScope) scopeArg;
             Composer composer = (Composer) composerArg;
@@ -1176,7 +1185,7 @@ public final class SettingsContentLambda implements vq1 {
             scope.getClass();
             if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                Modifier padded = PaddingModifiers.padding(modifierCompanion, 16.0F);
-               MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(new kl(8.0F, new gl(0)), kj4.y, composer, 6);
+               MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(new SpacedArrangement(8.0F, new AlignmentFunction(0)), Alignments.start, composer, 6);
                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
@@ -1248,7 +1257,7 @@ public final class SettingsContentLambda implements vq1 {
                }
                MutableState historyText = (MutableState) rememberedHistoryText;
                String historyValue = (String) historyText.getValue();
-               jj2 historyKeyboard = new jj2(0, 123);
+               KeyboardOptions historyKeyboard = Keyboards.NUMBER;
                Modifier historyModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
                boolean historyHandlerChanged = composer.changedInstance(historyText) | composer.changed(agent);
                Object rememberedHistoryHandler = composer.rememberedValue();
@@ -1256,7 +1265,7 @@ public final class SettingsContentLambda implements vq1 {
                   rememberedHistoryHandler = new ChatStateFieldLambda(agent, historyText, 3);
                   composer.updateRememberedValue(rememberedHistoryHandler);
                }
-               fh0.c(historyValue, (Function1) rememberedHistoryHandler, historyModifier, false, false, null,
+               TextFields.field(historyValue, (Function1) rememberedHistoryHandler, historyModifier, false, false, null,
                      FieldLabels.historyTurnsLabel, null, null, null, null, null, historyKeyboard, null, true, 0, 0,
                      null, null, composer, 1573248, 12779520, 8224696);
                String historyHint = StringResources_androidKt.stringResource(R.string.settings_askagent_history_turns_hint, composer, 0);
@@ -1272,7 +1281,7 @@ public final class SettingsContentLambda implements vq1 {
                }
                MutableState idleText = (MutableState) rememberedIdleText;
                String idleValue = (String) idleText.getValue();
-               jj2 idleKeyboard = new jj2(0, 123);
+               KeyboardOptions idleKeyboard = Keyboards.NUMBER;
                Modifier idleModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
                boolean idleHandlerChanged = composer.changedInstance(idleText) | composer.changed(agent);
                Object rememberedIdleHandler = composer.rememberedValue();
@@ -1280,7 +1289,7 @@ public final class SettingsContentLambda implements vq1 {
                   rememberedIdleHandler = new ChatStateFieldLambda(agent, idleText, 4);
                   composer.updateRememberedValue(rememberedIdleHandler);
                }
-               fh0.c(idleValue, (Function1) rememberedIdleHandler, idleModifier, false, false, null, FieldLabels.idleLabel,
+               TextFields.field(idleValue, (Function1) rememberedIdleHandler, idleModifier, false, false, null, FieldLabels.idleLabel,
                      null, null, null, null, null, idleKeyboard, null, true, 0, 0, null, null, composer, 1573248,
                      12779520, 8224696);
                String idleHint = StringResources_androidKt.stringResource(R.string.settings_askagent_idle_hint, composer, 0);
@@ -1297,7 +1306,7 @@ public final class SettingsContentLambda implements vq1 {
                }
                MutableState resetText = (MutableState) rememberedResetText;
                String resetValue = (String) resetText.getValue();
-               jj2 resetKeyboard = new jj2(0, 126);
+               KeyboardOptions resetKeyboard = Keyboards.TEXT;
                Modifier resetModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
                boolean agentChanged3 = composer.changed(agent);
                Object rememberedResetHandler = composer.rememberedValue();
@@ -1305,7 +1314,7 @@ public final class SettingsContentLambda implements vq1 {
                   rememberedResetHandler = new ChatStateFieldLambda(agent, resetText, 5);
                   composer.updateRememberedValue(rememberedResetHandler);
                }
-               fh0.c(resetValue, (Function1) rememberedResetHandler, resetModifier, false, false, null,
+               TextFields.field(resetValue, (Function1) rememberedResetHandler, resetModifier, false, false, null,
                      FieldLabels.resetWordsLabel, null, null, null, null, null, resetKeyboard, null, false, 0, 2, null,
                      null, composer, 1573248, 805502976, 7831480);
                String resetHint = StringResources_androidKt.stringResource(R.string.settings_askagent_reset_words_hint, composer, 0);
@@ -1342,15 +1351,15 @@ public final class SettingsContentLambda implements vq1 {
                   if (ordinal != 1) {
                      composer.startReplaceGroup(-2022934543);
                      composer.endReplaceGroup();
-                     vo2.t();
+                     Assertions.noWhenBranchMatched();
                      return null;
                   }
                   composer.startReplaceGroup(-2022930403);
-                  EmptyObjectArrays.openAiSettings(agent, composer, 0);
+                  ProviderSettings.openAi(agent, composer, 0);
                   composer.endReplaceGroup();
                } else {
                   composer.startReplaceGroup(-2022932800);
-                  EmptyObjectArrays.anthropicSettings(agent, composer, 0);
+                  ProviderSettings.anthropic(agent, composer, 0);
                   composer.endReplaceGroup();
                }
                Spacers.spacer(composer, SizeModifiers.height(modifierCompanion, 8.0F));
@@ -1359,13 +1368,13 @@ public final class SettingsContentLambda implements vq1 {
                boolean agentChanged6 = composer.changed(agent);
                Object rememberedPromptSetter = composer.rememberedValue();
                if (agentChanged6 || rememberedPromptSetter == empty) {
-                  rememberedPromptSetter = new SetterFunctionRef(1, agent, ChatState.class, "setSystemPrompt",
+                  rememberedPromptSetter = new CaseDispatcher(1, agent, AskAgentSettingsStore.class, "setSystemPrompt",
                         "setSystemPrompt(Ljava/lang/String;)V", 0, 6);
                   composer.updateRememberedValue(rememberedPromptSetter);
                }
-               mh2 promptSetter = (mh2) rememberedPromptSetter;
+               Object promptSetter = rememberedPromptSetter;
                Modifier promptModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
-               fh0.c(promptValue, (Function1) promptSetter, promptModifier, false, false, null, FieldLabels.systemPromptLabel,
+               TextFields.field(promptValue, (Function1) promptSetter, promptModifier, false, false, null, FieldLabels.systemPromptLabel,
                      null, null, null, null, null, null, null, false, 0, 2, null, null, composer, 1573248, 805306368,
                      7864248);
                String promptHint = StringResources_androidKt.stringResource(R.string.settings_askagent_system_prompt_hint, composer, 0);
@@ -1378,15 +1387,15 @@ public final class SettingsContentLambda implements vq1 {
                boolean agentChanged7 = composer.changed(agent);
                Object rememberedPromptReset = composer.rememberedValue();
                if (agentChanged7 || rememberedPromptReset == empty) {
-                  rememberedPromptReset = new ReferenceAdapter(0, agent, ChatState.class, "resetSystemPromptToDefault",
+                  rememberedPromptReset = new ReferenceAdapter(0, agent, AskAgentSettingsStore.class, "resetSystemPromptToDefault",
                         "resetSystemPromptToDefault()V", 0, 1);
                   composer.updateRememberedValue(rememberedPromptReset);
                }
                // the reset button is enabled only while the prompt differs from the built-in default
-               o46.i((Function0) (mh2) rememberedPromptReset, null,
+               ButtonKt.TextButton((Function0) rememberedPromptReset, null,
                      !Intrinsics.areEqual((String) systemPrompt.getValue(),
                            "Reply in 1-2 short plain-text sentences. Your response is shown on a tiny smartwatch chat surface. Do NOT use markdown, tables, bullet points, headers, or emoji. No code blocks. No bold or italics. Plain text only, under 200 characters when possible."),
-                     null, null, null, FieldLabels.resetPromptContent, composer, 805306368, 506);
+                     null, null, null, null, null, null, FieldLabels.resetPromptContent, composer, 805306368, 506);
                Spacers.spacer(composer, SizeModifiers.height(modifierCompanion, 8.0F));
                State triggers = SnapshotStateKt.collectAsState(agent.triggers, null, composer, 0, 1);
                Object rememberedTriggersText = composer.rememberedValue();
@@ -1396,7 +1405,7 @@ public final class SettingsContentLambda implements vq1 {
                }
                MutableState triggersText = (MutableState) rememberedTriggersText;
                String triggersValue = (String) triggersText.getValue();
-               jj2 triggersKeyboard = new jj2(0, 126);
+               KeyboardOptions triggersKeyboard = Keyboards.TEXT;
                Modifier triggersModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
                boolean agentChanged8 = composer.changed(agent);
                Object rememberedTriggersHandler = composer.rememberedValue();
@@ -1404,7 +1413,7 @@ public final class SettingsContentLambda implements vq1 {
                   rememberedTriggersHandler = new ChatStateFieldLambda(agent, triggersText, 0);
                   composer.updateRememberedValue(rememberedTriggersHandler);
                }
-               fh0.c(triggersValue, (Function1) rememberedTriggersHandler, triggersModifier, false, false, null,
+               TextFields.field(triggersValue, (Function1) rememberedTriggersHandler, triggersModifier, false, false, null,
                      FieldLabels.triggersLabel, null, null, null, null, null, triggersKeyboard, null, false, 0, 2,
                      null, null, composer, 1573248, 805502976, 7831480);
                String triggersHint = StringResources_androidKt.stringResource(R.string.settings_askagent_triggers_hint, composer, 0);
@@ -1421,7 +1430,7 @@ public final class SettingsContentLambda implements vq1 {
                }
                MutableState timeoutText = (MutableState) rememberedTimeoutText;
                String timeoutValue = (String) timeoutText.getValue();
-               jj2 timeoutKeyboard = new jj2(0, 123);
+               KeyboardOptions timeoutKeyboard = Keyboards.NUMBER;
                Modifier timeoutModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
                boolean timeoutHandlerChanged = composer.changedInstance(timeoutText) | composer.changed(agent);
                Object rememberedTimeoutHandler = composer.rememberedValue();
@@ -1429,7 +1438,7 @@ public final class SettingsContentLambda implements vq1 {
                   rememberedTimeoutHandler = new ChatStateFieldLambda(agent, timeoutText, 1);
                   composer.updateRememberedValue(rememberedTimeoutHandler);
                }
-               fh0.c(timeoutValue, (Function1) rememberedTimeoutHandler, timeoutModifier, false, false, null,
+               TextFields.field(timeoutValue, (Function1) rememberedTimeoutHandler, timeoutModifier, false, false, null,
                      FieldLabels.timeoutLabel, null, null, null, null, null, timeoutKeyboard, null, true, 0, 0, null,
                      null, composer, 1573248, 12779520, 8224696);
                String timeoutHint = StringResources_androidKt.stringResource(R.string.settings_askagent_timeout_hint, composer, 0);
@@ -1441,13 +1450,13 @@ public final class SettingsContentLambda implements vq1 {
                if (rememberedHeadersText == empty) {
                   // Read straight from prefs under custom_headers, and only when nothing is stored
                   // yet. A null from getString becomes "", so the field is never seeded with null.
-                  String string = ((SharedPreferences) agent.store.prefs).getString("custom_headers", "");
+                  String string = agent.getPrefs().getString("custom_headers", "");
                   rememberedHeadersText = SnapshotStateKt.mutableStateOf(string != null ? string : "", SnapshotStateKt.structuralEqualityPolicy());
                   composer.updateRememberedValue(rememberedHeadersText);
                }
                MutableState headersText = (MutableState) rememberedHeadersText;
                String headersValue = (String) headersText.getValue();
-               jj2 headersKeyboard = new jj2(0, 126);
+               KeyboardOptions headersKeyboard = Keyboards.TEXT;
                Modifier headersModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
                boolean agentChanged9 = composer.changed(agent);
                Object rememberedHeadersHandler = composer.rememberedValue();
@@ -1455,7 +1464,7 @@ public final class SettingsContentLambda implements vq1 {
                   rememberedHeadersHandler = new ChatStateFieldLambda(agent, headersText, 2);
                   composer.updateRememberedValue(rememberedHeadersHandler);
                }
-               fh0.c(headersValue, (Function1) rememberedHeadersHandler, headersModifier, false, false, null,
+               TextFields.field(headersValue, (Function1) rememberedHeadersHandler, headersModifier, false, false, null,
                      FieldLabels.headersLabel, null, null, null, null, null, headersKeyboard, null, false, 0, 2, null,
                      null, composer, 1573248, 805502976, 7831480);
                String headersHint = StringResources_androidKt.stringResource(R.string.settings_askagent_headers_hint, composer, 0);
@@ -1473,13 +1482,13 @@ public final class SettingsContentLambda implements vq1 {
          case 2: {
             Function1 block = (Function1) second;
             Throwable error = (Throwable) scopeArg;
-            qa3.f(block, first, (hp0) changedArg);
+            OnUndeliveredElementKt.callUndeliveredElement(block, first, (CoroutineContext) changedArg);
             return unit;
          }
          // Card settings: header, enable-all and disable-all buttons, then each card in
          // CardCatalog.cards with its title and option row.
          case 3: {
-            CardSettingsState viewModel = (CardSettingsState) second;
+            CardSettingsStore viewModel = (CardSettingsStore) second;
             State state = (State) first;
             ColumnScope scope = (ColumnScope) scopeArg;
             Composer composer = (Composer) composerArg;
@@ -1488,7 +1497,7 @@ public final class SettingsContentLambda implements vq1 {
             if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                Modifier.Companion cardsModifier = Modifier.Companion;
                Modifier padded = PaddingModifiers.padding(cardsModifier, 16.0F);
-               MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(new kl(8.0F, new gl(0)), kj4.y, composer, 6);
+               MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(new SpacedArrangement(8.0F, new AlignmentFunction(0)), Alignments.start, composer, 6);
                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
@@ -1507,14 +1516,14 @@ public final class SettingsContentLambda implements vq1 {
                Integer keyHashValue = keyHash;
                Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                NodeUpdater.setHash(composer, keyHashValue, setKeyHash);
-               h4 initNode = NodeInitializer.NONE;
+               NodeInitializer initNode = NodeInitializer.NONE;
                NodeUpdater.update(composer, initNode);
                Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                NodeUpdater.set(composer, setModifier, materialized);
                ScreenHeader.sectionHeader("Watch cards",
                      "When a reply has a card, the watch shows a full-screen card \u2014 coloured band (the operation) + icon (the feature) \u2014 on top of the chat; BACK returns to the conversation. Sports, meetings, and weather are on by default; switch on any others you'd like as cards (the rest stay plain chat bubbles).",
                      composer, 6);
-               MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new kl(8.0F, new gl(0)), kj4.v, composer, 6);
+               MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(8.0F, new AlignmentFunction(0)), Alignments.top, composer, 6);
                int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, cardsModifier);
@@ -1526,7 +1535,7 @@ public final class SettingsContentLambda implements vq1 {
                }
                NodeUpdater.set(composer, setPolicy, rowPolicy);
                NodeUpdater.set(composer, setLocals, rowLocalMap);
-               he1.B(rowKeyHash, composer, setKeyHash, composer, initNode);
+               ComposeInlines.updateKeyHash(rowKeyHash, composer, setKeyHash, composer, initNode);
                NodeUpdater.set(composer, setModifier, rowMaterialized);
                boolean viewModelChanged = composer.changed(viewModel);
                Object rememberedFirstAction = composer.rememberedValue();
@@ -1534,7 +1543,7 @@ public final class SettingsContentLambda implements vq1 {
                   rememberedFirstAction = new SetUpdateTask(viewModel, 0);
                   composer.updateRememberedValue(rememberedFirstAction);
                }
-               o46.g((Function0) rememberedFirstAction, null, false, null, null, null, null,
+               ButtonKt.OutlinedButton((Function0) rememberedFirstAction, null, false, null, null, null, null, null, null,
                      ShowDialogKt.enableAllCardsContent, composer, 805306368, 510);
                boolean viewModelChanged1 = composer.changed(viewModel);
                Object rememberedSecondAction = composer.rememberedValue();
@@ -1542,7 +1551,7 @@ public final class SettingsContentLambda implements vq1 {
                   rememberedSecondAction = new SetUpdateTask(viewModel, 1);
                   composer.updateRememberedValue(rememberedSecondAction);
                }
-               o46.g((Function0) rememberedSecondAction, null, false, null, null, null, null,
+               ButtonKt.OutlinedButton((Function0) rememberedSecondAction, null, false, null, null, null, null, null, null,
                      ShowDialogKt.disableAllCardsContent, composer, 805306368, 510);
                composer.endNode();
                composer.startReplaceGroup(372891338);
@@ -1552,7 +1561,7 @@ public final class SettingsContentLambda implements vq1 {
                   Object next = cardIterator.next();
                   int nextIndex = index + 1;
                   if (index < 0) {
-                     xc0.R0();
+                     CollectionsKt.throwIndexOverflow();
                      throw null;
                   }
                   CardSpec spec = (CardSpec) next;
@@ -1568,8 +1577,8 @@ public final class SettingsContentLambda implements vq1 {
                   TextStyle titleStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getLabelMedium();
                   Text.Text(title, PaddingModifiers.padding(cardsModifier, 0.0F, 4.0F, 0.0F, 0.0F, 13), 0L, 0L, null, null, 0L, null, null, 0L,
                         0, false, 0, 0, titleStyle, composer, 48, 0, 131068);
-                  pe0.j(null, new kl(6.0F, new gl(0)), null, null, 0, 0,
-                        ComposableLambdaKt.rememberComposableLambda(-1758818164, true, new ScreenContentLambda2(spec, viewModel, state, 0), composer, 54), composer,
+                  FlowLayoutKt.FlowRow(null, new SpacedArrangement(6.0F, new AlignmentFunction(0)), null, null, 0, 0,
+                        (Function3) ComposableLambdaKt.rememberComposableLambda(-1758818164, true, new ScreenContentLambda2(spec, viewModel, state, 0), composer, 54), composer,
                         1572912, 61);
                   index = nextIndex;
                }
@@ -1606,7 +1615,7 @@ public final class SettingsContentLambda implements vq1 {
          case 5: {
             ConversationViewModel viewModel = (ConversationViewModel) second;
             State state = (MutableState) first;
-            do2 itemScope = (do2) scopeArg;
+            LazyItemScope itemScope = (LazyItemScope) scopeArg;
             Composer composer = (Composer) composerArg;
             int changed = (Integer) changedArg;
             itemScope.getClass();
@@ -1622,7 +1631,7 @@ public final class SettingsContentLambda implements vq1 {
                   composer.updateRememberedValue(ref);
                   rememberedDismiss = ref;
                }
-               RePebbleNoticeKt.rePebbleNotice(onRePebble, (Function0) (mh2) rememberedDismiss, composer, 0);
+               RePebbleNoticeKt.rePebbleNotice(onRePebble, (Function0) rememberedDismiss, composer, 0);
             } else {
                composer.skipToGroupEnd();
             }
@@ -1657,7 +1666,7 @@ public final class SettingsContentLambda implements vq1 {
          default: {
             ArrayList hiddenModels = (ArrayList) second;
             State expanded = (MutableState) first;
-            sh4 rowScope = (sh4) scopeArg;
+            RowScope rowScope = (RowScope) scopeArg;
             Composer composer = (Composer) composerArg;
             int changed = (Integer) changedArg;
             rowScope.getClass();

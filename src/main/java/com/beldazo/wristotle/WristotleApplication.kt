@@ -46,6 +46,8 @@ import unnamed.RateLimitSettings
 import unnamed.ReminderPreferences
 import unnamed.ReminderSettings
 import unnamed.ServiceFactory
+import unnamed.SetupActionsProvider
+import unnamed.SetupStateStore
 import unnamed.SpeechToTextEngine
 import unnamed.SportsClient
 import unnamed.TaggedHolder
@@ -204,6 +206,15 @@ class WristotleApplication : Application() {
 
     /** The MCP servers whose tools the agent may call. */
     val agentRouter: McpServerSource by lazy { ServiceFactory(this, 24).invoke() as McpServerSource }
+
+    // First-run set-up.
+
+    /** The set-up tiles still outstanding (ServiceFactory kind 14), read by the main screen. */
+    @JvmField
+    val setupActionsProvider: Lazy<SetupActionsProvider> = lazy { ServiceFactory(this, 14).invoke() as SetupActionsProvider }
+
+    /** The set-up progress (ServiceFactory kind 12): whether first-run set-up is done. */
+    val appState: SetupStateStore by lazy { ServiceFactory(this, 12).invoke() as SetupStateStore }
 
     // Parts made by classes that still wait outside the build; each is made once, through
     // [part], by the extension properties beside those classes.

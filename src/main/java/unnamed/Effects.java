@@ -1,0 +1,23 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.EffectsKt;
+import kotlin.jvm.functions.Function1;
+
+/** LaunchedEffect and DisposableEffect for Java callers. */
+public final class Effects {
+    private Effects() {
+    }
+
+    public static void launched(Object key1, Object key2, TwoArgCallback block, Composer composer) {
+        EffectsKt.LaunchedEffect(key1, key2, block, composer, 0);
+    }
+
+    /** DisposableEffect(key): effect runs on entering, its result's dispose on leaving (or a new key). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void disposableEffect(Object key, Function1 effect, Composer composer) {
+        EffectsKt.DisposableEffect(key, (Function1<DisposableEffectScope, DisposableEffectResult>) effect, composer, 0);
+    }
+}

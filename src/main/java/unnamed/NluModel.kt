@@ -1,4 +1,0 @@
-package unnamed
-
-/** A downloadable NLU model. */
-data class NluModel(val id: String, val label: String, val sizeMb: Int, val tier: ModelTier)

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface TypedValue {
+    /**
+     * Reports the value's type.
+     */
+    TypeRef getType();
+}
