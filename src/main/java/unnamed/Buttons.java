@@ -57,7 +57,27 @@ public final class Buttons {
         }
     }
 
+    /** A delete button's icon (a glyph). */
+    public static final Function2<Composer, Integer, Unit> ICON_CONTENT = (composer, changed) -> {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            Text.Text("\u2715", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0,
+                    262142);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    };
+
     private Buttons() {
+    }
+
+    /** material3 Button; changed and defaults use the parameter positions of the full function. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void button(Function0 onClick, Modifier modifier, boolean enabled, Shape shape, ButtonColors colors,
+            androidx.compose.material3.ButtonElevation elevation, androidx.compose.foundation.BorderStroke border,
+            Function3 content, Composer composer, int changed, int defaults) {
+        ButtonKt.Button(onClick, modifier, enabled, shape, colors, elevation, border, null, null, content, composer,
+                changed, defaults | 1 << 7 | 1 << 8);
     }
 
     /** ButtonDefaults.buttonColors(containerColor, contentColor); the disabled colours keep their defaults. */

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
 /** The watch cards turned off, by card key. */
-class CardSettingsStore(@JvmField val settings: TaggedHolder) {
+class CardSettingsStore(@JvmField val settings: TaggedHolder) : OptionSelector {
     private val prefs get() = settings.value as SharedPreferences
     private val disabledState = MutableStateFlow(prefs.getStringSet("disabled", emptySet()).orEmpty().toSet())
 
@@ -14,5 +14,10 @@ class CardSettingsStore(@JvmField val settings: TaggedHolder) {
     fun setDisabled(keys: Set<String>) {
         prefs.edit().putStringSet("disabled", keys).apply()
         disabledState.value = keys
+    }
+
+    /** Turns the card option [key] on (takes it out of the disabled set) or off. */
+    override fun setEnabled(key: String, enabled: Boolean) {
+        setDisabled(if (enabled) disabled.value - key else disabled.value + key)
     }
 }

@@ -21,7 +21,13 @@ public final class ColorPalette {
     public final long muted;
     public final long secondaryText;
     public final long secondaryTextColor;
+    public final long mutedText;
     public final long errorColor;
+
+    /** The palette in force (for Kotlin callers, to which Composer.consume is closed). */
+    public static ColorPalette current(androidx.compose.runtime.Composer composer) {
+        return composer.consume(LOCAL);
+    }
 
     public ColorPalette(ColorScheme scheme) {
         this.primary = ColorSchemes.primary(scheme);
@@ -29,6 +35,7 @@ public final class ColorPalette {
         this.muted = ColorSchemes.onSurfaceVariant(scheme);
         this.secondaryText = muted;
         this.secondaryTextColor = muted;
+        this.mutedText = muted;
         this.errorColor = ColorSchemes.error(scheme);
     }
 }

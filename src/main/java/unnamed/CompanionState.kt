@@ -18,6 +18,9 @@ data class CompanionState(val type: CompanionType, val detection: DetectionResul
 
     /** Whether the phone's own speech-to-text is in use; under RePebble the Whisper models are hidden. */
     fun snapshot(): Boolean = type != CompanionType.RePebble
+
+    /** The same as [snapshot]: false under RePebble, where the models page offers to hide the models again. */
+    fun hasActiveModel(): Boolean = snapshot()
 }
 
 /** What the RePebble notice shows: whether the watch link goes through RePebble. */

@@ -52,4 +52,9 @@ public final class ContextFactory {
     public static int readInt32(int offset, byte[] bytes) {
         return (bytes[offset] & 0xFF) | (bytes[offset + 1] & 0xFF) << 8 | (bytes[offset + 2] & 0xFF) << 16 | (bytes[offset + 3] & 0xFF) << 24;
     }
+
+    /** A tracked composable lambda remembered under the key (ComposableLambdas.remember). */
+    public static androidx.compose.runtime.internal.ComposableLambda composableLambda(int key, Object block, androidx.compose.runtime.Composer composer) {
+        return ComposableLambdas.remember(key, block, composer);
+    }
 }

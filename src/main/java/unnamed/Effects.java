@@ -15,6 +15,12 @@ public final class Effects {
         EffectsKt.LaunchedEffect(key1, key2, block, composer, 0);
     }
 
+    /** LaunchedEffect(key): block (a suspend CoroutineScope.() -> Unit) runs again whenever key changes. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void launched(Object key, kotlin.jvm.functions.Function2 block, Composer composer) {
+        EffectsKt.LaunchedEffect(key, block, composer, 0);
+    }
+
     /** DisposableEffect(key): effect runs on entering, its result's dispose on leaving (or a new key). */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static void disposableEffect(Object key, Function1 effect, Composer composer) {

@@ -22,6 +22,8 @@ public final class FieldLabels {
     public static final Function2 triggersLabel = label(-1207417723, "Triggers");
     public static final Function2 timeoutLabel = label(-1207417722, "Timeout (seconds)");
     public static final Function2 headersLabel = label(-1207417721, "Custom headers");
+    public static final Function2 GRANULARITY = label(-1207417601, "Granularity");
+    public static final Function2 FORMAT = label(-1207417602, "Format");
     public static final Function3 resetPromptContent = buttonLabel(-1207417720, "Reset to default");
     public static final Function3 dismissContent = buttonLabel(-1207417719, "Dismiss");
     public static final Function3 watchRefreshContent =

@@ -7,6 +7,8 @@ package unnamed;
 public class ModelEntry {
     public final String id;
     public final String label;
+    /** The entry itself, where the models page reads the catalog data of a listed model. */
+    public final ModelEntry model = this;
 
     public ModelEntry(String id, String label) {
         this.id = id;

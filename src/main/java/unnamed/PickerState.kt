@@ -12,7 +12,7 @@ object PickerStateUnknown : PickerState
 object PickerStateLoading : PickerState
 
 /** The watch's settings, ready to edit. */
-class PickerStateSelected(@JvmField val settings: WatchSettings) : PickerState
+open class PickerStateSelected(@JvmField val settings: WatchSettings) : PickerState
 
 /** The watch answered with [status] instead of its settings; [settings] are the last known ones, if any. */
 class PickerStateChecked(@JvmField val status: WatchSettingsStatus, @JvmField val settings: WatchSettings?) : PickerState

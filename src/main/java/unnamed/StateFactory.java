@@ -15,6 +15,11 @@ public final class StateFactory implements Action<Object> {
         return new MutableStateValue(value);
     }
 
+    /** mutableStateOf(value) with structural equality. */
+    public static androidx.compose.runtime.MutableState mutableState(Object value) {
+        return States.mutableStateOf(value);
+    }
+
     @Override
     public Object invoke() {
         switch (kind) {

@@ -1,10 +1,14 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
-/** Reads a state's current value (kind 2: the animated magnifier position). */
-public final class StateLambda implements Function0<Object> {
+/**
+ * A remembered lambda over a state: kinds 11 and 24 open a dialog (set the state true), kinds 27
+ * and 28 close a dropdown menu (set it false); the others read the state's current value (kind 2:
+ * the animated magnifier position).
+ */
+public final class StateLambda implements Action0 {
     public final State state;
     public final int kind;
 
@@ -15,6 +19,17 @@ public final class StateLambda implements Function0<Object> {
 
     @Override
     public Object invoke() {
-        return state.getValue();
+        switch (kind) {
+            case 11:
+            case 24:
+                ((MutableState) state).setValue(Boolean.TRUE);
+                return kotlin.Unit.INSTANCE;
+            case 27:
+            case 28:
+                ((MutableState) state).setValue(Boolean.FALSE);
+                return kotlin.Unit.INSTANCE;
+            default:
+                return state.getValue();
+        }
     }
 }

@@ -17,4 +17,8 @@ class Task(
 
     @JvmField
     val completedAt: Long? = completedAtEpochMs
+
+    /** The text under the name the task row reads. */
+    @JvmField
+    val title: String = text
 }

@@ -58,4 +58,27 @@ public final class TextFields {
                 keyboardActions, singleLine, maxLines, minLines, interactionSource, shape, null, composer, changed,
                 changed1, 0, defaults | FIELD_OMITTED_DEFAULTS);
     }
+
+    /**
+     * A single-line outlined field labelled [label] filling the width; bit 3 of defaults leaves
+     * modifier unset, bit 4 keyboardOptions.
+     */
+    public static void textField(String value, Function1 onValueChange, String label, Modifier modifier,
+            KeyboardOptions keyboardOptions, Composer composer, int changed, int defaults) {
+        Modifier fieldModifier = (defaults & 1 << 3) != 0 || modifier == null
+                ? Sizes.fillWidth(Modifier.Companion, 1.0F) : modifier;
+        Function2<Composer, Integer, Unit> labelContent = (c, flags) -> {
+            if (c.shouldExecute((flags & 3) != 2, flags & 1)) {
+                Text.Text(label, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, c, 0, 0, 262142);
+            } else {
+                c.skipToGroupEnd();
+            }
+            return Unit.INSTANCE;
+        };
+        field(value, onValueChange, fieldModifier, true, false, null, labelContent, null, null, null, null, null,
+                (defaults & 1 << 4) != 0 || keyboardOptions == null ? KeyboardOptions.Companion.getDefault()
+                        : keyboardOptions,
+                null, true, 0, 0, null, null, composer, 0, 0, 1 << 5 | 1 << 7 | 1 << 8 | 1 << 9 | 1 << 10 | 1 << 11
+                        | 1 << 16 | 1 << 18 | 1 << 19 | 1 << 20 | 1 << 21);
+    }
 }

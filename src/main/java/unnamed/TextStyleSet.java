@@ -20,6 +20,7 @@ public final class TextStyleSet {
     public final TextStyle headline;
     public final TextStyle heading;
     public final TextStyle sectionStyle;
+    public final TextStyle titleStyle;
     /** The one large line of a card. */
     public final TextStyle emphasis;
     public final TextStyle body;
@@ -33,6 +34,7 @@ public final class TextStyleSet {
         this.headline = typography.getTitleMedium();
         this.heading = headline;
         this.sectionStyle = headline;
+        this.titleStyle = headline;
         this.emphasis = typography.getTitleLarge();
         this.body = typography.getBodyMedium();
         this.bodyStyle = body;

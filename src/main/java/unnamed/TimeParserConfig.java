@@ -8,7 +8,7 @@ import java.util.HashMap;
  * in afterwards (first the version kind, second the level, third the error code, fourth the
  * message, fifth the version). Kind 5, from the five-value constructor: a stored version
  * requirement (version, kind, level, error code, message). Kind 7, from the Lazy constructor: one
- * of MainActivity's view models, made on first use.
+ * of MainActivity's view models, made on first use. Kind 8: the watch link of a watch settings push.
  */
 public final class TimeParserConfig {
     public final int kind;
@@ -44,6 +44,12 @@ public final class TimeParserConfig {
     /** Kind 7: the view model. */
     public Object getValue() {
         return ((kotlin.Lazy<?>) first).getValue();
+    }
+
+    /** Kind 8: the watch link a watch settings push (WatchTaskCoroutine task 24) sends through. */
+    public TimeParserConfig(PebbleTransport client) {
+        this.kind = 8;
+        this.client = client;
     }
 
     public TimeParserConfig(Object first, Object second, Object third, Object fourth, Object fifth) {

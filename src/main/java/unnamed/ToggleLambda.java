@@ -1,11 +1,10 @@
 package unnamed;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.MutableState;
 
-/** Flips a remembered Boolean state (kind 9: the hidden-models "show all" toggle). */
-public final class ToggleLambda implements Function0<Unit> {
+/** Flips a remembered Boolean state (the "show all" toggles: kind 9 of the NLU list, kind 20 of the Whisper models page). */
+public final class ToggleLambda implements Action<Unit> {
     public final MutableState state;
     public final int kind;
 

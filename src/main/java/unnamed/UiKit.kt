@@ -14,6 +14,10 @@ object UiKit {
     @JvmField
     val TOP: Arrangement.Vertical = Arrangement.Top
 
+    /** The label of a dropdown field that shows a plain text value. */
+    @JvmField
+    val DROPDOWN_LABEL: Function2<*, *, *> = FieldLabels.label(-1207417603, "Select")
+
     @JvmStatic
     fun padding(modifier: Modifier, all: Float): Modifier = PaddingModifiers.padding(modifier, all)
 

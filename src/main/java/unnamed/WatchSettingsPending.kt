@@ -2,5 +2,5 @@ package unnamed
 
 import com.beldazo.wristotle.settings.WatchSettings
 
-/** Settings changed on the phone that the watch has not confirmed yet (null: none known). */
-data class WatchSettingsPending(val settings: WatchSettings?)
+/** Settings changed on the phone that the watch has not confirmed yet. */
+class WatchSettingsPending(settings: WatchSettings) : PickerStateSelected(settings)

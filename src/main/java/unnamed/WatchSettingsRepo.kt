@@ -19,4 +19,8 @@ class WatchSettingsRepo {
     /** Where the requests to the watch run; it lives as long as the app. */
     @JvmField
     val scope: CoroutineScope = CoroutineScope(SupervisorJob())
+
+    /** The watch link that the settings request goes through; the app sets it to its transport. */
+    @JvmField
+    var messenger: PebbleTransport? = null
 }

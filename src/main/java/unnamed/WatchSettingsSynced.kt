@@ -3,4 +3,4 @@ package unnamed
 import com.beldazo.wristotle.settings.WatchSettings
 
 /** The watch's settings as the watch last reported them. */
-data class WatchSettingsSynced(val settings: WatchSettings)
+class WatchSettingsSynced(settings: WatchSettings) : PickerStateSelected(settings)

@@ -2,6 +2,8 @@ package unnamed;
 import kotlinx.coroutines.flow.StateFlow;
 
 import android.app.Application;
+import android.net.Uri;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import com.beldazo.wristotle.WristotleApplication;
 
@@ -137,5 +139,49 @@ public final class WhisperModelsViewModel extends ModelsViewModel {
    @Override
    public String getDownloadUrl(Object item) {
       return ((ModelEntry)item).label;
+   }
+
+   /** Hides the RePebble notice of the models page for good. */
+   public final void dismissNotice() {
+      this.appState.prefs.edit().putBoolean("repebble_notice_dismissed_whisper_models", true).apply();
+      this.appState.whisperModelsDismissedState.setValue(Boolean.TRUE);
+   }
+
+   /** Shows the Whisper models although RePebble transcribes speech. */
+   public final void revealModelsAnyway() {
+      this.appState.prefs.edit().putBoolean("whisper_models_revealed_under_repebble", true).apply();
+      ((MutableStateFlow)this.appState.whisperModelsRevealedState).setValue(Boolean.TRUE);
+   }
+
+   /** Hides them again under RePebble. */
+   public final void hideModelsAnyway() {
+      this.appState.prefs.edit().putBoolean("whisper_models_revealed_under_repebble", false).apply();
+      ((MutableStateFlow)this.appState.whisperModelsRevealedState).setValue(Boolean.FALSE);
+   }
+
+   public final void clearImportError() {
+      this.selectedState.reset(null);
+   }
+
+   /** Copies the picked model file in as an imported model shown under the name; importing and the error report it. */
+   public final void importFromUri(Uri uri, String name) {
+      uri.getClass();
+      WhisperModelImport.importModel(this, uri, name);
+   }
+
+   /** Makes the imported model with this id the active one. */
+   public final void setActive(String id) {
+      id.getClass();
+      this.repository.setActiveModelId(id);
+      this.onModelActivated(id, this.repository.getModelFile(id).getAbsolutePath());
+      this.refresh();
+   }
+
+   /** Deletes an imported model's file and its name; the active id goes with it. */
+   public final void deleteImported(String id) {
+      id.getClass();
+      this.repository.deleteModel(id);
+      this.repository.prefs.edit().remove("imported_name_" + id).apply();
+      this.refresh();
    }
 }

@@ -10,6 +10,16 @@ class AnimateValueAction(
     val animatable: AnimationTransition,
     val fraction: Float,
     ) {
+    /** The form the compiled callers use, with the continuation of a suspend lambda last. */
+    constructor(
+        from: Any?,
+        to: Any?,
+        viewModel: AnimationViewModel?,
+        animatable: AnimationTransition?,
+        fraction: Float,
+        completion: kotlin.coroutines.Continuation<*>?,
+    ) : this(from, to, viewModel!!, animatable!!, fraction)
+
     suspend operator fun invoke(scope: CoroutineScope) {
         // An unchanged target returns early when targetState already equals from.
         if (from != to) AnimationViewModel.finishPending(viewModel) else { viewModel.pendingTarget = null; if (viewModel.targetState.value == from) return }

@@ -1,5 +1,14 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.coroutineScope
+import unnamed.AnimationTransition as AnimationOptions
+import unnamed.AnimationViewModel as ClipState
+import unnamed.ClipFlowContinuation as CoroutineContinuation
+import unnamed.ClipFlowFunction1 as Lambda1
+import unnamed.ClipFlowScopes as Scopes
+import unnamed.SuspendMarkers as SuspendState
+
 /**
  * Single-argument counterpart that runs one AnimateValueAction with the captured animation inputs.
  */
@@ -51,4 +60,14 @@ class ClipFlowSuspendLambda(
         }
         return UnitValue.INSTANCE
     }
+}
+
+private typealias ClipFlowContinuation = Continuation<Any?>
+
+private typealias ClipFlowFunction1 = Function1<Any?, Any?>
+
+/** Runs the action in a coroutineScope of its own, as the compiled call did. */
+private object ClipFlowScopes {
+    fun coroutineScope(action: AnimateValueAction, continuation: Continuation<*>): Any? =
+        callSuspending(continuation) { coroutineScope { action(this) } }
 }

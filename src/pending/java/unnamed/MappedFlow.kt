@@ -10,11 +10,12 @@ import androidx.datastore.core.UnInitialized as FlowUnknown
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.ThrowingCollector as FlowFailure
+import unnamed.MappedReadFailure as FailureResult
 
 /** DataStore's states of its data, as its data flow hands them on. */
 private typealias FlowResult = DataStoreState<*>
 private typealias ValueResult = Data<*>
-private typealias FailureResult = ReadException<*>
+private typealias MappedReadFailure = ReadException<*>
 private typealias FlowClosed = Final<*>
 
 class MappedFlow(

@@ -3,6 +3,9 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
 
 import com.beldazo.wristotle.R;
@@ -19,14 +22,14 @@ public final class ModelsPageContent implements TriFunction {
     public final WhisperModelsViewModel viewModel;
     public final boolean showRevealButton;
     public final boolean showHideButton;
-    public final Deferred activeModelState;
-    public final ObservableValue modelsFlow;
-    public final ObservableValue importedModels;
-    public final ObservableValue importing;
-    public final ObservableValue importError;
-    public final ObservableValue showHideAnyway;
+    public final MutableState activeModelState;
+    public final State modelsFlow;
+    public final State importedModels;
+    public final State importing;
+    public final State importError;
+    public final State showHideAnyway;
 
-    public ModelsPageContent(boolean enabled, WhisperModelsViewModel viewModel, boolean showRevealButton, boolean showHideButton, Deferred activeModelState, Deferred modelsFlow, Deferred importedModels, Deferred importing, Deferred importError, Deferred showHideAnyway) {
+    public ModelsPageContent(boolean enabled, WhisperModelsViewModel viewModel, boolean showRevealButton, boolean showHideButton, MutableState activeModelState, MutableState modelsFlow, MutableState importedModels, MutableState importing, MutableState importError, MutableState showHideAnyway) {
         this.enabled = enabled;
         this.viewModel = viewModel;
         this.showRevealButton = showRevealButton;
@@ -73,7 +76,7 @@ public final class ModelsPageContent implements TriFunction {
             // end(false) right after, so groups stay balanced; -226509315 marks an empty branch.
             if (this.enabled) {
                 composer.startReplaceGroup(-221274252);
-                Notice notice = ((CompanionState) this.activeModelState.getValue()).notice;
+                RePebbleState notice = ((CompanionState) this.activeModelState.getValue()).rePebble;
                 // rememberedValue returns slots in call order, so these remembered callbacks must
                 // be read in the same sequence on every pass; each is rebuilt when viewModel
                 // changes or nothing is stored yet.
@@ -105,20 +108,20 @@ public final class ModelsPageContent implements TriFunction {
             composer.endReplaceGroup();
             if (this.showHideButton) {
                 composer.startReplaceGroup(-220770533);
-                ObservableValue models = this.modelsFlow;
+                State models = this.modelsFlow;
                 // Recommended and non-recommended models are split into two lists; each entry
                 // lands in exactly one.
                 List allModels = (List) models.getValue();
                 ArrayList recommended = new ArrayList<>();
                 for (Object model : allModels) {
-                    if (((ModelSpec) ((ModelEntry) model).model).recommended) {
+                    if (((CompanionEntry) ((ModelEntry) model).model).recommended) {
                         recommended.add(model);
                     }
                 }
                 List allModelsAgain = (List) models.getValue();
                 ArrayList hiddenModels = new ArrayList<>();
                 for (Object model : allModelsAgain) {
-                    if (!((ModelSpec) ((ModelEntry) model).model).recommended) {
+                    if (!((CompanionEntry) ((ModelEntry) model).model).recommended) {
                         hiddenModels.add(model);
                     }
                 }
@@ -129,14 +132,14 @@ public final class ModelsPageContent implements TriFunction {
                     rememberedToggle = States.mutableOf(Boolean.FALSE);
                     composer.updateRememberedValue(rememberedToggle);
                 }
-                Deferred showAll = (Deferred) rememberedToggle;
+                MutableState showAll = (MutableState) rememberedToggle;
                 // Categories appear in ModelCategory.ENTRIES order; a category with no recommended
                 // models emits an empty group and no header.
                 composer.startReplaceGroup(1239816784);
-                for (ModelCategory category : (Iterable<ModelCategory>) ModelCategory.ENTRIES) {
+                for (BalanceType category : (Iterable<BalanceType>) BalanceType.ENTRIES) {
                     ArrayList inCategory = new ArrayList<>();
                     for (Object model : recommended) {
-                        if (((ModelSpec) ((ModelEntry) model).model).category == category) {
+                        if (((CompanionEntry) ((ModelEntry) model).model).balance == category) {
                             inCategory.add(model);
                         }
                     }
@@ -157,7 +160,7 @@ public final class ModelsPageContent implements TriFunction {
                     composer.startReplaceGroup(-219806061);
                     Object toggleAction = composer.rememberedValue();
                     if (toggleAction == empty) {
-                        toggleAction = new StateAction(showAll, 20);
+                        toggleAction = new ToggleLambda(showAll, 20);
                         composer.updateRememberedValue(toggleAction);
                     }
                     ButtonWidgets.button((Action) toggleAction, null, false, null, null, null, ContextFactory.composableLambda(1161079482, new SettingsContentLambda(hiddenModels, 18, showAll), composer), composer,
@@ -167,7 +170,7 @@ public final class ModelsPageContent implements TriFunction {
                     if ((Boolean) showAll.getValue()) {
                         composer.startReplaceGroup(-219451049);
                         String allModelsHeader = ByteCodec.getStringRes(R.string.whisper_models_all_header, composer);
-                        TextStyleSpec headerStyle = ((TextStyleSet) composer.consume(LocalTypographyHolder.LOCAL)).sectionStyle;
+                        TextStyle headerStyle = ((TextStyleSet) composer.consume(LocalTypographyHolder.LOCAL)).sectionStyle;
                         Text.render(allModelsHeader, null, ((Palette) composer.consume(LocalPaletteHolder.LOCAL)).subtleColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, headerStyle,
                                 composer, 0, 0, 131066);
                         for (ModelEntry entry : (ArrayList<ModelEntry>) hiddenModels) {

@@ -1564,7 +1564,7 @@ public final class SettingsContentLambda implements Function3 {
                      CollectionsKt.throwIndexOverflow();
                      throw null;
                   }
-                  CardSpec spec = (CardSpec) next;
+                  OptionGroup spec = (OptionGroup) next;
                   // A 4.0F spacer goes before every card except the first.
                   if (index > 0) {
                      composer.startReplaceGroup(278893262);

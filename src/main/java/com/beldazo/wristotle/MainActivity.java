@@ -6,54 +6,92 @@ import androidx.activity.ComponentActivity;
 import androidx.activity.compose.ComponentActivityKt;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
-import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
-import kotlin.Unit;
+import com.beldazo.wristotle.service.AppGraphKt;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function2;
 
-import unnamed.AppTheme;
-import unnamed.ComposableLambdas;
-import unnamed.Text;
+import unnamed.BackupViewModel;
+import unnamed.CommitLockViewModel;
+import unnamed.ConversationViewModel;
+import unnamed.DictationViewModel;
+import unnamed.InstallViewModel;
+import unnamed.ItemsViewModel;
+import unnamed.LifecycleWorker;
+import unnamed.MainContentLambda;
+import unnamed.NluModelsViewModel;
+import unnamed.NotesRepository;
+import unnamed.PickerViewModel;
+import unnamed.QueryHost;
+import unnamed.SettingsViewModel;
+import unnamed.StartupViewModel;
+import unnamed.StatsViewModel;
+import unnamed.TimeParserConfig;
+import unnamed.VoiceInputViewModel;
+import unnamed.WhisperModelsViewModel;
 
-/**
- * The main screen. Its Compose content is the main screen of MainContentLambda; until that compiles
- * it shows the app's name.
- */
+/** The main screen: MainContentLambda's content, the main screen and, until set-up is done, the set-up screen. */
 public final class MainActivity extends ComponentActivity {
     public static final int STABILITY_FLAGS = 0;
     public static final int stability = 0;
     public static final int pageCount = 0;
 
+    /** Makes the view models whose constructors take more than the application. */
+    private final ViewModelProvider.Factory factory = new ViewModelProvider.Factory() {
+        @Override
+        @SuppressWarnings("unchecked")
+        public <T extends ViewModel> T create(Class<T> type) {
+            WristotleApplication app = (WristotleApplication) getApplication();
+            if (type == DictationViewModel.class) {
+                return (T) new DictationViewModel(
+                        new NotesRepository(AppGraphKt.getNoteDatabase(app).noteDao(), app.notesAudioStore));
+            }
+            if (type == QueryHost.class) {
+                return (T) new QueryHost(app.getAgentRouter());
+            }
+            return ViewModelProvider.AndroidViewModelFactory.getInstance(app).create(type);
+        }
+    };
+
+    public final TimeParserConfig conversationViewModel = new TimeParserConfig(viewModel(ConversationViewModel.class));
+    public final TimeParserConfig itemsViewModel = new TimeParserConfig(viewModel(ItemsViewModel.class));
+    public final TimeParserConfig settingsViewModel = new TimeParserConfig(viewModel(SettingsViewModel.class));
+    public final TimeParserConfig statsViewModel = new TimeParserConfig(viewModel(StatsViewModel.class));
+    public final TimeParserConfig nluModelsViewModel = new TimeParserConfig(viewModel(NluModelsViewModel.class));
+    public final TimeParserConfig whisperModelsViewModel = new TimeParserConfig(viewModel(WhisperModelsViewModel.class));
+    public final Lazy<VoiceInputViewModel> voiceInputViewModel = viewModel(VoiceInputViewModel.class);
+    public final Lazy<DictationViewModel> dictationViewModel = viewModel(DictationViewModel.class);
+    public final Lazy<StartupViewModel> startupViewModel = viewModel(StartupViewModel.class);
+    public final Lazy<CommitLockViewModel> commitLockViewModel = viewModel(CommitLockViewModel.class);
+    public final Lazy<PickerViewModel> pickerViewModel = viewModel(PickerViewModel.class);
+    public final Lazy<BackupViewModel> backupViewModel = viewModel(BackupViewModel.class);
+    public final Lazy<QueryHost> queryHost = viewModel(QueryHost.class);
+    public final Lazy<InstallViewModel> installViewModel = viewModel(InstallViewModel.class);
+    public final Lazy<LifecycleWorker> lifecycleWorker =
+            LazyKt.lazy(() -> new LifecycleWorker((WristotleApplication) getApplication()));
+
     /** Asks for the runtime permissions that the watch, voice and location features need. */
     public final ActivityResultLauncher<String[]> permissionRequester =
-            registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), granted -> {
-            });
+            registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(),
+                    granted -> getVoiceInputViewModel().refresh());
+
+    private <T extends ViewModel> Lazy<T> viewModel(Class<T> type) {
+        return LazyKt.lazy(() -> new ViewModelProvider(this, factory).get(type));
+    }
+
+    public VoiceInputViewModel getVoiceInputViewModel() {
+        return voiceInputViewModel.getValue();
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Function2<Composer, Integer, Unit> appName = (composer, changed) -> {
-            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                // Every parameter after the text takes its default.
-                Text.Text(StringResources_androidKt.stringResource(R.string.app_name, composer, 0), null, 0L, 0L,
-                        null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0x3FFFE);
-            } else {
-                composer.skipToGroupEnd();
-            }
-            return Unit.INSTANCE;
-        };
-        // As MainContentLambda's tag 0: the content inside AppTheme.
-        Function2<Composer, Integer, Unit> content = (composer, changed) -> {
-            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                AppTheme.apply(false, false, ComposableLambdas.remember(-2051015089, appName, composer), composer, 384);
-            } else {
-                composer.skipToGroupEnd();
-            }
-            return Unit.INSTANCE;
-        };
         ComponentActivityKt.setContent(this, null,
-                (Function2) ComposableLambdaKt.composableLambdaInstance(-1, true, content));
+                (Function2) ComposableLambdaKt.composableLambdaInstance(-1, true, new MainContentLambda(this, 0)));
     }
 }

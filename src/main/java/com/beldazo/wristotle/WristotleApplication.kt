@@ -80,7 +80,7 @@ class WristotleApplication : Application() {
     val companionDetector: CompanionDetector by lazy { CompanionDetector(this) }
 
     /** The watch app's settings as last synced with the watch. */
-    val watchSettingsRepository: WatchSettingsRepo by lazy { WatchSettingsRepo() }
+    val watchSettingsRepository: WatchSettingsRepo by lazy { WatchSettingsRepo().apply { messenger = transport } }
 
     // Voice pipeline.
 

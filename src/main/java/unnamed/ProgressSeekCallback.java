@@ -1,10 +1,13 @@
 package unnamed;
 
+import androidx.compose.animation.core.Transition;
+import kotlin.Unit;
+
 public final class ProgressSeekCallback implements Callback {
-    public final AnimationTimeline tracker;
+    public final Transition tracker;
     public final float sensitivity;
 
-    public ProgressSeekCallback(AnimationTimeline tracker, float sensitivity) {
+    public ProgressSeekCallback(Transition tracker, float sensitivity) {
         this.tracker = tracker;
         this.sensitivity = sensitivity;
     }
@@ -12,23 +15,22 @@ public final class ProgressSeekCallback implements Callback {
     @Override
     public final Object invoke(Object value) {
         long longValue = (Long) value;
-        AnimationTimeline tracker = this.tracker;
+        Transition tracker = this.tracker;
         boolean seeking = tracker.isSeeking();
-        LongState counter = tracker.startTime;
+        Transition counter = tracker;
         if (!seeking) {
             // First frame: remember the start time and mark as running
-            if (counter.getLong() == Long.MIN_VALUE) {
-                counter.setLong(longValue);
-                ((ValuePair) tracker.stateHolder.running).setValue(Boolean.TRUE);
+            if (counter.getStartTimeNanos$animation_core() == Long.MIN_VALUE) {
+                tracker.onTransitionStart$animation_core(longValue);
             }
-            long delta = longValue - counter.getLong();
+            long delta = longValue - counter.getStartTimeNanos$animation_core();
             float sens = this.sensitivity;
             if (sens != 0.0F) {
                 delta = ArrayUtil.roundToLong((double) delta / (double) sens);
             }
-            tracker.setPlayTime(delta);
-            tracker.onFrame(delta, sens == 0.0F);
+            tracker.setPlayTimeNanos(delta);
+            tracker.onFrame$animation_core(delta, sens == 0.0F);
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,27 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.saveable.SaveableStateHolder;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.lazy.layout.AndroidPrefetchScheduler;
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemContentFactory;
+import androidx.compose.foundation.lazy.layout.LazyLayoutMeasurePolicy;
+import androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState;
+import androidx.compose.foundation.lazy.layout.PrefetchScheduler;
+import androidx.compose.ui.layout.SubcomposeLayoutState;
+import androidx.compose.ui.platform.WindowInfo;
+import kotlin.Unit;
+import androidx.compose.foundation.text.LegacyTextFieldState;
+import androidx.compose.foundation.text.input.internal.CursorAnimationState;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.input.OffsetMapping;
+import androidx.compose.ui.text.input.TextFieldValue;
 import kotlin.jvm.functions.Function2;
 
 import android.view.View;
@@ -39,7 +60,7 @@ public final class ScreenContentLambda implements SuspendFunction3 {
     /**
      * Always kind 2, with the arguments stored in field order.
      */
-    public ScreenContentLambda(MutableValueState first, MutableValueState second, MutableValueState third,
+    public ScreenContentLambda(MutableState first, MutableState second, MutableState third,
             CalendarActions fourth) {
         this.kind = 2;
         this.first = first;
@@ -50,10 +71,10 @@ public final class ScreenContentLambda implements SuspendFunction3 {
 
     /**
      * Chosen over the Object overload when the third and fourth arguments are statically
-     * MutableValueState. Here the third argument becomes first, while in the other overload it
+     * MutableState. Here the third argument becomes first, while in the other overload it
      * becomes fourth.
      */
-    public ScreenContentLambda(Object second, Object third, MutableValueState first, MutableValueState fourth, int i) {
+    public ScreenContentLambda(Object second, Object third, MutableState first, MutableState fourth, int i) {
         this.kind = i;
         this.second = second;
         this.third = third;
@@ -64,7 +85,7 @@ public final class ScreenContentLambda implements SuspendFunction3 {
     /**
      * The argument order differs from the other five-argument constructor: d lands in first, and
      * a, b and c fill second to fourth. Java picks the other overload when the third and fourth
-     * arguments are statically MutableValueState, so changing an argument's static type silently
+     * arguments are statically MutableState, so changing an argument's static type silently
      * changes which field gets which value.
      */
     public ScreenContentLambda(Object a, Object b, Object c, Object d, int i) {
@@ -80,10 +101,10 @@ public final class ScreenContentLambda implements SuspendFunction3 {
         int i = this.kind;
         // Also serves as the return value of case 6 when no cursor is drawn.
         Modifier modifier = Modifier.Companion;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         // rememberedValue returns this sentinel when a slot has not been written yet, which is how
         // first composition is detected.
-        EmptyMarker empty = ComposerSentinel.EMPTY;
+        Object empty = Composer.Companion.getEmpty();
         boolean isTrue = true;
         boolean isFalse = false;
         // Kinds 0 to 6 have their own branches, and any other kind renders the weather settings
@@ -91,11 +112,11 @@ public final class ScreenContentLambda implements SuspendFunction3 {
         switch (i) {
             case 0: {
                 PrefetchScheduler cachedScheduler = null;
-                PrefetchState prefetchState = (PrefetchState) this.second;
+                LazyLayoutPrefetchState prefetchState = (LazyLayoutPrefetchState) this.second;
                 Modifier itemModifier = (Modifier) this.third;
-                LayoutMeasurer measurer = (LayoutMeasurer) this.fourth;
-                MutableValueState contentState = (MutableValueState) this.first;
-                SaveableHolder holder = (SaveableHolder) a;
+                LazyLayoutMeasurePolicy measurer = (LazyLayoutMeasurePolicy) this.fourth;
+                State contentState = (State) this.first;
+                SaveableStateHolder holder = (SaveableStateHolder) a;
                 Composer composer = (Composer) b;
                 ((Integer) c).getClass();
                 // Remembered slots are read by position within the current group. Adding, removing
@@ -105,27 +126,27 @@ public final class ScreenContentLambda implements SuspendFunction3 {
                 if (rememberedFactory == empty) {
                     // Built once per composition slot. contentState is captured on first
                     // composition only.
-                    rememberedFactory = new ItemFactory(holder, new StateLambda(contentState, 29));
+                    rememberedFactory = new LazyLayoutItemContentFactory(holder, new StateLambda(contentState, 29));
                     composer.updateRememberedValue(rememberedFactory);
                 }
-                ItemFactory itemFactory = (ItemFactory) rememberedFactory;
+                LazyLayoutItemContentFactory itemFactory = (LazyLayoutItemContentFactory) rememberedFactory;
                 Object rememberedState = composer.rememberedValue();
                 if (rememberedState == empty) {
                     // Depends on the remembered itemFactory, so it must be remembered after it.
-                    rememberedState = new LayoutState(new LayoutStateFactory(itemFactory));
+                    rememberedState = new SubcomposeLayoutState(new LayoutStateFactory(itemFactory));
                     composer.updateRememberedValue(rememberedState);
                 }
-                LayoutState layoutState = (LayoutState) rememberedState;
+                SubcomposeLayoutState layoutState = (SubcomposeLayoutState) rememberedState;
                 if (prefetchState != null) {
                     composer.startReplaceGroup(1743490539);
                     composer.startReplaceGroup(887527095);
-                    PrefetchScheduler scheduler = PrefetchDefaults.scheduler;
+                    PrefetchScheduler scheduler = prefetchState.getPrefetchScheduler$foundation_release();
                     if (scheduler != null) {
                         composer.startReplaceGroup(1345554384);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(1345603457);
-                        View view = (View) composer.consume(AndroidCompositionLocals_androidKt.f);
+                        View view = (View) composer.consume(AndroidCompositionLocals_androidKt.getLocalView());
                         boolean viewChanged = composer.changed(view);
                         Object rememberedScheduler = composer.rememberedValue();
                         // Rebuilt when the consumed View changes, so a scheduler from a detached
@@ -202,9 +223,9 @@ public final class ScreenContentLambda implements SuspendFunction3 {
             }
             case 1: {
                 AliasActions actions = (AliasActions) this.second;
-                ValueState knownAliases = (ValueState) this.third;
-                MutableValueState aliasDialogState = (MutableValueState) this.first;
-                ValueState installedApps = (ValueState) this.fourth;
+                State knownAliases = (State) this.third;
+                MutableState aliasDialogState = (MutableState) this.first;
+                State installedApps = (State) this.fourth;
                 ColumnScope scope = (ColumnScope) a;
                 Composer composer = (Composer) b;
                 int changed = (Integer) c;
@@ -242,8 +263,8 @@ public final class ScreenContentLambda implements SuspendFunction3 {
                     if (((List) knownAliases.getValue()).isEmpty()) {
                         composer.startReplaceGroup(-184954357);
                         String emptyText = StringResources.get(R.string.app_aliases_empty, composer);
-                        TextStyle captionStyle = ((Typography) composer.consume(TypographyLocals.LOCAL)).captionStyle;
-                        TextComposable.text(emptyText, null, ((ColorScheme) composer.consume(ColorLocals.LOCAL)).mutedText,
+                        TextStyle captionStyle = ((TextStyleSet) composer.consume(TypographyLocals.LOCAL)).captionStyle;
+                        TextComposable.text(emptyText, null, ((ColorPalette) composer.consume(ColorLocals.LOCAL)).mutedText,
                                 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, captionStyle, composer, 0, 0, 131066);
                         composer.endReplaceGroup();
                     } else {
@@ -278,9 +299,9 @@ public final class ScreenContentLambda implements SuspendFunction3 {
                 return unit;
             }
             case 2: {
-                ValueState calendarsLoaded = (MutableValueState) this.first;
-                MutableValueState calendars = (MutableValueState) this.second;
-                ValueState selectedCalendarId = (ValueState) this.third;
+                State calendarsLoaded = (MutableState) this.first;
+                MutableState calendars = (MutableState) this.second;
+                State selectedCalendarId = (State) this.third;
                 CalendarActions calendarActions = (CalendarActions) this.fourth;
                 ColumnScope scope = (ColumnScope) a;
                 Composer composer = (Composer) b;
@@ -348,7 +369,7 @@ public final class ScreenContentLambda implements SuspendFunction3 {
                             rememberedExpanded = StateFactory.mutableState(Boolean.FALSE);
                             composer.updateRememberedValue(rememberedExpanded);
                         }
-                        MutableValueState showPicker = (MutableValueState) rememberedExpanded;
+                        MutableState showPicker = (MutableState) rememberedExpanded;
                         // Read from the remembered state on each composition, so toggling it
                         // recomposes this card.
                         boolean expanded = (Boolean) showPicker.getValue();
@@ -367,8 +388,8 @@ public final class ScreenContentLambda implements SuspendFunction3 {
                     } else {
                         composer.startReplaceGroup(-955235643);
                         String noCalendars = StringResources.get(R.string.calendar_target_no_calendars, composer);
-                        TextStyle captionStyle = ((Typography) composer.consume(TypographyLocals.LOCAL)).captionStyle;
-                        TextComposable.text(noCalendars, null, ((ColorScheme) composer.consume(ColorLocals.LOCAL)).mutedText,
+                        TextStyle captionStyle = ((TextStyleSet) composer.consume(TypographyLocals.LOCAL)).captionStyle;
+                        TextComposable.text(noCalendars, null, ((ColorPalette) composer.consume(ColorLocals.LOCAL)).mutedText,
                                 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, captionStyle, composer, 0, 0, 131066);
                         // On this path the caption's group and the group from 247 are both closed
                         // here, so the node end at 300 still matches.
@@ -384,8 +405,8 @@ public final class ScreenContentLambda implements SuspendFunction3 {
             case 3: {
                 CalendarActions calendarActions = (CalendarActions) this.second;
                 String autoLabel = (String) this.third;
-                MutableValueState showPicker = (MutableValueState) this.first;
-                ValueState calendars = (MutableValueState) this.fourth;
+                MutableState showPicker = (MutableState) this.first;
+                State calendars = (MutableState) this.fourth;
                 ColumnScope scope = (ColumnScope) a;
                 Composer composer = (Composer) b;
                 int changed = (Integer) c;
@@ -426,7 +447,7 @@ public final class ScreenContentLambda implements SuspendFunction3 {
                 ItemScope itemScope = (ItemScope) this.third;
                 SuspendFunction3 content = (SuspendFunction3) this.fourth;
                 Action onClick = (Action) this.first;
-                RowContentScope rowScope = (RowContentScope) a;
+                RowScope rowScope = (RowScope) a;
                 Composer composer = (Composer) b;
                 int changed = (Integer) c;
                 // When the caller leaves the row-scope bits unset, they are computed here: 4 if
@@ -454,8 +475,8 @@ public final class ScreenContentLambda implements SuspendFunction3 {
             case 5: {
                 Callback onAddAction = (Callback) this.second;
                 Callback onCustomAction = (Callback) this.third;
-                ValueState suggestions = (ValueState) this.fourth;
-                MutableValueState customDialogState = (MutableValueState) this.first;
+                State suggestions = (State) this.fourth;
+                MutableState customDialogState = (MutableState) this.first;
                 ColumnScope scope = (ColumnScope) a;
                 Composer composer = (Composer) b;
                 int changed = (Integer) c;
@@ -487,7 +508,7 @@ public final class ScreenContentLambda implements SuspendFunction3 {
                         composer.startReplaceGroup(1552816084);
                         TextComposable.text(StringResources.get(R.string.setup_card_all_done, composer), null, 0L, 0L,
                                 null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                                ((Typography) composer.consume(TypographyLocals.LOCAL)).bodyStyle, composer, 0, 0, 131070);
+                                ((TextStyleSet) composer.consume(TypographyLocals.LOCAL)).bodyStyle, composer, 0, 0, 131070);
                         composer.endReplaceGroup();
                         // Closes the group opened at 394. The all-done path ends both groups here,
                         // and the other path ends 394 at 452.
@@ -500,14 +521,14 @@ public final class ScreenContentLambda implements SuspendFunction3 {
                         // neither section.
                         ArrayList<Object> essentialSuggestions = new ArrayList<>();
                         for (Object suggestion : allSuggestions) {
-                            if (((SetupSuggestion) suggestion).category == SuggestionCategory.Essential) {
+                            if (((SetupAction) suggestion).getTier() == ModelTier.Essential) {
                                 essentialSuggestions.add(suggestion);
                             }
                         }
                         Iterable allSuggestions2 = (List) suggestions.getValue();
                         ArrayList<Object> qualitySuggestions = new ArrayList<>();
                         for (Object suggestion : allSuggestions2) {
-                            if (((SetupSuggestion) suggestion).category == SuggestionCategory.Quality) {
+                            if (((SetupAction) suggestion).getTier() == ModelTier.Quality) {
                                 qualitySuggestions.add(suggestion);
                             }
                         }
@@ -554,10 +575,10 @@ public final class ScreenContentLambda implements SuspendFunction3 {
                 return unit;
             }
             case 6: {
-                BrushSpec brush = (BrushSpec) this.second;
-                FocusTracker focusTracker = (FocusTracker) this.third;
-                TextFieldContent fieldContent = (TextFieldContent) this.fourth;
-                CursorOffsets cursorOffsets = (CursorOffsets) this.first;
+                Brush brush = (Brush) this.second;
+                LegacyTextFieldState focusTracker = (LegacyTextFieldState) this.third;
+                TextFieldValue fieldContent = (TextFieldValue) this.fourth;
+                OffsetMapping cursorOffsets = (OffsetMapping) this.first;
                 Modifier base = (Modifier) a;
                 Composer composer = (Composer) b;
                 ((Integer) c).getClass();
@@ -568,21 +589,20 @@ public final class ScreenContentLambda implements SuspendFunction3 {
                 // A new animator is made whenever the blink setting changes, and the previous one
                 // is dropped.
                 if (blinkChanged || rememberedAnimator == empty) {
-                    rememberedAnimator = new BlinkAnimator(blinkEnabled);
+                    rememberedAnimator = new CursorAnimationState(blinkEnabled);
                     composer.updateRememberedValue(rememberedAnimator);
                 }
-                BlinkAnimator animator = (BlinkAnimator) rememberedAnimator;
+                CursorAnimationState animator = (CursorAnimationState) rememberedAnimator;
                 // 16L marks an unspecified solid colour, which draws no cursor
-                boolean brushVisible = brush instanceof SolidBrush && ((SolidBrush) brush).color == 16L ? false : isTrue;
+                boolean brushVisible = brush instanceof SolidColor && TextRangeValue.colorOf((SolidColor) brush) == 16L ? false : isTrue;
                 // The cursor is drawn only when the window is focused, the field is focused, the
                 // selection is collapsed to a caret, and the brush is visible. Any one failing
                 // skips drawing.
-                if ((Boolean) ((WindowInfoImpl) (WindowInfo) composer.consume(UiLocals.windowInfoLocal)).focused.getValue()
-                        && focusTracker.isFocused() && TextRangeValue.isCollapsed(fieldContent.selection) && brushVisible) {
+                if ((Boolean) ((WindowInfo) composer.consume(UiLocals.windowInfoLocal)).isWindowFocused()
+                        && focusTracker.getHasFocus() && TextRangeValue.isCollapsed(fieldContent) && brushVisible) {
                     composer.startReplaceGroup(-707487962);
-                    AnnotatedText text = fieldContent.text;
-                    long selection = fieldContent.selection;
-                    TextRangeValue selectionRange = new TextRangeValue(selection);
+                    AnnotatedString text = fieldContent.getAnnotatedString();
+                    Object selectionRange = TextRangeValue.selectionOf(fieldContent);
                     boolean animatorChanged = composer.changedInstance(animator);
                     Object blinkEffect = composer.rememberedValue();
                     if (animatorChanged || blinkEffect == empty) {
@@ -615,9 +635,9 @@ public final class ScreenContentLambda implements SuspendFunction3 {
             }
             default: {
                 WeatherSettingsViewModel viewModel = (WeatherSettingsViewModel) this.second;
-                ValueState temperatureUnit = (ValueState) this.third;
-                ValueState selectedProvider = (ValueState) this.fourth;
-                ValueState apiKeyInput = (ValueState) this.first;
+                State temperatureUnit = (State) this.third;
+                State selectedProvider = (State) this.fourth;
+                State apiKeyInput = (State) this.first;
                 ColumnScope scope = (ColumnScope) a;
                 Composer composer = (Composer) b;
                 int changed = (Integer) c;
@@ -645,9 +665,9 @@ public final class ScreenContentLambda implements SuspendFunction3 {
                     SettingsWidgets.sectionHeader(StringResources.get(R.string.weather_settings_header, composer),
                             StringResources.get(R.string.weather_settings_desc, composer), composer, 0);
                     String unitLabel = StringResources.get(R.string.weather_settings_unit_label, composer);
-                    CompositionLocalKey typographyLocal = TypographyLocals.LOCAL;
+                    CompositionLocal typographyLocal = TypographyLocals.LOCAL;
                     TextComposable.text(unitLabel, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                            ((Typography) composer.consume(typographyLocal)).titleStyle, composer, 0, 0, 131070);
+                            ((TextStyleSet) composer.consume(typographyLocal)).titleStyle, composer, 0, 0, 131070);
                     String celsiusLabel = StringResources.get(R.string.weather_settings_unit_celsius, composer);
                     // Exactly one unit row is selected only if the value is CELSIUS or FAHRENHEIT.
                     // Any other value leaves both rows unselected.
@@ -674,7 +694,7 @@ public final class ScreenContentLambda implements SuspendFunction3 {
                     Spacers.spacer(composer, SizeModifiers.height(modifier, 8.0F));
                     TextComposable.text(StringResources.get(R.string.weather_settings_provider_label, composer), null, 0L,
                             0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                            ((Typography) composer.consume(typographyLocal)).titleStyle, composer, 0, 0, 131070);
+                            ((TextStyleSet) composer.consume(typographyLocal)).titleStyle, composer, 0, 0, 131070);
                     String openMeteoLabel = StringResources.get(R.string.weather_settings_provider_openmeteo, composer);
                     boolean openMeteoSelected = (WeatherProvider) selectedProvider.getValue() == WeatherProvider.OPEN_METEO;
                     boolean viewModelChanged2 = composer.changedInstance(viewModel);
@@ -714,8 +734,8 @@ public final class ScreenContentLambda implements SuspendFunction3 {
                                 StringResources.get(R.string.weather_settings_api_key_label, composer), null, null,
                                 composer, 0, 24);
                         String helperText = StringResources.get(R.string.weather_settings_api_key_hint, composer);
-                        TextStyle captionStyle = ((Typography) composer.consume(typographyLocal)).captionStyle;
-                        TextComposable.text(helperText, null, ((ColorScheme) composer.consume(ColorLocals.LOCAL)).mutedText,
+                        TextStyle captionStyle = ((TextStyleSet) composer.consume(typographyLocal)).captionStyle;
+                        TextComposable.text(helperText, null, ((ColorPalette) composer.consume(ColorLocals.LOCAL)).mutedText,
                                 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, captionStyle, composer, 0, 0, 131066);
                     } else {
                         composer.startReplaceGroup(-425054113);

@@ -4,6 +4,14 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.material3.ExposedDropdownMenuBoxScope;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import com.beldazo.wristotle.R;
 
@@ -25,11 +33,11 @@ public final class ScreenContentLambda2 implements ComposableBlock3 {
     public final Object second;
 
     /**
-     * Argument order here is (first, third, second). With two MutableStateRef arguments this
+     * Argument order here is (first, third, second). With two MutableState arguments this
      * overload is the more specific match, so the second argument is stored in third and the third
      * argument in second.
      */
-    public ScreenContentLambda2(Object first, MutableStateRef third, MutableStateRef second, int variant) {
+    public ScreenContentLambda2(Object first, MutableState third, MutableState second, int variant) {
         this.variant = variant;
         this.first = first;
         this.third = third;
@@ -39,14 +47,14 @@ public final class ScreenContentLambda2 implements ComposableBlock3 {
     /**
      * Renders the body picked by variant and returns unit. The only other result is null, after
      * Failures.noWhenBranchMatched on an unlisted enum ordinal. scope is read only by variants 3,
-     * 4 and default, which cast it to DropdownScope. changedArg must be a boxed Integer bit mask.
+     * 4 and default, which cast it to ExposedDropdownMenuBoxScope. changedArg must be a boxed Integer bit mask.
      */
     @Override
     public final Object invoke(Object scope, Object composerArg, Object changedArg) {
         int variant = this.variant;
-        ModifierBase modifier = ModifierBase.INSTANCE;
+        Modifier.Companion modifier = Modifier.Companion;
         Object empty = Composer.Companion.getEmpty();
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         Object third = this.third;
         Object second = this.second;
         Object first = this.first;
@@ -57,7 +65,7 @@ public final class ScreenContentLambda2 implements ComposableBlock3 {
                 {
                     OptionGroup group = (OptionGroup) first;
                     OptionSelector selector = (OptionSelector) second;
-                    StateRef disabledKeys = (StateRef) third;
+                    State disabledKeys = (State) third;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     // The second argument is false only when bit 0x10 is set and bit 0x01 is
@@ -132,7 +140,7 @@ public final class ScreenContentLambda2 implements ComposableBlock3 {
                         // The column gets weight 1 with fill true, so it takes the width the
                         // avatar and buttons leave. This keeps the two icon buttons at the row's
                         // end.
-                        WeightModifier weight = new WeightModifier(1.0F, true);
+                        LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
                         MeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(UiKit.TOP, Alignments.START, composer, 0);
                         int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
@@ -148,7 +156,7 @@ public final class ScreenContentLambda2 implements ComposableBlock3 {
                         ComposeSupport.setHashAndInit(columnHash, composer, setHash, composer, init);
                         NodeUpdater.set(composer, setModifier, columnModifier);
                         String name = contact.name;
-                        LocalKey typography = TypeScales.LOCAL;
+                        CompositionLocal typography = TypeScales.LOCAL;
                         Texts.text(name, null, 0L, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0,
                                 ((TypeScale) composer.consume(typography)).title, composer, 0, 24960, 110590);
                         // The alias is appended only when it is not blank. For example, kind label
@@ -156,7 +164,7 @@ public final class ScreenContentLambda2 implements ComposableBlock3 {
                         // just "Work".
                         String subtitle = contact.kind.label.concat(
                                 !StringChecks.isBlank(alias) ? StringConcat.concat(" \u00b7 \"", alias, "\"") : "");
-                        TextStyleSpec captionStyle = ((TypeScale) composer.consume(typography)).caption;
+                        TextStyle captionStyle = ((TypeScale) composer.consume(typography)).caption;
                         Texts.text(subtitle, null, ((ColorPalette) composer.consume(Palettes.LOCAL)).muted, 0L, null,
                                 null, 0L, null, null, 0L, 0, false, 0, 0, captionStyle, composer, 0, 0, 131066);
                         // Closes the text column. The endGroup at the end of the branch closes the
@@ -179,8 +187,8 @@ public final class ScreenContentLambda2 implements ComposableBlock3 {
             case 2:
                 {
                     ContactAliasViewModel viewModel = (ContactAliasViewModel) first;
-                    StateRef aliases = (StateRef) third;
-                    MutableStateRef dialogState = (MutableStateRef) second;
+                    State aliases = (State) third;
+                    MutableState dialogState = (MutableState) second;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     // Same skip rule as variant 0: the composer may skip only with bit 0x10 set
@@ -212,7 +220,7 @@ public final class ScreenContentLambda2 implements ComposableBlock3 {
                         if (((List) aliases.getValue()).isEmpty()) {
                             composer.startReplaceGroup(404426120);
                             String emptyText = UiResources.string(R.string.contact_aliases_empty, composer);
-                            TextStyleSpec captionStyle = ((TypeScale) composer.consume(TypeScales.LOCAL)).caption;
+                            TextStyle captionStyle = ((TypeScale) composer.consume(TypeScales.LOCAL)).caption;
                             Texts.text(emptyText, null, ((ColorPalette) composer.consume(Palettes.LOCAL)).muted, 0L,
                                     null, null, 0L, null, null, 0L, 0, false, 0, 0, captionStyle, composer, 0, 0,
                                     131066);
@@ -249,7 +257,7 @@ public final class ScreenContentLambda2 implements ComposableBlock3 {
                                 composer.updateRememberedValue(reference);
                                 searchRef = reference;
                             }
-                            BiBlock search = (BiBlock) (ReflectedFunction) searchRef;
+                            BiBlock search = (BiBlock) searchRef;
                             boolean conflictChanged = composer.changedInstance(viewModel);
                             Object conflictRef = composer.rememberedValue();
                             if (conflictChanged || conflictRef == empty) {
@@ -260,7 +268,7 @@ public final class ScreenContentLambda2 implements ComposableBlock3 {
                                 composer.updateRememberedValue(reference);
                                 conflictRef = reference;
                             }
-                            BiBlock conflict = (BiBlock) (ReflectedFunction) conflictRef;
+                            BiBlock conflict = (BiBlock) conflictRef;
                             boolean actionChanged = composer.changedInstance(viewModel);
                             Object action = composer.rememberedValue();
                             if (actionChanged || action == empty) {
@@ -275,7 +283,7 @@ public final class ScreenContentLambda2 implements ComposableBlock3 {
                             composer.startReplaceGroup(405485886);
                             String permissionText = UiResources.string(R.string.contact_aliases_need_permission,
                                     composer);
-                            TextStyleSpec captionStyle = ((TypeScale) composer.consume(TypeScales.LOCAL)).caption;
+                            TextStyle captionStyle = ((TypeScale) composer.consume(TypeScales.LOCAL)).caption;
                             Texts.text(permissionText, null, ((ColorPalette) composer.consume(Palettes.LOCAL)).muted,
                                     0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, captionStyle, composer, 0, 0,
                                     131066);
@@ -291,9 +299,9 @@ public final class ScreenContentLambda2 implements ComposableBlock3 {
             case 3:
                 {
                     FileSyncGranularity granularity = (FileSyncGranularity) first;
-                    MutableStateRef expanded = (MutableStateRef) second;
-                    Action1 onSelect = (Action1) third;
-                    DropdownScope dropdown = (DropdownScope) scope;
+                    MutableState expanded = (MutableState) second;
+                    Function1 onSelect = (Function1) third;
+                    ExposedDropdownMenuBoxScope dropdown = (ExposedDropdownMenuBoxScope) scope;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     // Fills in bits 1 and 2 for the dropdown scope when the caller left both
@@ -346,7 +354,7 @@ public final class ScreenContentLambda2 implements ComposableBlock3 {
                         // The last flag is 6 | ((changed << 3) & 0x70), which moves the scope bits
                         // 0x2 to 0x8 up to 0x10 to 0x40. Example: changed 0x12 gives 0x90 & 0x70 =
                         // 0x10, so the flag is 0x16.
-                        dropdown.menu(isExpanded, (Action0) onDismiss, null, null, false, null, 0L, 0.0F,
+                        DropdownScope.menu(dropdown, isExpanded, (Action0) onDismiss, null, null, false, null, 0L, 0.0F,
                                 LambdaFactory.composable(-1231112277, new DropdownItemsLambda(onSelect, expanded, 0),
                                         composer),
                                 composer, 48, 6 | changed << 3 & 0x70);
@@ -358,9 +366,9 @@ public final class ScreenContentLambda2 implements ComposableBlock3 {
             case 4:
                 {
                     FileSyncFormat format = (FileSyncFormat) first;
-                    MutableStateRef expanded = (MutableStateRef) second;
-                    Action1 onSelect = (Action1) third;
-                    DropdownScope dropdown = (DropdownScope) scope;
+                    MutableState expanded = (MutableState) second;
+                    Function1 onSelect = (Function1) third;
+                    ExposedDropdownMenuBoxScope dropdown = (ExposedDropdownMenuBoxScope) scope;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     // Same scope bit fill as variant 3: 4 if the dropdown changed, 2 if not, and
@@ -408,7 +416,7 @@ public final class ScreenContentLambda2 implements ComposableBlock3 {
                         }
                         // Same flag packing as variant 3: scope bits 0x2 to 0x8 are shifted into
                         // 0x10 to 0x40.
-                        dropdown.menu(isExpanded, (Action0) onDismiss, null, null, false, null, 0L, 0.0F,
+                        DropdownScope.menu(dropdown, isExpanded, (Action0) onDismiss, null, null, false, null, 0L, 0.0F,
                                 LambdaFactory.composable(-420426703, new DropdownItemsLambda(onSelect, expanded, 1),
                                         composer),
                                 composer, 48, 6 | changed << 3 & 0x70);
@@ -467,9 +475,9 @@ public final class ScreenContentLambda2 implements ComposableBlock3 {
                         // tapping the text toggles the task as well. Weight 1 keeps the delete
                         // button at the row's end.
                         Modifier titleModifier = UiKit.paddingDefaults(
-                                UiKit.clickable(new WeightModifier(1.0F, true), false, null, onToggle, 15), 0.0F,
+                                UiKit.clickable(new LayoutWeightElement(1.0F, true), false, null, onToggle, 15), 0.0F,
                                 12.0F, 1);
-                        TextStyleSpec itemStyle = ((TypeScale) composer.consume(TypeScales.LOCAL)).item;
+                        TextStyle itemStyle = ((TypeScale) composer.consume(TypeScales.LOCAL)).item;
                         long color;
                         // Color is read inside separate replace groups per branch. Completed tasks
                         // are also struck through below.
@@ -496,13 +504,13 @@ public final class ScreenContentLambda2 implements ComposableBlock3 {
             case 6:
                 {
                     WatchSpeakState speakState = (WatchSpeakState) first;
-                    StateRef enabled = (StateRef) third;
-                    StateRef spokenIntents = (StateRef) second;
+                    State enabled = (State) third;
+                    State spokenIntents = (State) second;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     // Same skip rule as variant 0.
                     if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-                        ModifierBase base = ModifierBase.INSTANCE;
+                        Modifier.Companion base = Modifier.Companion;
                         Modifier columnModifier = UiKit.padding(base, 16.0F);
                         MeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(
                                 new SpacedArrangement(8.0F, new SpacingAlignment(0)), Alignments.START, composer, 6);
@@ -527,7 +535,7 @@ public final class ScreenContentLambda2 implements ComposableBlock3 {
                         NodeUpdater.init(composer, init);
                         NodeSetter setModifier = NodeSetters.SET_MODIFIER;
                         NodeUpdater.set(composer, setModifier, materialized);
-                        LocalKey typography = TypeScales.LOCAL;
+                        CompositionLocal typography = TypeScales.LOCAL;
                         Texts.text("Speak on watch", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 ((TypeScale) composer.consume(typography)).title, composer, 6, 0, 131070);
                         Texts.text("Read replies aloud through the watch speaker. Hardware-gated: only Pebble Time 2 and Pebble Round 2 have a speaker \u2014 on every other model the chunks are dropped silently. Off until you turn it on.",
@@ -640,7 +648,7 @@ public final class ScreenContentLambda2 implements ComposableBlock3 {
                                 }
                                 composer.endReplaceGroup();
                                 String title = option.title;
-                                TextStyleSpec labelStyle = ((TypeScale) composer.consume(TypeScales.LOCAL)).label;
+                                TextStyle labelStyle = ((TypeScale) composer.consume(TypeScales.LOCAL)).label;
                                 Texts.text(title, UiKit.paddingSides(base, 0.0F, 4.0F, 0.0F, 0.0F, 13), 0L, 0L, null,
                                         null, 0L, null, null, 0L, 0, false, 0, 0, labelStyle, composer, 48, 0, 131068);
                                 // The chips for this option are drawn by variant 7. Its argument
@@ -671,7 +679,7 @@ public final class ScreenContentLambda2 implements ComposableBlock3 {
                 {
                     IntentOption option = (IntentOption) first;
                     WatchSpeakState speakState = (WatchSpeakState) second;
-                    StateRef spokenIntents = (StateRef) third;
+                    State spokenIntents = (State) third;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
@@ -705,9 +713,9 @@ public final class ScreenContentLambda2 implements ComposableBlock3 {
                     // Uses first directly as the field text, with no enum mapping, so any caller
                     // of this branch must supply a String.
                     String label = (String) first;
-                    MutableStateRef expanded = (MutableStateRef) second;
-                    Action1 onSelect = (Action1) third;
-                    DropdownScope dropdown = (DropdownScope) scope;
+                    MutableState expanded = (MutableState) second;
+                    Function1 onSelect = (Function1) third;
+                    ExposedDropdownMenuBoxScope dropdown = (ExposedDropdownMenuBoxScope) scope;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     // Same scope bit fill as variant 3.
@@ -737,7 +745,7 @@ public final class ScreenContentLambda2 implements ComposableBlock3 {
                         }
                         // Same flag packing as variant 3: (changed << 3) & 0x70 carries the scope
                         // bits, ORed with 6.
-                        dropdown.menu(isExpanded, (Action0) onDismiss, null, null, false, null, 0L, 0.0F,
+                        DropdownScope.menu(dropdown, isExpanded, (Action0) onDismiss, null, null, false, null, 0L, 0.0F,
                                 LambdaFactory.composable(1431123416, new DropdownItemsLambda(onSelect, expanded, 2),
                                         composer),
                                 composer, 48, 6 | changed << 3 & 0x70);
@@ -751,7 +759,7 @@ public final class ScreenContentLambda2 implements ComposableBlock3 {
 
     /**
      * Argument order here is (first, second, third). It is chosen whenever the second or third
-     * argument is not a MutableStateRef, as in the variant 7 call inside variant 6.
+     * argument is not a MutableState, as in the variant 7 call inside variant 6.
      */
     public ScreenContentLambda2(Object first, Object second, Object third, int variant) {
         this.variant = variant;

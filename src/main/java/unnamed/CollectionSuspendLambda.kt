@@ -5,6 +5,79 @@ import com.beldazo.wristotle.service.PebbleListenerService
 import io.beldavex.pebblekit2.common.model.PebbleDictionaryItem
 import java.util.concurrent.CancellationException
 import unnamed.AudioCapture as AudioSource
+import com.beldazo.wristotle.history.ConversationEntry
+import com.beldazo.wristotle.settings.WatchSettings
+import io.modelcontextprotocol.kotlin.sdk.shared.Protocol as ClientSession
+import io.modelcontextprotocol.kotlin.sdk.shared.Transport
+import io.modelcontextprotocol.kotlin.sdk.shared.TransportSendOptions
+import io.modelcontextprotocol.kotlin.sdk.types.JSONRPCMessage as Payload
+import io.modelcontextprotocol.kotlin.sdk.types.Notification as OutgoingMessage
+import io.github.oshai.kotlinlogging.KotlinLogging
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext as CoroutineContextRef
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.jvm.internal.Ref
+import kotlin.jvm.internal.Ref.BooleanRef as BoolHolder
+import kotlin.jvm.internal.Ref.IntRef as IntHolder
+import kotlinx.coroutines.CoroutineScope as Scope
+import kotlinx.coroutines.Job as AwaitableJob
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.consumeAsFlow
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import unnamed.CslChannel as EventChannel
+import unnamed.CslCollector as Emitter
+import unnamed.CslContinuation as CoroutineContinuation
+import unnamed.CslFlow as ObservedFlow
+import unnamed.CslFlow as SourceFlow
+import unnamed.CslFunction2 as Lambda2
+import unnamed.CslFunction2 as SessionBlock
+import unnamed.CslProducer as SendScope
+import unnamed.CslSink as Sink
+import unnamed.CslState as MutableStateRef
+import unnamed.CollectionLambdaParts.AudioChunks
+import unnamed.CollectionLambdaParts.ChannelOwner
+import unnamed.CollectionLambdaParts.ClientConnection
+import unnamed.CollectionLambdaParts.ClipLock
+import unnamed.CollectionLambdaParts.ClipRegistry as Registry
+import unnamed.CollectionLambdaParts.ClipState
+import unnamed.CollectionLambdaParts.ClipStateBase
+import unnamed.CollectionLambdaParts.ConnectionStatus
+import unnamed.CollectionLambdaParts.Coroutines
+import unnamed.CollectionLambdaParts.HandlerConfig
+import unnamed.CollectionLambdaParts.IncomingRequest
+import unnamed.CollectionLambdaParts.Loggers
+import unnamed.CollectionLambdaParts.Registries
+import unnamed.CollectionLambdaParts.SessionCallback
+import unnamed.CollectionLambdaParts.SessionScope
+import unnamed.CollectionLambdaParts.SessionState
+import unnamed.CollectionLambdaParts.SessionTarget
+import unnamed.CollectionLambdaParts.SnapshotFlows
+import unnamed.CollectionLambdaParts.SpeechEndedRef as SpeechEnded
+import unnamed.CollectionLambdaParts.StreamHandler
+import unnamed.CollectionLambdaParts.Worker
+import unnamed.CollectionLambdaParts.WorkerTask
+import unnamed.Log2 as Logs
+import unnamed.PebbleTransport as WatchMessenger
+import unnamed.SuspendMarkers as SuspendState
+import unnamed.RecognitionEventCollector as ChunkCollector
+import unnamed.ErrorResult as RecognitionError
+import unnamed.Transcript as FinalTranscript
+import unnamed.cslChannelFlow as ChannelBackedFlow
+import unnamed.cslCollectBlock as CollectBlock
+import unnamed.cslCompletionFlag as CollectedFlagAction
+import unnamed.cslDictionaryKey as DictionaryKey
+import unnamed.cslForwardingCollector as ForwardingCollector
+import unnamed.cslOnCompletion as WrappedFlow
+import unnamed.cslSendingCollector as SendingCollector
+import unnamed.cslSettingsReplyWait as SettingsUpdateBlock
+import unnamed.cslSnapshotReader as SnapshotReader
+import unnamed.cslWatchSettingsState as WatchSettingsState
 
 /**
  * Several coroutine bodies share this class; [kind] picks the one to run.
@@ -124,7 +197,7 @@ class CollectionSuspendLambda : SuspendLambdaBase, Lambda2 {
             12 -> return CollectionSuspendLambda(bound as Worker, captured as WorkerTask, completion, 12)
             13 -> return CollectionSuspendLambda(captured as ClipStateBase, completion, 13)
             else -> {
-                val lambda = CollectionSuspendLambda(bound as WatchSettingsRepo, captured as WatchSettings, completion, 14)
+                val lambda = CollectionSuspendLambda(bound as WatchSettingsRepo, captured as WatchSettings?, completion, 14)
                 lambda.saved = value
                 return lambda
             }
@@ -671,7 +744,7 @@ class CollectionSuspendLambda : SuspendLambdaBase, Lambda2 {
                 return unit
             }
             else -> {
-                val settings = captured as WatchSettings
+                val settings = captured as WatchSettings?
                 val repo = bound as WatchSettingsRepo
                 if (label != 0 && label != 1) {
                     throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -718,5 +791,211 @@ class CollectionSuspendLambda : SuspendLambdaBase, Lambda2 {
                 return unit
             }
         }
+    }
+}
+
+// The names the bodies above use, filled with the real classes they stand for. The kinds no caller
+// creates (all but 14) keep the plainest types with exactly the members their bodies use.
+
+private typealias CslContinuation = Continuation<Any?>
+
+private typealias CslFunction2 = Function2<Any?, Any?, Any?>
+
+private typealias CslChannel = Channel<Any?>
+
+private typealias CslCollector = FlowCollector<Any?>
+
+private typealias CslFlow = Flow<Any?>
+
+private typealias CslProducer = ProducerScope<Any?>
+
+private typealias CslSink = suspend (Any?, Scope) -> Unit
+
+private typealias CslState = MutableState<Any?>
+
+/** How long the watch has to send its settings after it was asked for them. */
+private const val SETTINGS_REPLY_TIMEOUT_MS = 5000L
+
+private var Ref.BooleanRef.value: Boolean
+    get() = element
+    set(value) {
+        element = value
+    }
+
+private var Ref.IntRef.value: Int
+    get() = element
+    set(value) {
+        element = value
+    }
+
+private val PebbleListenerService.conversationRepository: ConversationDao
+    get() = sessionStore
+
+private val ClientSession.connection: Transport?
+    get() = transport
+
+/** The running wait for the watch's settings; the service cancels it when they come. */
+private var WatchSettingsRepo.pendingJob: AwaitableJob?
+    get() = syncJob
+    set(value) {
+        syncJob = value
+    }
+
+private fun LearningCollector.record(continuation: Continuation<*>, result: ClassificationResult, text: String): Any? =
+    callSuspending(continuation) { record(text, result) }
+
+private fun ConversationDao.persist(entry: ConversationEntry, continuation: Continuation<*>): Any? =
+    callSuspending(continuation) { insert(entry) }
+
+private fun FlowCollector<Any?>.emit(value: Any?, continuation: Continuation<*>): Any? =
+    callSuspending(continuation) { emit(value) }
+
+@Suppress("UNCHECKED_CAST")
+private fun Flow<*>.collect(collector: FlowCollector<*>, continuation: Continuation<*>): Any? =
+    callSuspending(continuation) { (this as Flow<Any?>).collect(collector as FlowCollector<Any?>) }
+
+private fun AwaitableJob.join(continuation: Continuation<*>): Any? = callSuspending(continuation) { join() }
+
+private fun WatchMessenger.sendDictionary(data: Map<UInt, PebbleDictionaryItem>, continuation: Continuation<*>): Any? =
+    callSuspending(continuation) { sendMessage(data) }
+
+private fun cslDictionaryKey(key: Int): UInt = key.toUInt()
+
+/** The settings section's state when the request could not be sent. */
+private fun cslWatchSettingsState(settings: WatchSettings?, status: WatchSettingsStatus): PickerState =
+    PickerStateChecked(status, settings)
+
+/**
+ * Waits for the watch's answer to a settings request. The service cancels the wait when the settings
+ * come; a watch that stays silent has a watch app too old to send them.
+ */
+private fun cslSettingsReplyWait(
+    repo: WatchSettingsRepo,
+    settings: WatchSettings?,
+    completion: Continuation<*>?,
+    kind: Int,
+): suspend Scope.() -> Unit = {
+    delay(SETTINGS_REPLY_TIMEOUT_MS)
+    repo.state.compareAndSet(PickerStateLoading, PickerStateChecked(WatchSettingsStatus.OLD_APP, settings))
+}
+
+private fun cslChannelFlow(channel: Channel<Any?>, consume: Boolean): Flow<Any?> = channel.consumeAsFlow()
+
+/** Sets [flag] once the flow has completed. */
+private fun cslCompletionFlag(flag: Ref.BooleanRef, completion: Continuation<*>?, kind: Int): suspend FlowCollector<Any?>.(Throwable?) -> Unit =
+    { flag.element = true }
+
+private fun cslOnCompletion(source: Flow<Any?>, action: suspend FlowCollector<Any?>.(Throwable?) -> Unit, kind: Int): Flow<Any?> =
+    source.onCompletion(action)
+
+private fun cslSnapshotReader(source: StateSource, kind: Int): () -> Any? = { source.value }
+
+private fun cslForwardingCollector(sink: Sink, kind: Int, scope: Scope): FlowCollector<Any?> =
+    FlowCollector { sink(it, scope) }
+
+private fun cslSendingCollector(scope: ProducerScope<Any?>, kind: Int): FlowCollector<Any?> =
+    FlowCollector { scope.send(it) }
+
+private fun cslCollectBlock(upstream: Flow<Any?>, scope: ProducerScope<Any?>, completion: Continuation<*>?, kind: Int): suspend Scope.() -> Unit =
+    { upstream.collect { scope.send(it) } }
+
+private object CollectionLambdaParts {
+    object SpeechEndedRef {
+        val INSTANCE: DictationResult
+            get() = unnamed.SpeechEnded
+    }
+
+    object ConnectionStatus {
+        val NotConnected: WatchSettingsStatus
+            get() = WatchSettingsStatus.DISCONNECTED
+    }
+
+    object Coroutines {
+        fun launch(scope: Scope, context: CoroutineContextRef?, block: suspend Scope.() -> Unit, mask: Int): AwaitableJob =
+            scope.launch(context ?: EmptyCoroutineContext, block = block)
+
+        fun withContext(context: CoroutineContextRef, block: suspend Scope.() -> Unit, continuation: Continuation<*>): Any? =
+            callSuspending(continuation) { withContext(context, block) }
+    }
+
+    object Loggers {
+        val logger = KotlinLogging.logger("Protocol")
+    }
+
+    object ClientConnection {
+        fun send(transport: Transport, message: Payload, options: TransportSendOptions?, continuation: Continuation<*>): Any? =
+            callSuspending(continuation) { transport.send(message, options) }
+    }
+
+    object SnapshotFlows {
+        fun snapshotFlow(block: () -> Any?): Flow<Any?> = androidx.compose.runtime.snapshotFlow(block)
+    }
+
+    object Registries {
+        lateinit var registry: Lazy<Any?>
+        var defaultKey: Any? = null
+    }
+
+    interface ChannelOwner {
+        val channel: Any?
+    }
+
+    interface IncomingRequest {
+        val entry: ClassificationResult
+    }
+
+    interface HandlerConfig
+
+    interface StreamHandler {
+        fun handle(scope: Scope, config: HandlerConfig, continuation: Continuation<Any?>): Any?
+    }
+
+    interface AudioChunks {
+        val chunks: Any?
+    }
+
+    interface SessionScope
+
+    interface SessionTarget
+
+    interface SessionState {
+        var target: SessionTarget?
+        val scope: Any?
+    }
+
+    class SessionCallback(val scope: SessionScope, val kind: Int, val session: SessionState)
+
+    interface Worker {
+        val beforeRun: Function1<Any?, Any?>?
+        val afterRun: Function1<Any?, Any?>?
+    }
+
+    interface WorkerTask {
+        fun run(worker: Worker, continuation: Continuation<Any?>): Any?
+    }
+
+    interface ClipLock {
+        fun lock(continuation: Continuation<Any?>): Any?
+
+        fun unlock(owner: Any?)
+    }
+
+    interface ClipWaiter {
+        fun resumeWith(value: Any?)
+    }
+
+    interface ClipRegistry {
+        fun register(clip: ClipState, key: Any?, registryKey: Any?)
+    }
+
+    interface ClipStateBase {
+        val targetState: androidx.compose.runtime.State<Any?>
+        var waiter: ClipWaiter?
+    }
+
+    interface ClipState : ClipStateBase {
+        val lock: ClipLock
+        val registryKey: Any?
+        var currentValue: Any?
     }
 }

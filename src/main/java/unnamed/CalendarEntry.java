@@ -1,0 +1,14 @@
+package unnamed;
+
+/** A calendar of the phone as the calendar picker lists it. */
+public final class CalendarEntry {
+    public final long id;
+    public final String name;
+    public final String account;
+
+    public CalendarEntry(long id, String name, String account) {
+        this.id = id;
+        this.name = name;
+        this.account = account;
+    }
+}
