@@ -13,25 +13,44 @@ import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
 
+import standin.ModelHost;
+import unnamed.NluModelStore;
+
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
-    /** First start: the set-up screen offers the models; Done ends set-up, for later starts too, and leaves the main screen. */
+    /**
+     * First start: the set-up screen offers the models and its language model card downloads the model (from
+     * the stand-in host); Done ends set-up, for later starts too, and leaves the main screen, whose buttons
+     * ask for permissions.
+     */
     @Test
-    public void setUpThenMainScreen() {
+    public void setUpThenMainScreen() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
         List<String> texts = texts(activity);
         assertTrue(texts.toString(), texts.contains("Setup"));
         assertTrue(texts.toString(), texts.contains("Speech model · 148 MB"));
+        try (ModelHost host = new ModelHost()) {
+            host.pointAppAt(activity.getApplication());
+            click(activity, "Download", 1);
+            long deadline = System.currentTimeMillis() + 120_000;
+            while (new NluModelStore(activity.getApplication()).getActiveModelPath() == null) {
+                assertTrue("model download timed out", System.currentTimeMillis() < deadline);
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(50);
+            }
+        }
 
         click(activity, "Next");
         click(activity, "Done");
@@ -39,6 +58,10 @@ public class MainActivityTest {
         assertFalse(texts.toString(), texts.contains("Setup"));
         assertTrue(texts.toString(), texts.contains("Watch permissions"));
         assertTrue(activity.getSharedPreferences("setup_state", 0).getBoolean("completed", false));
+
+        click(activity, "Voice permissions");
+        assertTrue(Arrays.asList(Shadows.shadowOf(activity).getLastRequestedPermission().requestedPermissions)
+                .contains("android.permission.RECORD_AUDIO"));
     }
 
     private static SemanticsNode root(View view) {
@@ -80,15 +103,19 @@ public class MainActivityTest {
         return texts;
     }
 
-    /** Clicks the button labelled with the text. */
     private static void click(MainActivity activity, String label) {
+        click(activity, label, 0);
+    }
+
+    /** Clicks the button labelled with the text; skip: how many such buttons come before it. */
+    private static void click(MainActivity activity, String label, int skip) {
         List<SemanticsNode> nodes = new ArrayList<>();
         collect(root(activity.getWindow().getDecorView()), nodes);
         for (SemanticsNode node : nodes) {
             AccessibilityAction<?> onClick = node.getConfig().getOrElseNullable(SemanticsActions.INSTANCE.getOnClick(), () -> null);
             if (onClick != null) {
                 for (SemanticsNode child : node.getChildren()) {
-                    if (label.equals(text(child))) {
+                    if (label.equals(text(child)) && skip-- == 0) {
                         ((kotlin.jvm.functions.Function0<?>) onClick.getAction()).invoke();
                         ShadowLooper.idleMainLooper();
                         return;
