@@ -19,8 +19,7 @@ val SavedCode.name: String
 fun barcodeContent(code: SavedCode): String? = code.data.ifBlank { null }
 
 /** Whether the team name and a side's name contain one another (ignoring case). */
-fun teamMatches(team: String, side: String): Boolean =
-    !side.isBlank() && (team.contains(side, ignoreCase = true) || side.contains(team, ignoreCase = true))
+fun teamMatches(team: String, side: String): Boolean = ByteCodec.matchesName(team, side)
 
 /** The shown name of a sport or league key: "soccer" gives "Football", "tennis" gives "Tennis". */
 fun leagueLabel(league: String): String = when (league.lowercase(Locale.ROOT)) {
@@ -41,44 +40,15 @@ fun formatDay(millis: Long): String = DateFormat.getDateInstance(DateFormat.SHOR
 fun formatClock(millis: Long): String = DateFormat.getTimeInstance(DateFormat.SHORT).format(Date(millis))
 
 /** A team's latest result: "X won 3-1\nvs Y", or why there is none. */
-fun formatResult(result: SportResult, teamName: String): String = when (result) {
-    is SportResult.Games -> {
-        val game = result.games.firstOrNull()
-        when {
-            game == null -> "$teamName has no recent games."
-            game.result != null -> "${game.title}\n${game.result}"
-            game.homeName.isBlank() && game.awayName.isBlank() -> game.title
-            else -> {
-                val away = !teamMatches(teamName, game.homeName) && teamMatches(teamName, game.awayName)
-                val team = if (away) game.awayName else game.homeName
-                val opponent = if (away) game.homeName else game.awayName
-                val own = if (away) game.awayScore else game.homeScore
-                val other = if (away) game.homeScore else game.awayScore
-                val score = if (own != null && other != null) {
-                    val outcome = if (own > other) "won" else if (own < other) "lost" else "drew"
-                    "$team $outcome $own-$other"
-                } else {
-                    "$team ${game.homeScore ?: "-"}-${game.awayScore ?: "-"}"
-                }
-                "$score\n${if (away) "at" else "vs"} $opponent"
-            }
-        }
-    }
-    SportResult.NoGames -> "$teamName has no recent games."
-    SportResult.Unavailable -> "Couldn't fetch sports. Try again."
-    SportResult.Unsupported -> "Not supported yet."
-}
+fun formatResult(result: SportResult, teamName: String): String = ByteCodec.formatRecentGame(result.scoreState(), teamName)
 
-/** Score card detail: home, home score, away, away score and status split by unit separators. */
-fun scoreDetail(result: SportResult): String? {
-    val game = (result as? SportResult.Games)?.games?.firstOrNull() ?: return null
-    val homeScore = game.homeScore ?: return null
-    val awayScore = game.awayScore ?: return null
-    if (game.homeName.isBlank() || game.awayName.isBlank()) return null
-    val status = when (game.status) {
-        SportStatus.LIVE -> game.progress ?: "Live"
-        SportStatus.FINAL -> "Final"
-        else -> ""
-    }
-    return listOf(game.homeName, homeScore, game.awayName, awayScore, status).joinToString("\u001f")
+/** The latest game's fields for the watch's score card, joined by the unit separator, or null. */
+fun scoreDetail(result: SportResult): String? = ByteCodec.joinGameFields(result.scoreState())
+
+/** The same lookup result as ByteCodec's score functions take it. */
+private fun SportResult.scoreState(): ScoreState = when (this) {
+    is SportResult.Games -> ScoreStateLoaded(games)
+    SportResult.NoGames -> ScoreStateEmpty.INSTANCE
+    SportResult.Unavailable -> ScoreStateFailed.INSTANCE
+    SportResult.Unsupported -> ScoreStateUnsupported.INSTANCE
 }
