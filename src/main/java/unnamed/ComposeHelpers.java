@@ -5,7 +5,6 @@ import androidx.compose.material3.ButtonColors;
 import androidx.compose.material3.ButtonElevation;
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.EffectsKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
 import kotlin.jvm.functions.Function0;
@@ -32,9 +31,8 @@ public final class ComposeHelpers {
                 defaults);
     }
 
-    /** LaunchedEffect(key1, key2): block (a suspend CoroutineScope.() -> Unit) restarts when a key changes. */
-    @SuppressWarnings({"unchecked", "rawtypes"})
+    /** LaunchedEffect(key1, key2), as Effects.launched. */
     public static void launchedEffect(Object key1, Object key2, Function2 block, Composer composer) {
-        EffectsKt.LaunchedEffect(key1, key2, block, composer, 0);
+        Effects.launched(key1, key2, block, composer);
     }
 }

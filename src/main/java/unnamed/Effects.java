@@ -11,7 +11,9 @@ public final class Effects {
     private Effects() {
     }
 
-    public static void launched(Object key1, Object key2, TwoArgCallback block, Composer composer) {
+    /** LaunchedEffect(key1, key2): block (a suspend CoroutineScope.() -> Unit) restarts when a key changes. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void launched(Object key1, Object key2, kotlin.jvm.functions.Function2 block, Composer composer) {
         EffectsKt.LaunchedEffect(key1, key2, block, composer, 0);
     }
 

@@ -24,8 +24,7 @@ public class PickerViewModel extends ViewModelBase {
     public final void save(WatchSettings settings) {
         WatchSettingsRepo repo = this.config;
         Object known = repo.state.getValue();
-        WatchSettings previous = known instanceof WatchSettingsSynced ? ((WatchSettingsSynced) known).settings
-                : known instanceof WatchSettingsPending ? ((WatchSettingsPending) known).settings : null;
+        WatchSettings previous = known instanceof PickerStateSelected ? ((PickerStateSelected) known).settings : null;
         repo.state.setValue(new WatchSettingsPending(settings));
         Job running = repo.syncJob;
         if (running != null) {

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.Dispatchers;
 
 /** A view model that turns MCP servers on and off (TaggedLambda kind 25 through ToggleAction). */
 public class QueryHost extends ViewModel {
@@ -19,12 +20,11 @@ public class QueryHost extends ViewModel {
         return repository;
     }
 
-    /** Adds an enabled MCP server; a blank auth header is stored as none. */
+    /** Adds an enabled MCP server through TextQueryJob (trimmed; a blank auth header is stored as none). */
     public void addServer(String name, String url, boolean streamable, String authHeader) {
-        String header = authHeader == null || authHeader.trim().isEmpty() ? null : authHeader.trim();
-        McpServer server = new McpServer(0L, name.trim(), url.trim(), streamable, header, true);
-        CoroutineBuilders.launch(ViewModelScopes.scopeOf(this), null,
-                (Function2<Object, Continuation<? super Object>, Object>) (scope, continuation) -> repository.insert(server, continuation), 3);
+        TextQueryJob job = new TextQueryJob(this, name, url, streamable, authHeader);
+        CoroutineBuilders.launch(ViewModelScopes.scopeOf(this), Dispatchers.getIO(),
+                (Function2<Object, Continuation<? super Object>, Object>) (scope, continuation) -> job.run(continuation), 2);
     }
 
     public Object setEnabled(McpServer server, boolean enabled, Continuation<? super Unit> continuation) {
