@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.PersistentCompositionLocalMap;
 
 import java.util.Set;
 
@@ -25,7 +26,7 @@ public abstract class AbstractSession {
 
     public abstract SessionProvider getProvider();
 
-    public ComposeContext getConfig() {
+    public PersistentCompositionLocalMap getConfig() {
         return ComposeContexts.DEFAULT;
     }
 

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.material3.SheetValue;
+import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
@@ -24,7 +26,7 @@ public final class ActionDispatcher2 implements Action {
      * This constructor fixes caseId at 9, which the switch handles in its default branch. The
      * application goes into state4 and payloadHolder into state3.
      */
-    public ActionDispatcher2(CoroutineScope scope, Deferred status, WristotleApplication application, Deferred payloadHolder) {
+    public ActionDispatcher2(CoroutineScope scope, MutableState status, WristotleApplication application, MutableState payloadHolder) {
         this.caseId = 9;
         this.state1 = scope;
         this.state2 = status;
@@ -48,8 +50,8 @@ public final class ActionDispatcher2 implements Action {
             case 0:
                 ArtViewModel vm = (ArtViewModel) state1;
                 PaletteQuantizer quantizer = (PaletteQuantizer) state4;
-                Deferred colors = (Deferred) state2;
-                Deferred bits = (Deferred) state3;
+                MutableState colors = (MutableState) state2;
+                MutableState bits = (MutableState) state3;
 
                 vm.applyQuantizedImage(
                         quantizer.imageWidth.read(),
@@ -70,9 +72,9 @@ public final class ActionDispatcher2 implements Action {
                 return unit;
             case 2:
                 Snapshot snapshot = (Snapshot) state1;
-                Deferred value = (Deferred) state2;
-                Deferred label = (Deferred) state3;
-                Deferred flag = (Deferred) state4;
+                MutableState value = (MutableState) state2;
+                MutableState label = (MutableState) state3;
+                MutableState flag = (MutableState) state4;
 
                 value.setValue(snapshot.value);
                 label.setValue(snapshot.label);
@@ -81,9 +83,9 @@ public final class ActionDispatcher2 implements Action {
                 return unit;
             case 3:
                 Function2 callback = (Function2) state1;
-                Deferred text = (Deferred) state2;
-                Deferred note = (Deferred) state3;
-                Deferred category = (Deferred) state4;
+                MutableState text = (MutableState) state2;
+                MutableState note = (MutableState) state3;
+                MutableState category = (MutableState) state4;
 
                 String trimmedText = StringPad.trim((String) text.getValue()).toString();
                 String nonNullNote = (String) note.getValue();
@@ -103,9 +105,9 @@ public final class ActionDispatcher2 implements Action {
                 return unit;
             case 4:
                 Selection selection = (Selection) state1;
-                Deferred displayText = (Deferred) state2;
-                Deferred selected = (Deferred) state3;
-                Deferred isLoading = (Deferred) state4;
+                MutableState displayText = (MutableState) state2;
+                MutableState selected = (MutableState) state3;
+                MutableState isLoading = (MutableState) state4;
 
                 displayText.setValue(selection.text);
                 selected.setValue(selection);
@@ -133,8 +135,8 @@ public final class ActionDispatcher2 implements Action {
             case 6:
                 McpServer server = (McpServer) state1;
                 QueryHost host = (QueryHost) state4;
-                Deferred selected2 = (Deferred) state2;
-                Deferred fetched = (Deferred) state3;
+                MutableState selected2 = (MutableState) state2;
+                MutableState fetched = (MutableState) state3;
 
                 selected2.setValue(server);
 
@@ -169,8 +171,8 @@ public final class ActionDispatcher2 implements Action {
                 // The two-launch path is taken only when the sheet is expanded and a partially
                 // expanded anchor exists. Otherwise one SheetAction runs and action is tied to
                 // that job's completion.
-                if ((CollectorHandle) sheetState2.controller.currentValue.getValue() == CollectorHandle.Expanded
-                        && sheetState2.controller.getAnchors().positions.containsKey(CollectorHandle.PartiallyExpanded)) {
+                if ((SheetValue) sheetState2.controller.currentValue.getValue() == SheetValue.Expanded
+                        && sheetState2.controller.getAnchors().positions.containsKey(SheetValue.PartiallyExpanded)) {
                     CoroutineBuilders.launch(coroutineScope, null, new WatchLookup(pager, null, 14), 3);
                     CoroutineBuilders.launch(coroutineScope, null, new SheetAction(sheetState2, null, 0), 3);
 
@@ -185,9 +187,9 @@ public final class ActionDispatcher2 implements Action {
                 }
             default:
                 CoroutineScope coroutineScope2 = (CoroutineScope) state1;
-                Deferred status1 = (Deferred) state2;
+                MutableState status1 = (MutableState) state2;
                 WristotleApplication app = (WristotleApplication) state4;
-                Deferred payloadHolder = (Deferred) state3;
+                MutableState payloadHolder = (MutableState) state3;
 
                 // The status is set before the launch, so it shows before the coroutine starts.
                 status1.setValue("synthesizing → phone…");
@@ -198,7 +200,7 @@ public final class ActionDispatcher2 implements Action {
         }
     }
 
-    public ActionDispatcher2(Object state1, Deferred state2, Deferred state3, Deferred state4, int caseId) {
+    public ActionDispatcher2(Object state1, MutableState state2, MutableState state3, MutableState state4, int caseId) {
         this.caseId = caseId;
         this.state1 = state1;
         this.state2 = state2;

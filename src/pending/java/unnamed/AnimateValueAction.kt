@@ -1,7 +1,15 @@
 package unnamed
 
+import androidx.compose.animation.core.SeekableTransitionState
+import androidx.compose.animation.core.Transition
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+
+/** Compose's SeekableTransitionState, whose seekTo body this action is (seekTo's inner coroutineScope block). */
+typealias AnimationViewModel = SeekableTransitionState<Any?>
+
+/** The Transition that the SeekableTransitionState drives. */
+typealias AnimationTransition = Transition<Any?>
 
 class AnimateValueAction(
     val from: Any?,
@@ -21,9 +29,9 @@ class AnimateValueAction(
     ) : this(from, to, viewModel!!, animatable!!, fraction)
 
     suspend operator fun invoke(scope: CoroutineScope) {
-        // An unchanged target returns early when targetState already equals from.
-        if (from != to) AnimationViewModel.finishPending(viewModel) else { viewModel.pendingTarget = null; if (viewModel.targetState.value == from) return }
-        if (from != to) { animatable.updateTarget(from); animatable.setPlayTime(0L); viewModel.currentState.value = from; animatable.seekTo(fraction) }
+        // An unchanged target returns early when currentState already equals from.
+        if (from != to) AnimationViewModel.finishPending(viewModel) else { viewModel.pendingTarget = null; if (viewModel.currentState == from) return }
+        if (from != to) { animatable.updateTarget(from); animatable.playTimeNanos = 0L; viewModel.currentState.value = from; animatable.seekTo(fraction) }
         viewModel.setFraction(fraction)
         // Without an attached host, the start time resets to Long.MIN_VALUE instead.
         if (viewModel.transitionHost.isAttached()) scope.launch(block = WatchLookup(viewModel, null, 20))

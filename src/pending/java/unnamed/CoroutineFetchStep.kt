@@ -1,4 +1,14 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package unnamed
+
+import androidx.compose.animation.core.FiniteAnimationSpec
+import androidx.compose.animation.core.animate
+import androidx.compose.material3.SheetState as DragSheetState
+import androidx.compose.material3.SheetValue as CollectorHandle
+
+/** The sheet's animation spec (SheetState.animateTo's animationSpec). */
+private typealias StepAction = FiniteAnimationSpec<Float>
 
 internal class CoroutineFetchStep(
     private val source: DragSheetState,
@@ -15,6 +25,6 @@ internal class CoroutineFetchStep(
         // A NaN start offset is treated as 0.
         previous.value = if (start.isNaN()) 0f else start
         val onFrame = ResumeCallback(pendingSink, previous, 1)
-        DelayHelper.animate(previous.value, target, tolerance, stepAction, onFrame)
+        animate(previous.value, target, tolerance, stepAction, onFrame)
     }
 }

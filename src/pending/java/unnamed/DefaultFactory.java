@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import java.lang.annotation.Annotation;
 import java.util.Arrays;
@@ -102,7 +103,7 @@ public final class DefaultFactory implements Action {
                 throw new IllegalStateException("CompositionLocal LocalLifecycleOwner not present");
             case 18:
                 {
-                    StaticLocal local = OwnerLocals.LOCAL;
+                    ProvidableCompositionLocal local = OwnerLocals.LOCAL;
                     return FallbackValues.DEFAULT;
                 }
             case 19:
@@ -122,7 +123,7 @@ public final class DefaultFactory implements Action {
                 return LoggingLevel.Companion.serializer();
             case 23:
                 {
-                    StaticLocal local = FlagLocals.LOCAL;
+                    ProvidableCompositionLocal local = FlagLocals.LOCAL;
                     return Boolean.FALSE;
                 }
             case 24:

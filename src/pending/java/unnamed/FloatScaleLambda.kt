@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.activity.BackEventCompat as FloatContext
 import kotlinx.coroutines.CoroutineScope
 
 // Pushes the mapped value of [context] into the owner's float target.
@@ -13,8 +14,8 @@ class FloatScaleLambda(
         // Both branches do the same: the context value passes through FloatMapper before reaching
         // the target.
         when (variant) {
-            0 -> owner.target.update(FloatMapper.map(context.value))
-            else -> owner.target.update(FloatMapper.map(context.value))
+            0 -> owner.predictiveBackProgress.snapTo(FloatMapper.map(context.progress))
+            else -> owner.predictiveBackProgress.snapTo(FloatMapper.map(context.progress))
         }
     }
 }

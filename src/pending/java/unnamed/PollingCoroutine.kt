@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.foundation.MutatePriority as InputPriority
+import androidx.compose.ui.geometry.Offset as PackedValue
+
 class PollingCoroutine(
     private val type: Int,
     private val model: GestureNode,
@@ -18,7 +21,7 @@ class PollingCoroutine(
                 model.handler.dispatchDelta(delay, true)
                 Unit
             }
-            else -> GestureActions.applyDelta(model.handler, (input as PackedValue).bits)
+            else -> GestureActions.applyDelta(model.handler, (input as PackedValue).packedValue)
         }
     }
 }

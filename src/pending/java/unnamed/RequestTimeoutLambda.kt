@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.foundation.MutatePriority as MutationPriority
+import androidx.compose.foundation.gestures.BringIntoViewSpec as ScrollSpec
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.job

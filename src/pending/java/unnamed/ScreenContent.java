@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -24,11 +25,11 @@ public final class ScreenContent implements Function2 {
     public final QueryHost queryHost;
     public final Readiness ready;
     public final Map extras;
-    public final ValueState title;
-    public final ValueState subtitle;
-    public final ValueState footer;
+    public final State title;
+    public final State subtitle;
+    public final State footer;
 
-    public ScreenContent(WhisperModelsViewModel whisperModelsViewModel, NluModelsViewModel nluModelsViewModel, LifecycleWorker lifecycleWorker, ConversationViewModel conversationViewModel, ActionSet actionSet, SettingsViewModel settingsViewModel, ServiceBridge serviceBridge, DictationViewModel dictationViewModel, ScreenNavigator screenNavigator, PickerViewModel pickerViewModel, ChatViewModel chatViewModel, QueryHost queryHost, Readiness readiness, Map map, ValueState deferredHomeState, ValueState deferredLeafState, ValueState deferredFooterText) {
+    public ScreenContent(WhisperModelsViewModel whisperModelsViewModel, NluModelsViewModel nluModelsViewModel, LifecycleWorker lifecycleWorker, ConversationViewModel conversationViewModel, ActionSet actionSet, SettingsViewModel settingsViewModel, ServiceBridge serviceBridge, DictationViewModel dictationViewModel, ScreenNavigator screenNavigator, PickerViewModel pickerViewModel, ChatViewModel chatViewModel, QueryHost queryHost, Readiness readiness, Map map, State deferredHomeState, State deferredLeafState, State deferredFooterText) {
         this.whisperModels = whisperModelsViewModel;
         this.nluModels = nluModelsViewModel;
         this.lifecycleWorker = lifecycleWorker;
@@ -55,7 +56,7 @@ public final class ScreenContent implements Function2 {
         // (changed & 3) != 2 is the first argument to composer.shouldExecute. When shouldExecute returns false, the group
         // is skipped and the previous output stays in place.
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            ValueState titleVar = this.title;
+            State titleVar = this.title;
             // The title is read here on every composition, while the DeferredReader created below
             // keeps the state itself for later reads.
             String stringValue = (String) titleVar.getValue();
@@ -69,7 +70,7 @@ public final class ScreenContent implements Function2 {
                 composer.updateRememberedValue(obj);
             }
             InvokableReference titleLambda = (InvokableReference) obj;
-            ValueState subtitleVar = this.subtitle;
+            State subtitleVar = this.subtitle;
             TextValue subtitleData = (TextValue) subtitleVar.getValue();
             Object obj3 = composer.rememberedValue();
             if (obj3 == obj2) {

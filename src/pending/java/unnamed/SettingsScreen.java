@@ -1,4 +1,18 @@
 package unnamed;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Alignment;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.compose.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -144,7 +158,7 @@ public abstract class SettingsScreen {
                 onClick = new sf3(onChange, 5, section);
                 composer.updateRememberedValue(onClick);
             }
-            Modifier modifier = uu.V(Modifier.Companion, false, null, (Function0) onClick, 15);
+            Modifier modifier = UiKit.clickable(Modifier.Companion, false, null, (Function0) onClick, 15);
             yh0.d(ComposableLambdaKt.rememberComposableLambda(-1968734322, true, new xo(index, checked, section), composer, 54), modifier, null,
                     ComposableLambdaKt.rememberComposableLambda(1156689674, true, new fi3(9, section), composer, 54), g92.r, null, composer, 221190, 460);
         } else {
@@ -293,7 +307,7 @@ public abstract class SettingsScreen {
                 refreshEffect = new q13(onClear, null, 1);
                 composer.updateRememberedValue(refreshEffect);
             }
-            o46.e(composer, (uq1) refreshEffect, Unit.INSTANCE);
+            Effects.launched(Unit.INSTANCE, (Function2) refreshEffect, composer);
             CardKt.Card(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), null, null, null, null,
                     ComposableLambdaKt.rememberComposableLambda(-1587913125, true,
                             new gt4(allConversations, onReset, conversationSyncEnabled, onSelect, showPhrasesDialog),
@@ -336,7 +350,7 @@ public abstract class SettingsScreen {
                 onClick = new mp(2, onConversationSyncChange, conversationSyncEnabled);
                 composer.updateRememberedValue(onClick);
             }
-            o46.i((Function0) onClick, null, false, null, null, null,
+            ButtonWidgets.button((Function0) onClick, null, false, null, null, null,
                     ComposableLambdaKt.rememberComposableLambda(-1732844419, true, new at4(conversationSyncEnabled), composer, 54), composer, 805306368, 510);
         } else {
             composer.skipToGroupEnd();
@@ -513,7 +527,7 @@ public abstract class SettingsScreen {
             // The cast requires the application context to be a WristotleApplication; any other
             // Context throws ClassCastException.
             WristotleApplication application = (WristotleApplication) applicationContext;
-            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(new kl(12.0F, new gl(0)), kj4.y, composer, 6);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(new kl(12.0F, new gl(0)), Alignments.start, composer, 6);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier modifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
@@ -659,12 +673,12 @@ public abstract class SettingsScreen {
                     {
                         composer.startReplaceGroup(129072793);
                         composer.startReplaceableGroup(1729797275);
-                        zw5 owner = ay2.a(composer);
+                        ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 6);
                         if (owner != null) {
                             // Extras come from the owner itself when it is a qv1; otherwise vq0.b
                             // is used.
-                            wq0 extras = owner instanceof qv1 ? ((qv1) owner).d() : vq0.b;
-                            sw5 viewModel = hi4.E(la4.a.b(tc0.class), owner, extras, composer);
+                            CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+                            ViewModel viewModel = ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(tc0.class), owner, null, null, extras, composer, 0, 0);
                             composer.endReplaceGroup();
                             g92.d((tc0) viewModel, composer, 0);
                             composer.endReplaceGroup();
@@ -897,7 +911,7 @@ public abstract class SettingsScreen {
                             queryEffect = new q13(onAlarmViewerQueryChange, null, 2);
                             composer.updateRememberedValue(queryEffect);
                         }
-                        o46.e(composer, (uq1) queryEffect, Unit.INSTANCE);
+                        Effects.launched(Unit.INSTANCE, (Function2) queryEffect, composer);
                         // dirty2 >> 9 & 0xe moves alarmViewerQuery's slot (bits 10 to 12) to slot
                         // 0.
                         pe0.n(alarmViewerQuery, composer, dirty2 >> 9 & 0xe);
@@ -914,7 +928,7 @@ public abstract class SettingsScreen {
                 default:
                     composer.startReplaceGroup(-1519946471);
                     composer.endReplaceGroup();
-                    vo2.t();
+                    Assertions.noWhenBranchMatched();
                     return;
             }
             composer.endNode();
@@ -939,8 +953,8 @@ public abstract class SettingsScreen {
         // onClick gets no check; SettingsContent passes 48, which is 6 in slot 1.
         int dirty = changed | (composer.changed(section.ordinal()) ? 4 : 2) | (composer.changed(hasQuery) ? 256 : 128);
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-            ct verticalAlignment = kj4.w;
-            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(uu.a, verticalAlignment, composer, 48);
+            Alignment.Vertical verticalAlignment = Alignments.centerVertically;
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangements.start, verticalAlignment, composer, 48);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier.Companion modifierCompanion = Modifier.Companion;
@@ -1181,10 +1195,10 @@ public abstract class SettingsScreen {
             Object scopeState = composer.rememberedValue();
             Object emptyMarker = Composer.Companion.getEmpty();
             if (scopeState == emptyMarker) {
-                scopeState = o46.t(composer);
+                scopeState = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
                 composer.updateRememberedValue(scopeState);
             }
-            qp0 coroutineScope = (qp0) scopeState;
+            CoroutineScope coroutineScope = (CoroutineScope) scopeState;
             // identKey is b of ident.f's current value. The aliases effect is keyed on it and
             // rebuilt when composer.h(aliases) is true.
             Long identKey = ((hk) SnapshotStateKt.collectAsState(ident.f, null, composer, 0, 1).getValue()).b;
@@ -1194,7 +1208,7 @@ public abstract class SettingsScreen {
                 aliasesEffect = new uj(aliases, null, 1);
                 composer.updateRememberedValue(aliasesEffect);
             }
-            o46.e(composer, (uq1) aliasesEffect, identKey);
+            Effects.launched(identKey, (Function2) aliasesEffect, composer);
             // The local state below is created only when composer.rememberedValue() returns Composer.Companion.getEmpty().
             // pendingDelete, selected and pendingTarget start null, the two clear flags start
             // FALSE, and query starts empty.
@@ -1250,7 +1264,7 @@ public abstract class SettingsScreen {
                 viewerQueryEffect = new eq(alarmViewerQuery, onAlarmViewerQueryChange, pendingTarget, selected, null);
                 composer.updateRememberedValue(viewerQueryEffect);
             }
-            o46.e(composer, (uq1) viewerQueryEffect, alarmViewerQuery);
+            Effects.launched(alarmViewerQuery, (Function2) viewerQueryEffect, composer);
             // Rebuilt when selectedSection's slot reads 4 (1048576 at bits 19 to 21), and keyed on
             // selectedSection.
             boolean selectedSectionChanged = (dirty1 & 0x380000) == 1048576;
@@ -1259,8 +1273,8 @@ public abstract class SettingsScreen {
                 selectionEffect = new p41(selectedSection, onSelectWhisperModel, selected, null);
                 composer.updateRememberedValue(selectionEffect);
             }
-            o46.e(composer, (uq1) selectionEffect, selectedSection);
-            sl4 scrollState = pv0.E(composer);
+            Effects.launched(selectedSection, (Function2) selectionEffect, composer);
+            ScrollState scrollState = ScrollKt.rememberScrollState(0, composer, 0, 1);
             SettingsSection current = (SettingsSection) selected.getValue();
             boolean scrollStateChanged = composer.changedInstance(scrollState);
             Object scrollEffect = composer.rememberedValue();
@@ -1269,9 +1283,9 @@ public abstract class SettingsScreen {
                 composer.updateRememberedValue(scrollEffect);
             }
             // Keyed on the shown section, so every change of selection reaches this effect.
-            o46.e(composer, (uq1) scrollEffect, current);
-            Modifier columnModifier = pv0.J(PaddingModifiers.padding(tw4.c, 16.0F), scrollState);
-            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(new kl(12.0F, new gl(0)), kj4.y, composer, 6);
+            Effects.launched(current, (Function2) scrollEffect, composer);
+            Modifier columnModifier = ScrollKt.verticalScroll$default(PaddingModifiers.padding(SizeModifiers.FILL_MAX_SIZE, 16.0F), scrollState, false, null, false, 14, null);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(new kl(12.0F, new gl(0)), Alignments.start, composer, 6);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier modifier = ComposedModifierKt.materializeModifier(composer, columnModifier);
@@ -1289,7 +1303,7 @@ public abstract class SettingsScreen {
             NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), modifier);
             // shown is read once, and that value decides header, content and children alike.
             SettingsSection shown = (SettingsSection) selected.getValue();
-            gg sectionContent = ComposableLambdaKt.rememberComposableLambda(778802173, true,
+            ComposableLambda sectionContent = ComposableLambdaKt.rememberComposableLambda(778802173, true,
                     new ut4(whisperModels, nluModels, learning, conversation, ident, aliases, waypoints, dictation,
                             messagingPrefs, interactionPrefs, backupManager, queryHost, statusSignals, reminderPrefs,
                             timePrefs, chatState, notifications, onImportHomeAssistant, coroutineScope, pendingTarget,
@@ -1308,7 +1322,7 @@ public abstract class SettingsScreen {
                     onQueryChange = new gi3(query, 14);
                     composer.updateRememberedValue(onQueryChange);
                 }
-                fh0.c(queryText, (Function1) onQueryChange, fieldModifier, false, false, null, null, g92.j, g92.k,
+                TextFields.field(queryText, (Function1) onQueryChange, fieldModifier, false, false, null, null, g92.j, g92.k,
                         ComposableLambdaKt.rememberComposableLambda(1788659589, true, new m7(query, 12), composer, 54), null, null, null, null, true, 0, 0, null, null,
                         composer, 918553008, 12582912, 8256632);
                 // The field shows query as typed. trimmedQuery, from c55.l0, decides the branch

@@ -1,4 +1,14 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.text.input.TextFieldValue;
+import kotlin.Pair;
+import kotlin.collections.SetsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.collections.MapsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
@@ -25,7 +35,7 @@ import java.util.Set;
  * g92.t, 2 syncs entries into a document tree, 3 shows help text, any other value updates two
  * states from input. The meaning of L$0 to L$3 depends on the tag.
  */
-public final class SyncContinuation extends r75 implements uq1 {
+public final class SyncContinuation extends SuspendLambda implements Function2 {
     public final int $tag;
     public Object L$0;
     public final Object L$1;
@@ -35,7 +45,7 @@ public final class SyncContinuation extends r75 implements uq1 {
     /**
      * Used for tags 0 and 1. L$0 stays unset here; create fills it with the scope for each run.
      */
-    public SyncContinuation(Object obj, Object obj2, Object obj3, en0 continuation, int i) {
+    public SyncContinuation(Object obj, Object obj2, Object obj3, Continuation continuation, int i) {
         super(2, continuation);
         this.$tag = i;
         this.L$1 = obj;
@@ -47,7 +57,7 @@ public final class SyncContinuation extends r75 implements uq1 {
      * The fields are filled in a different order from the parameters: L$3 is the tree URI string,
      * L$1 the request and L$2 the entries. create must pass them back with the same mapping.
      */
-    public SyncContinuation(NoticePrefs noticePrefs, String str, SyncRequest syncRequest, List list, en0 continuation) {
+    public SyncContinuation(NoticePrefs noticePrefs, String str, SyncRequest syncRequest, List list, Continuation continuation) {
         super(2, continuation);
         this.$tag = 2;
         this.L$0 = noticePrefs;
@@ -56,7 +66,7 @@ public final class SyncContinuation extends r75 implements uq1 {
         this.L$2 = list;
     }
 
-    public SyncContinuation(String str, fq1 callback, dc3 textState, dc3 sectionState, en0 continuation) {
+    public SyncContinuation(String str, Function0 callback, MutableState textState, MutableState sectionState, Continuation continuation) {
         super(2, continuation);
         this.$tag = 3;
         this.L$3 = str;
@@ -65,7 +75,7 @@ public final class SyncContinuation extends r75 implements uq1 {
         this.L$2 = sectionState;
     }
 
-    public SyncContinuation(LaunchFlag flag, ig5 input, dc3 firstState, dc3 secondState, en0 continuation) {
+    public SyncContinuation(LaunchFlag flag, ig5 input, MutableState firstState, MutableState secondState, Continuation continuation) {
         super(2, continuation);
         this.$tag = 4;
         this.L$0 = flag;
@@ -75,7 +85,7 @@ public final class SyncContinuation extends r75 implements uq1 {
     }
 
     @Override
-    public final en0 create(Object obj, en0 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         switch (this.$tag) {
             case 0: {
                 SyncContinuation copy = new SyncContinuation((BackupImporter) this.L$1, (Uri) this.L$2, (String) this.L$3, continuation, 0);
@@ -90,17 +100,17 @@ public final class SyncContinuation extends r75 implements uq1 {
             case 2:
                 return new SyncContinuation((NoticePrefs) this.L$0, (String) this.L$3, (SyncRequest) this.L$1, (List) this.L$2, continuation);
             case 3:
-                return new SyncContinuation((String) this.L$3, (fq1) this.L$0, (dc3) this.L$1, (dc3) this.L$2, continuation);
+                return new SyncContinuation((String) this.L$3, (Function0) this.L$0, (MutableState) this.L$1, (MutableState) this.L$2, continuation);
             default:
-                return new SyncContinuation((LaunchFlag) this.L$0, (ig5) this.L$1, (dc3) this.L$2, (dc3) this.L$3, continuation);
+                return new SyncContinuation((LaunchFlag) this.L$0, (ig5) this.L$1, (MutableState) this.L$2, (MutableState) this.L$3, continuation);
         }
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Unit unit = Unit.INSTANCE;
-        qp0 scope = (qp0) obj;
-        en0 continuation = (en0) obj2;
+        CoroutineScope scope = (CoroutineScope) obj;
+        Continuation continuation = (Continuation) obj2;
         switch (this.$tag) {
             case 0:
                 return ((SyncContinuation) create(scope, continuation)).invokeSuspend(unit);
@@ -125,7 +135,7 @@ public final class SyncContinuation extends r75 implements uq1 {
         switch (this.$tag) {
             case 0: {
                 String str = (String) this.L$3;
-                qp0 scope = (qp0) this.L$0;
+                CoroutineScope scope = (CoroutineScope) this.L$0;
                 ResultKt.throwOnFailure(obj);
                 BackupImporter backupImporter = (BackupImporter) this.L$1;
                 // A null result means nothing was staged, so there is no file to delete.
@@ -192,7 +202,7 @@ public final class SyncContinuation extends r75 implements uq1 {
             }
             case 1: {
                 ResultKt.throwOnFailure(obj);
-                qp0 scope = (qp0) this.L$0;
+                CoroutineScope scope = (CoroutineScope) this.L$0;
                 ItemSource source = (ItemSource) this.L$1;
                 ItemTarget target = (ItemTarget) this.L$2;
                 // The sync action is handed over first and the rebuild second, both on the same
@@ -230,11 +240,11 @@ public final class SyncContinuation extends r75 implements uq1 {
                         // Each entry becomes a (key, plan) pair, kept in entry order.
                         ArrayList pairs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
                         for (Object entry : entries) {
-                            Object key = ((qq1) owner.keyOf).invoke(entry);
+                            Object key = ((Function1) owner.keyOf).invoke(entry);
                             SyncPlan plan = ((EntryPlanner) owner.planner).planFor(entry, request);
-                            pairs.add(new up3(key, plan));
+                            pairs.add(new Pair(key, plan));
                         }
-                        Map current = l23.g0(pairs);
+                        Map current = MapsKt.toMap(pairs);
                         // last_sync_paths holds the key-to-path record of the previous sync. When
                         // it is absent, previous comes from mc1.j.
                         String string = sharedPreferences.getString("last_sync_paths", null);
@@ -246,13 +256,13 @@ public final class SyncContinuation extends r75 implements uq1 {
                         }
                         // Keys recorded last time but not planned now. Their old files are
                         // candidates for deletion.
-                        Set removed = vs4.y(previous.keySet(), (Iterable) current.keySet());
+                        Set removed = SetsKt.minus(previous.keySet(), (Iterable) current.keySet());
                         SyncGranularity syncGranularity = request.granularity;
                         int ordinal = syncGranularity.ordinal();
                         if (ordinal == 0) {
                             ArrayList plans = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(pairs, 10));
-                            for (up3 pair : (ArrayList<up3>) pairs) {
-                                plans.add((SyncPlan) pair.k);
+                            for (Pair pair : (ArrayList<Pair>) pairs) {
+                                plans.add((SyncPlan) pair.getSecond());
                             }
                             for (SyncPlan plan : (ArrayList<SyncPlan>) plans) {
                                 SpeechSynthesizer target = NoticePrefs.fileForWrite(root, plan.path);
@@ -266,8 +276,8 @@ public final class SyncContinuation extends r75 implements uq1 {
                             }
                         } else if (ordinal == 1) {
                             ArrayList plans = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(pairs, 10));
-                            for (up3 pair : (ArrayList<up3>) pairs) {
-                                plans.add((SyncPlan) pair.k);
+                            for (Pair pair : (ArrayList<Pair>) pairs) {
+                                plans.add((SyncPlan) pair.getSecond());
                             }
                             // With no plans, nothing is written and no file is created.
                             if (!plans.isEmpty()) {
@@ -287,7 +297,7 @@ public final class SyncContinuation extends r75 implements uq1 {
                                 }
                             }
                         } else {
-                            vo2.t();
+                            Assertions.noWhenBranchMatched();
                             return null;
                         }
                         // Stale entity files are deleted only in OneFilePerEntity mode. The
@@ -324,8 +334,8 @@ public final class SyncContinuation extends r75 implements uq1 {
                             // For each folder, only the file names of this sync's attachments are
                             // kept. For example, "img/a.png" keeps "a.png" in folder "img".
                             ArrayList attachments = new ArrayList<>();
-                            for (up3 pair : (ArrayList<up3>) pairs) {
-                                CollectionsKt.addAll(attachments, ((SyncPlan) pair.k).attachments);
+                            for (Pair pair : (ArrayList<Pair>) pairs) {
+                                CollectionsKt.addAll(attachments, ((SyncPlan) pair.getSecond()).attachments);
                             }
                             LinkedHashMap namesByFolder = new LinkedHashMap<>();
                             for (SyncEntry attachment : (ArrayList<SyncEntry>) attachments) {
@@ -408,11 +418,11 @@ public final class SyncContinuation extends r75 implements uq1 {
                 String text = (String) this.L$3;
                 // A null text leaves both states unchanged and does not call the callback.
                 if (text != null) {
-                    dc3 textState = (dc3) this.L$1;
+                    MutableState textState = (MutableState) this.L$1;
                     Map helpTexts = HelpTexts.texts;
                     textState.setValue(text);
-                    ((dc3) this.L$2).setValue(HelpSection.Help);
-                    ((fq1) this.L$0).d();
+                    ((MutableState) this.L$2).setValue(HelpSection.Help);
+                    ((Function0) this.L$0).invoke();
                 }
                 return unit;
             }
@@ -425,8 +435,8 @@ public final class SyncContinuation extends r75 implements uq1 {
                 // The two states change only when handled already equals TRUE. handled is set to
                 // TRUE afterwards in every case, so the first pass only sets the flag.
                 if (Intrinsics.areEqual(handled, bool)) {
-                    ((dc3) this.L$2).setValue(new nd5(0L, 6, s00.a(gg5.j(input))));
-                    ((dc3) this.L$3).setValue(new nd5(0L, 6, s00.a(input.d.g())));
+                    ((MutableState) this.L$2).setValue(new TextFieldValue(s00.a(gg5.j(input)), 0L, null, 6, null));
+                    ((MutableState) this.L$3).setValue(new TextFieldValue(s00.a(input.d.g()), 0L, null, 6, null));
                 }
                 flag.handled = bool;
                 return unit;
