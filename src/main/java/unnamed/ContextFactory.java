@@ -25,9 +25,9 @@ public final class ContextFactory {
         return CoroutineContext.Element.DefaultImpls.plus(element, context);
     }
 
-    /** Compose's rememberSaveable with the given inputs, saver and initial value. */
+    /** Compose's rememberSaveable with the given inputs, saver (null: the auto saver) and initial value. */
     public static Object rememberSaveable(Object[] inputs, androidx.compose.runtime.saveable.Saver saver, Action init, androidx.compose.runtime.Composer composer, int changed) {
-        return androidx.compose.runtime.saveable.RememberSaveableKt.rememberSaveable(inputs, (androidx.compose.runtime.saveable.Saver<Object, Object>) saver, (String) null, (kotlin.jvm.functions.Function0<Object>) init, composer, changed, 4);
+        return androidx.compose.runtime.saveable.RememberSaveableKt.rememberSaveable(inputs, (androidx.compose.runtime.saveable.Saver<Object, Object>) saver, (String) null, (kotlin.jvm.functions.Function0<Object>) init, composer, changed, saver == null ? 6 : 4);
     }
 
     /** True when the bytes at offset spell text in ASCII; false if they run past the end. */

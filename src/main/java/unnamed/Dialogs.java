@@ -52,6 +52,24 @@ public final class Dialogs {
         }
     }
 
+    /**
+     * material3 AlertDialog with every slot but the icon, which stays empty; tonal elevation keeps its default.
+     * changed and defaults are those of the full function; changed flags reach only the first four parameters.
+     */
+    public static void alertDialog(Function0 onDismiss, Function2 confirmButton, Modifier modifier, Function2 dismissButton,
+            Function2 title, Function2 text, Shape shape, long containerColor, long iconColor, long titleColor,
+            long textColor, DialogProperties properties, Composer composer, int changed, int defaults) {
+        try {
+            ALERT_DIALOG.invokeExact(onDismiss, confirmButton, modifier, dismissButton, (Function2) null, title, text, shape,
+                    containerColor, iconColor, titleColor, textColor, 0.0F, properties, composer, changed & 0x1fff, 0,
+                    defaults | 1 << 4 | 1 << 12);
+        } catch (RuntimeException | Error e) {
+            throw e;
+        } catch (Throwable e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     private static Function2<Composer, Integer, Unit> textButton(Action onClick, String label) {
         return (composer, changed) -> {
             ButtonComposables.textButton(onClick, null, true, null, null, null, null, new ButtonLabel(label), composer, 0,

@@ -1,4 +1,37 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
+@file:OptIn(InternalComposeApi::class)
+
 package unnamed
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.LayoutWeightElement as yn2
+import androidx.compose.material3.tokens.ColorSchemeKeyTokens as jd0
+import androidx.compose.material3.tokens.ShapeKeyTokens as pu4
+import androidx.compose.material3.tokens.TypographyKeyTokens as mp5
+import androidx.compose.runtime.DisposableEffectImpl as r51
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.ui.Alignment
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.graphics.AndroidCanvas as ea
+import androidx.compose.ui.graphics.DefaultShadowColor
+import androidx.compose.ui.graphics.ImageBitmap as dd
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Shape as nu4
+import androidx.compose.ui.graphics.TransformOrigin
+import androidx.compose.ui.graphics.asAndroidBitmap
+import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.semantics.ProgressBarRangeInfo
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsNode as mp4
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.semantics.isHidden
+import androidx.compose.ui.state.ToggleableState
+import androidx.compose.ui.text.AnnotatedString as uh
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.Dp
+import unnamed.SizeModifiers.fillMaxWidth
 import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.Typography
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -64,21 +97,21 @@ const val SettingsThumbSize = 18.0f
 @JvmField val thirdMarker = ef(21)
 @JvmField val fourthMarker = ef(21)
 @JvmField val fifthMarker = ef(21)
-@JvmField val firstComposableSingleton = gg0(-1650302129, mg0(1), false)
-@JvmField val secondComposableSingleton = gg0(-1565046683, mg0(2), false)
-@JvmField val thirdComposableSingleton = gg0(-1384872923, q3(29), false)
-@JvmField val fourthComposableSingleton = gg0(1626573559, xg0(2), false)
-@JvmField val fifthComposableSingleton = gg0(-155282477, qg0(19), false)
-@JvmField val sixthComposableSingleton = gg0(1053785705, xg0(3), false)
-@JvmField val seventhComposableSingleton = gg0(-1646528397, xg0(4), false)
-@JvmField val eighthComposableSingleton = gg0(1656501588, dh0(0), false)
-@JvmField val ninthComposableSingleton = gg0(1943863009, dh0(1), false)
-@JvmField val tenthComposableSingleton = gg0(479007997, dh0(2), false)
-@JvmField val eleventhComposableSingleton = gg0(1661240732, dh0(3), false)
-@JvmField val twelfthComposableSingleton = gg0(-1357307927, dh0(4), false)
-@JvmField val thirteenthComposableSingleton = gg0(-465971171, dh0(5), false)
-@JvmField val fourteenthComposableSingleton = gg0(77653123, dh0(6), false)
-@JvmField val fifteenthComposableSingleton = gg0(-1305894678, dh0(7), false)
+@JvmField val firstComposableSingleton = composableLambdaInstance(-1650302129, false, mg0(1))
+@JvmField val secondComposableSingleton = composableLambdaInstance(-1565046683, false, mg0(2))
+@JvmField val thirdComposableSingleton = composableLambdaInstance(-1384872923, false, q3(29))
+@JvmField val fourthComposableSingleton = composableLambdaInstance(1626573559, false, xg0(2))
+@JvmField val fifthComposableSingleton = composableLambdaInstance(-155282477, false, qg0(19))
+@JvmField val sixthComposableSingleton = composableLambdaInstance(1053785705, false, xg0(3))
+@JvmField val seventhComposableSingleton = composableLambdaInstance(-1646528397, false, xg0(4))
+@JvmField val eighthComposableSingleton = composableLambdaInstance(1656501588, false, dh0(0))
+@JvmField val ninthComposableSingleton = composableLambdaInstance(1943863009, false, dh0(1))
+@JvmField val tenthComposableSingleton = composableLambdaInstance(479007997, false, dh0(2))
+@JvmField val eleventhComposableSingleton = composableLambdaInstance(1661240732, false, dh0(3))
+@JvmField val twelfthComposableSingleton = composableLambdaInstance(-1357307927, false, dh0(4))
+@JvmField val thirteenthComposableSingleton = composableLambdaInstance(-465971171, false, dh0(5))
+@JvmField val fourteenthComposableSingleton = composableLambdaInstance(77653123, false, dh0(6))
+@JvmField val fifteenthComposableSingleton = composableLambdaInstance(-1305894678, false, dh0(7))
 @JvmField val sharedEmpty = h31()
 @JvmField val SettingsButtonTextStyle = SettingsLabelTextStyle
 @JvmField val sharedProvider = ne2(1)
@@ -97,12 +130,12 @@ const val SettingsThumbSize = 18.0f
  * counts unless the node's role is 4.
  */
 fun mp4.hasCheckedState(): Boolean {
-    val toggleableState = this.d.j.g(qp4.J) as oh5?
-    val config = this.d.j
-    val role = config.g(qp4.y) as hg4?
+    val toggleableState = this.unmergedConfig.getOrNull(SemanticsProperties.ToggleableState) as ToggleableState?
+    val config = this.unmergedConfig
+    val role = config.getOrNull(SemanticsProperties.Role) as Role?
     val toggleable = toggleableState != null
-    val selected = config.g(qp4.I) as Boolean?
-    if (selected != null && (role == null || role.a != 4)) {
+    val selected = config.getOrNull(SemanticsProperties.Selected) as Boolean?
+    if (selected != null && (role == null || role != Role.Tab)) {
         return true
     }
     return toggleable
@@ -113,18 +146,18 @@ fun mp4.hasCheckedState(): Boolean {
  * toggle, selection and progress states when no explicit description is set.
  */
 fun mp4.getStateDescription(resources: Resources): String? {
-    val config = this.d.j
-    var stateDescription: Any? = config.g(qp4.b)
-    val toggleableState = config.g(qp4.J) as oh5?
-    val role = config.g(qp4.y) as hg4?
+    val config = this.unmergedConfig
+    var stateDescription: Any? = config.getOrNull(SemanticsProperties.StateDescription)
+    val toggleableState = config.getOrNull(SemanticsProperties.ToggleableState) as ToggleableState?
+    val role = config.getOrNull(SemanticsProperties.Role) as Role?
     if (toggleableState != null) {
         when (toggleableState.ordinal) {
             // On and off texts are filled in only for role 2. For other roles, toggle states 0 and
             // 1 get no description here.
-            0 -> if (role != null && role.a == 2 && stateDescription == null) {
+            0 -> if (role != null && role == Role.Switch && stateDescription == null) {
                 stateDescription = resources.getString(R.string.state_on)
             }
-            1 -> if (role != null && role.a == 2 && stateDescription == null) {
+            1 -> if (role != null && role == Role.Switch && stateDescription == null) {
                 stateDescription = resources.getString(R.string.state_off)
             }
             // Indeterminate gets a description for every role.
@@ -134,11 +167,11 @@ fun mp4.getStateDescription(resources: Resources): String? {
             else -> throw NoWhenBranchMatchedException()
         }
     }
-    val selected = config.g(qp4.I) as Boolean?
+    val selected = config.getOrNull(SemanticsProperties.Selected) as Boolean?
     if (selected != null) {
         // Role 4 is excluded from selected and not-selected texts, the same rule hasCheckedState
         // applies.
-        if ((role == null || role.a != 4) && stateDescription == null) {
+        if ((role == null || role != Role.Tab) && stateDescription == null) {
             stateDescription = if (selected) {
                 resources.getString(R.string.selected)
             } else {
@@ -146,17 +179,17 @@ fun mp4.getStateDescription(resources: Resources): String? {
             }
         }
     }
-    val rangeInfo = config.g(qp4.c) as n04?
+    val rangeInfo = config.getOrNull(SemanticsProperties.ProgressBarRangeInfo) as ProgressBarRangeInfo?
     if (rangeInfo != null) {
-        // A range equal to n04.c gets the generic in-progress text instead of a percentage.
-        if (rangeInfo != n04.c) {
+        // An indeterminate range gets the generic in-progress text instead of a percentage.
+        if (rangeInfo != ProgressBarRangeInfo.Indeterminate) {
             // An explicit description, or one set by an earlier step, always takes precedence,
             // since every step only fills a null.
             if (stateDescription == null) {
-                val end = rangeInfo.b.a
+                val end = rangeInfo.range.endInclusive
                 // The range start is fixed at 0, so fraction = value / end, and an end of 0 gives
                 // 0. For example, 30 of 120 gives 0.25, shown as 25%.
-                var fraction = if (end - 0.0f == 0.0f) 0.0f else (rangeInfo.a - 0.0f) / (end - 0.0f)
+                var fraction = if (end - 0.0f == 0.0f) 0.0f else (rangeInfo.current - 0.0f) / (end - 0.0f)
                 if (fraction < 0.0f) {
                     fraction = 0.0f
                 }
@@ -164,13 +197,13 @@ fun mp4.getStateDescription(resources: Resources): String? {
                     fraction = 1.0f
                 }
                 // 0% and 100% come only from a fraction of exactly 0 or 1. Every other fraction is
-                // rounded and then passed through ee0.w with 1 and 99.
+                // rounded and then kept within 1 to 99.
                 val percent = if (fraction == 0.0f) {
                     0
                 } else if (fraction == 1.0f) {
                     100
                 } else {
-                    ee0.w(Math.round(fraction * 100.0f), 1, 99)
+                    Math.round(fraction * 100.0f).coerceIn(1, 99)
                 }
                 stateDescription = resources.getString(R.string.template_percent, percent)
             }
@@ -180,15 +213,15 @@ fun mp4.getStateDescription(resources: Resources): String? {
     }
     // For editable text, this replaces any description set above. The result is null unless the
     // merged node has no content description, no text and empty editable text.
-    if (config.c(qp4.F)) {
+    if (config.contains(SemanticsProperties.EditableText)) {
         // Text fields report "empty" when the merged node has no text at all
-        val mergedConfig = mp4(this.a, true, this.c, this.d).k().j
+        val mergedConfig = mp4(this.outerSemanticsNode, true, this.layoutNode, this.unmergedConfig).config
         var emptyDescription: String? = null
-        val contentDescription = mergedConfig.g(qp4.a) as Collection<*>?
+        val contentDescription = mergedConfig.getOrNull(SemanticsProperties.ContentDescription) as Collection<*>?
         if (contentDescription == null || contentDescription.isEmpty()) {
-            val text = mergedConfig.g(qp4.B) as Collection<*>?
+            val text = mergedConfig.getOrNull(SemanticsProperties.Text) as Collection<*>?
             if (text == null || text.isEmpty()) {
-                val editableText = mergedConfig.g(qp4.F) as CharSequence?
+                val editableText = mergedConfig.getOrNull(SemanticsProperties.EditableText) as CharSequence?
                 if (editableText == null || editableText.length == 0) {
                     emptyDescription = resources.getString(R.string.state_empty)
                 }
@@ -200,15 +233,15 @@ fun mp4.getStateDescription(resources: Resources): String? {
 }
 
 fun mp4.getErrorText(): uh? {
-    val editableText = this.d.j.g(qp4.F) as uh?
-    val texts = this.d.j.g(qp4.B) as List<*>?
+    val editableText = this.unmergedConfig.getOrNull(SemanticsProperties.EditableText) as uh?
+    val texts = this.unmergedConfig.getOrNull(SemanticsProperties.Text) as List<*>?
     val firstText = if (texts != null) texts.firstOrNull() as uh? else null
     // Editable text takes precedence over the first entry of the text list.
     return editableText ?: firstText
 }
 
 fun Modifier.withSemantics(properties: (Any?) -> Unit): Modifier {
-    return c(tt(properties))
+    return then(tt(properties))
 }
 
 fun Modifier.withScaleAndRotation(
@@ -226,13 +259,14 @@ fun Modifier.withScaleAndRotation(
     val resolvedScaleY = if ((defaultsMask and 2) != 0) 1.0f else scaleY
     val resolvedAlpha = if ((defaultsMask and 4) != 0) 1.0f else alpha
     val resolvedElevation = if ((defaultsMask and 0x20) != 0) 0.0f else shadowElevation
-    val transformOrigin = ck5.b
-    val resolvedShape = if ((defaultsMask and 0x800) != 0) vn5.D else shape
-    val shadowColor = ju1.a
-    return c(
-        gu1(
-            resolvedScaleX, resolvedScaleY, resolvedAlpha, resolvedElevation, 0.0f, transformOrigin,
-            resolvedShape, false, shadowColor, shadowColor,
+    val transformOrigin = TransformOrigin.Center
+    val resolvedShape = if ((defaultsMask and 0x800) != 0) RectangleShape else shape
+    val shadowColor = DefaultShadowColor
+    return then(
+        Modifier.graphicsLayer(
+            scaleX = resolvedScaleX, scaleY = resolvedScaleY, alpha = resolvedAlpha,
+            shadowElevation = resolvedElevation, rotationZ = 0.0f, transformOrigin = transformOrigin,
+            shape = resolvedShape, clip = false, ambientShadowColor = shadowColor, spotShadowColor = shadowColor,
         )
     )
 }
@@ -242,15 +276,15 @@ fun Modifier.withElevationShadow(alpha: Float, rotationZ: Float, shape: nu4, def
     // elevation always 0.
     val resolvedAlpha = if ((defaultsMask and 4) != 0) 1.0f else alpha
     val resolvedRotation = if ((defaultsMask and 0x100) != 0) 0.0f else rotationZ
-    val transformOrigin = ck5.b
-    val resolvedShape = if ((defaultsMask and 0x800) != 0) vn5.D else shape
+    val transformOrigin = TransformOrigin.Center
+    val resolvedShape = if ((defaultsMask and 0x800) != 0) RectangleShape else shape
     // clip is true only when bit 0x1000 is clear, so the defaulted case does not clip.
     val clip = (defaultsMask and 0x1000) == 0
-    val shadowColor = ju1.a
-    return c(
-        gu1(
-            1.0f, 1.0f, resolvedAlpha, 0.0f, resolvedRotation, transformOrigin, resolvedShape, clip,
-            shadowColor, shadowColor,
+    val shadowColor = DefaultShadowColor
+    return then(
+        Modifier.graphicsLayer(
+            alpha = resolvedAlpha, rotationZ = resolvedRotation, transformOrigin = transformOrigin,
+            shape = resolvedShape, clip = clip, ambientShadowColor = shadowColor, spotShadowColor = shadowColor,
         )
     )
 }
@@ -440,11 +474,11 @@ fun writeProfileMarker(packageInfo: PackageInfo, directory: File) {
 }
 
 fun Modifier.withLongPress(callback: (Any?) -> Unit): Modifier {
-    return c(kl0(callback))
+    return then(kl0(callback))
 }
 
 fun Modifier.withBorder(border: rp3, brush: pt): Modifier {
-    return c(sp3(border, brush))
+    return then(sp3(border, brush))
 }
 
 /** Reads [count] bytes without consuming them, or null if they never arrive. */
@@ -574,7 +608,7 @@ fun rememberActivityResultLauncher(
     composer.startReplaceableGroup(-1408504823)
     ComposeStates.rememberUpdatedState(contract, composer)
     val currentOnResult = ComposeStates.rememberUpdatedState(onResult, composer)
-    val key = hg0.Z(arrayOfNulls<Any>(0), null, w4.l, composer, 3080, 6) as String
+    val key = ContextFactory.rememberSaveable(arrayOfNulls<Any>(0), null, w4.l, composer, 3080) as String
     composer.startReplaceableGroup(1418020823)
     var owner = composer.consume(uw2.a) as x4?
     if (owner == null) {
@@ -943,22 +977,22 @@ fun BackupCategoriesSection(
     // means changed. With all five parameters unchanged and bit 0 clear, the masked value is
     // 0x2492 (9362), so the body may be skipped.
     if (composer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
-        val measurePolicy = sd0.a(kl(2.0f, gl(0)), kj4.y, composer, 6)
+        val measurePolicy = ColumnPolicies.columnPolicy(Arrangement.spacedBy(Dp(2.0f)), Alignment.Start, composer, 6)
         val compositeKey = composer.compositeKeyHashCode.hashCode()
         val localMap = composer.currentCompositionLocalMap
-        val modifier = di0.U(composer, Modifier)
-        val factory = zh0.b
+        val modifier = ModifierMaterializer.materialize(composer, Modifier)
+        val factory = ComposeUiNode.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(factory)
         } else {
             composer.useNode()
         }
-        hi4.A(composer, zh0.f, measurePolicy)
-        hi4.A(composer, zh0.e, localMap)
-        hi4.w(composer, compositeKey, zh0.g)
-        hi4.y(composer, zh0.h)
-        hi4.A(composer, zh0.d, modifier)
+        NodeUpdater.set(composer, ComposeUiNode.SetMeasurePolicy, measurePolicy)
+        NodeUpdater.set(composer, ComposeUiNode.SetResolvedCompositionLocals, localMap)
+        NodeUpdater.setHash(composer, compositeKey, ComposeUiNode.SetCompositeKeyHash)
+        NodeUpdater.update(composer, NodeInitializer.NONE)
+        NodeUpdater.set(composer, ComposeUiNode.SetModifier, modifier)
         val allSelectedChanged = composer.changedInstance(selection) or composer.changedInstance(available)
         var allSelectedSlot = composer.rememberedValue()
         val empty = Composer.Empty
@@ -1371,12 +1405,12 @@ fun BackupSummary(selection: BackupSelection, isExport: Boolean, composer: Compo
 }
 
 fun Modifier.withLongPressCallback(listener: p06): Modifier {
-    return c(l62(listener))
+    return then(l62(listener))
 }
 
 fun createCanvas(image: dd): ea {
     val canvas = ea()
-    canvas.a = Canvas(zi2.h(image))
+    canvas.internalCanvas = Canvas(image.asAndroidBitmap())
     return canvas
 }
 
@@ -1764,30 +1798,30 @@ fun CheckboxRow(
             composer.updateRememberedValue(onClick)
         }
         @Suppress("UNCHECKED_CAST")
-        val rowModifier = PaddingModifiers.padding(uu.V(fullWidth, enabled, null, onClick as () -> Unit, 14), 4.0f, 0.0f, 0.0f, 0.0f, 14)
-        val alignment = kj4.w
-        val measurePolicy = qh4.a(uu.a, alignment, composer, 48)
+        val rowModifier = PaddingModifiers.padding(fullWidth.clickable(enabled = enabled, onClick = onClick as () -> Unit), 4.0f, 0.0f, 0.0f, 0.0f, 14)
+        val alignment = Alignment.CenterVertically
+        val measurePolicy = RowPolicies.rowPolicy(Arrangement.Start, alignment, composer, 48)
         val compositeKey = composer.compositeKeyHashCode.hashCode()
         val localMap = composer.currentCompositionLocalMap
-        val modifier = di0.U(composer, rowModifier)
-        val factory = zh0.b
+        val modifier = ModifierMaterializer.materialize(composer, rowModifier)
+        val factory = ComposeUiNode.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(factory)
         } else {
             composer.useNode()
         }
-        hi4.A(composer, zh0.f, measurePolicy)
-        hi4.A(composer, zh0.e, localMap)
-        hi4.w(composer, compositeKey, zh0.g)
-        hi4.y(composer, zh0.h)
-        hi4.A(composer, zh0.d, modifier)
-        uu.G(
+        NodeUpdater.set(composer, ComposeUiNode.SetMeasurePolicy, measurePolicy)
+        NodeUpdater.set(composer, ComposeUiNode.SetResolvedCompositionLocals, localMap)
+        NodeUpdater.setHash(composer, compositeKey, ComposeUiNode.SetCompositeKeyHash)
+        NodeUpdater.update(composer, NodeInitializer.NONE)
+        NodeUpdater.set(composer, ComposeUiNode.SetModifier, modifier)
+        Checkboxes.checkbox(
             checked, onCheckedChange, null, enabled, null, composer,
             ((dirty shr 3) and 0xe) or ((dirty shr 6) and 0x70) or ((dirty shl 3) and 0x1c00), 52,
         )
         val bodyStyle = (composer.consume(ThemeLocals.TYPOGRAPHY) as Typography).bodyMedium
-        val style = if (bold) se5.a(bodyStyle, 0L, 0L, hp1.n, null, 0L, 0L, null, 16777211) else bodyStyle
+        val style = if (bold) bodyStyle.copy(fontWeight = FontWeight.SemiBold) else bodyStyle
         val color: Long
         if (enabled) {
             composer.startReplaceGroup(862336681)
@@ -1860,7 +1894,7 @@ fun ExportOptionsDialog(
             composer.updateRememberedValue(visibleSlot)
         }
         val passwordVisible = visibleSlot as MutableState<Any?>
-        kp5.b(
+        Dialogs.alertDialog(
             onDismiss,
             ComposableLambdas.remember(2123011912, ExportConfirmButton(onConfirm, selection, password), composer),
             null,
@@ -1896,7 +1930,7 @@ fun ExportSuccessDialog(result: ExportResult, onDismiss: () -> Unit, composer: C
         } else {
             R.string.settings_backup_export_success_title
         }
-        kp5.b(
+        Dialogs.alertDialog(
             onDismiss,
             ComposableLambdas.remember(-1890904344, DialogButtonLambda(4, onDismiss), composer),
             null,
@@ -1985,7 +2019,7 @@ fun RestorePasswordDialog(
             composer.updateRememberedValue(visibleSlot)
         }
         val passwordVisible = visibleSlot as MutableState<Any?>
-        kp5.b(
+        Dialogs.alertDialog(
             onDismiss,
             ComposableLambdas.remember(-1103048970, PairLambda(onSubmit, 6, password), composer),
             null,
@@ -2022,7 +2056,7 @@ fun RestoreDialog(
     // Seven parameters are checked here, so all unchanged with bit 0 clear gives 0x92492 (599186).
     if (composer.shouldExecute((0x92493 and dirty) != 599186, dirty and 1)) {
         val manifest = state.manifest
-        kp5.b(
+        Dialogs.alertDialog(
             onCancel,
             ComposableLambdas.remember(1161251664, PairLambda(onConfirm, available), composer),
             null,
@@ -2050,7 +2084,7 @@ fun ImportErrorDialog(result: ImportError, onDismiss: () -> Unit, composer: Comp
     composer.startRestartGroup(-1313478641)
     val dirty = changed or (if (composer.changed(result)) 4 else 2) or (if (composer.changed(onDismiss)) 32 else 16)
     if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-        kp5.b(
+        Dialogs.alertDialog(
             onDismiss,
             ComposableLambdas.remember(1532305095, DialogButtonLambda(1, onDismiss), composer),
             null,
@@ -2079,22 +2113,22 @@ fun ImportRowCounts(title: String, counts: RowCounts, composer: Composer, change
         // 13.
         val total = imported + skipped + failed
         val fullWidth = fillMaxWidth(Modifier, 1.0f)
-        val measurePolicy = qh4.a(uu.a, kj4.v, composer, 0)
+        val measurePolicy = RowPolicies.rowPolicy(Arrangement.Start, Alignment.Top, composer, 0)
         val compositeKey = composer.compositeKeyHashCode.hashCode()
         val localMap = composer.currentCompositionLocalMap
-        val modifier = di0.U(composer, fullWidth)
-        val factory = zh0.b
+        val modifier = ModifierMaterializer.materialize(composer, fullWidth)
+        val factory = ComposeUiNode.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(factory)
         } else {
             composer.useNode()
         }
-        hi4.A(composer, zh0.f, measurePolicy)
-        hi4.A(composer, zh0.e, localMap)
-        hi4.w(composer, compositeKey, zh0.g)
-        hi4.y(composer, zh0.h)
-        hi4.A(composer, zh0.d, modifier)
+        NodeUpdater.set(composer, ComposeUiNode.SetMeasurePolicy, measurePolicy)
+        NodeUpdater.set(composer, ComposeUiNode.SetResolvedCompositionLocals, localMap)
+        NodeUpdater.setHash(composer, compositeKey, ComposeUiNode.SetCompositeKeyHash)
+        NodeUpdater.update(composer, NodeInitializer.NONE)
+        NodeUpdater.set(composer, ComposeUiNode.SetModifier, modifier)
         val typography = ThemeLocals.TYPOGRAPHY
         val titleStyle = (composer.consume(typography) as Typography).bodyMedium
         val weight = yn2(1.0f, true)
@@ -2147,22 +2181,22 @@ fun SummaryList(headerRes: Int, entries: ArrayList<*>, composer: Composer, chang
     composer.startRestartGroup(1778500664)
     val dirty = changed or (if (composer.changed(headerRes)) 4 else 2) or (if (composer.changed(entries)) 32 else 16)
     if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-        val measurePolicy = sd0.a(kl(2.0f, gl(0)), kj4.y, composer, 6)
+        val measurePolicy = ColumnPolicies.columnPolicy(Arrangement.spacedBy(Dp(2.0f)), Alignment.Start, composer, 6)
         val compositeKey = composer.compositeKeyHashCode.hashCode()
         val localMap = composer.currentCompositionLocalMap
-        val modifier = di0.U(composer, Modifier)
-        val factory = zh0.b
+        val modifier = ModifierMaterializer.materialize(composer, Modifier)
+        val factory = ComposeUiNode.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(factory)
         } else {
             composer.useNode()
         }
-        hi4.A(composer, zh0.f, measurePolicy)
-        hi4.A(composer, zh0.e, localMap)
-        hi4.w(composer, compositeKey, zh0.g)
-        hi4.y(composer, zh0.h)
-        hi4.A(composer, zh0.d, modifier)
+        NodeUpdater.set(composer, ComposeUiNode.SetMeasurePolicy, measurePolicy)
+        NodeUpdater.set(composer, ComposeUiNode.SetResolvedCompositionLocals, localMap)
+        NodeUpdater.setHash(composer, compositeKey, ComposeUiNode.SetCompositeKeyHash)
+        NodeUpdater.update(composer, NodeInitializer.NONE)
+        NodeUpdater.set(composer, ComposeUiNode.SetModifier, modifier)
         val header = StringResources.get(headerRes, composer)
         val headerStyle = (composer.consume(ThemeLocals.TYPOGRAPHY) as Typography).labelSmall
         Text.Text(
@@ -2189,21 +2223,21 @@ fun SummaryList(headerRes: Int, entries: ArrayList<*>, composer: Composer, chang
 }
 
 fun mp4.isEnabled(): Boolean {
-    val config = k()
-    // The node counts as enabled when it has no qp4.i entry.
-    return !config.j.c(qp4.i)
+    val config = this.config
+    // The node counts as enabled when it has no Disabled entry.
+    return !config.contains(SemanticsProperties.Disabled)
 }
 
 /** Whether the node has anything to announce and should be reachable on its own. */
 fun mp4.isSpeakable(resources: Resources): Boolean {
-    val contentDescriptions = this.d.j.g(qp4.a) as List<*>?
+    val contentDescriptions = this.unmergedConfig.getOrNull(SemanticsProperties.ContentDescription) as List<*>?
     val hasContent = !((if (contentDescriptions != null) contentDescriptions.firstOrNull() as String? else null) == null &&
         getErrorText() == null &&
         getStateDescription(resources) == null &&
         !hasCheckedState())
-    // This reads as a || (b && c). this.d.l alone is enough, and hasContent matters only together
-    // with o(). xc0.d0 rules the node out entirely.
-    return !xc0.d0(this) && (this.d.l || o() && hasContent)
+    // This reads as a || (b && c). Merging descendants alone is enough, and hasContent matters only
+    // for an unmerged leaf. A hidden node is ruled out entirely.
+    return !this.isHidden && (this.unmergedConfig.isMergingSemanticsOfDescendants || isUnmergedLeafNode && hasContent)
 }
 
 fun tokenClassOf(c: Char): Byte {
@@ -2217,7 +2251,7 @@ fun tokenClassOf(c: Char): Byte {
 
 fun Modifier.withFocusable(): Modifier {
     val handler = he2(7)
-    return c(l70(handler))
+    return then(l70(handler))
 }
 
 fun closeFinally(closeable: Closeable?, cause: Throwable?) {
@@ -2237,7 +2271,7 @@ fun closeFinally(closeable: Closeable?, cause: Throwable?) {
 }
 
 fun Modifier.withKeyboardFocus(onKeyEvent: qk1): Modifier {
-    return c(yq5(onKeyEvent))
+    return then(yq5(onKeyEvent))
 }
 
 /** Copies at most [limit] bytes to [destination], flushing it on every path. */

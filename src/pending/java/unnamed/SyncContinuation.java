@@ -252,7 +252,7 @@ public final class SyncContinuation extends SuspendLambda implements Function2 {
                         if (string == null) {
                             previous = mc1.j;
                         } else {
-                            previous = l23.f0(qq4.S(new ak1(new StringParser(5, string), true, new TimestampLookup(1)), new TimestampLookup(2)));
+                            previous = MapsKt.toMap(qq4.S(new ak1(new StringParser(5, string), true, new TimestampLookup(1)), new TimestampLookup(2)));
                         }
                         // Keys recorded last time but not planned now. Their old files are
                         // candidates for deletion.
