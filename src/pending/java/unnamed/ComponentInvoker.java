@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.foundation.interaction.InteractionSource;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.text.TextStyle;

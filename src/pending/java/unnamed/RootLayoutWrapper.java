@@ -1,4 +1,12 @@
 package unnamed;
+import androidx.compose.ui.layout.AlignmentLine;
+import androidx.compose.ui.node.AlignmentLines;
+import androidx.compose.ui.graphics.Canvas;
+import androidx.compose.ui.node.DelegatableNode;
+import androidx.compose.ui.graphics.drawscope.DrawContext;
+import androidx.compose.ui.node.HitTestResult;
+import androidx.compose.ui.node.MeasurePassDelegate;
+import androidx.compose.ui.graphics.Paint;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 /**

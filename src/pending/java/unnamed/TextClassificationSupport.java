@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
 
 import android.app.RemoteAction;
 import android.content.Context;
@@ -74,29 +76,29 @@ public abstract class TextClassificationSupport {
      * when scope, context or options change.
      */
     public static final TextClassifierState rememberTextClassifier(SelectionBehavior platformSelectionBehavior, ClassifierOptions os, Composer composer, int i) {
-        composer.W(430530635);
+        composer.startReplaceGroup(430530635);
         if (Build.VERSION.SDK_INT < 28) {
-            composer.p(false);
+            composer.endReplaceGroup();
             return null;
         }
-        Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.b);
-        ClassifierScope scope = (ClassifierScope) composer.j(classifierLocal);
-        boolean changed = composer.f(scope) | composer.f(context);
+        Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+        ClassifierScope scope = (ClassifierScope) composer.consume(classifierLocal);
+        boolean changed = composer.changedInstance(scope) | composer.changedInstance(context);
         // The 112 mask of i holds the change state of os. A value of 32 forces a rebuild. Other
         // values may fall back to comparing os.
-        boolean z = ((i & 112) ^ 48) > 32 && composer.f(os);
+        boolean z = ((i & 112) ^ 48) > 32 && composer.changedInstance(os);
         boolean z3 = (i & 48) == 32;
         changed = changed | z | z3;
-        Object cached = composer.L();
+        Object cached = composer.rememberedValue();
         // EMPTY means the slot has not been filled yet, as on first composition.
-        if (changed || cached == ComposerSentinel.EMPTY) {
+        if (changed || cached == Composer.Companion.getEmpty()) {
             classifierFactory.getClass();
             TextClassifierState created = new TextClassifierState(scope, context, platformSelectionBehavior, os);
-            composer.h0(created);
+            composer.updateRememberedValue(created);
             cached = created;
         }
         TextClassifierState result = (TextClassifierState) cached;
-        composer.p(false);
+        composer.endReplaceGroup();
         return result;
     }
 }
