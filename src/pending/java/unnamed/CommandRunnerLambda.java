@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;

@@ -1,4 +1,5 @@
 package unnamed;
+import io.modelcontextprotocol.kotlin.sdk.types.JSONRPCEmptyMessage;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import java.lang.annotation.Annotation;
