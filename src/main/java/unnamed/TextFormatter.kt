@@ -13,7 +13,7 @@ class TextFormatter(private val kind: Int) {
         val head = "${weather.city}: ${weather.temperature.roundToInt()}$unit, ${weather.condition.lowercase(Locale.ROOT)}"
         val extra = listOfNotNull(
             weather.humidity?.let { "humidity $it%" },
-            weather.wind?.let { "wind ${it.roundToInt()} km/h" },
+            weather.wind?.let { "wind ${it.roundToInt()} ${if (weather.unit == TemperatureUnit.FAHRENHEIT) "mph" else "km/h"}" },
         )
         return if (extra.isEmpty()) head else head + "\n" + extra.joinToString(", ")
     }

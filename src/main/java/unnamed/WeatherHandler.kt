@@ -26,6 +26,7 @@ class WeatherHandler(
             val position = here.currentPosition() ?: return "Where? Location permission or a fix is missing."
             WeatherRequest(null, position, null)
         }
+        settings.loadEndpoint()
         val client = clients.invoke(apiKey) as WeatherFetcher
         return when (val result = runCatching { client.loadWeather(request, settings.unit.value) }.getOrNull()) {
             is WeatherData -> formatter.format(result)

@@ -32,6 +32,9 @@ class WeatherSettingsStore(private val prefs: SharedPreferences) {
         providerState.value = value
     }
 
+    /** Hands the "openweather_base_url" setting (the service itself when unset) to the weather client. */
+    fun loadEndpoint() = WeatherEndpoint.load(prefs)
+
     fun setApiKey(value: String) {
         prefs.edit().putString("api_key", value).apply()
         apiKeyState.value = value

@@ -9,6 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import standin.StandInWatch
+import standin.WeatherHost
 
 /** A typed watch query, with the NLU model downloaded by the app, gets its intent's reply. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,6 +38,20 @@ class QueryReplyTest {
 
         val turn = runBlocking(Dispatchers.IO) { app.conversationDatabase.conversationDao().getAll().single() }
         assertEquals("remind me to call mum at 6pm", turn.userQuery)
+    }
+
+    @Test
+    fun weatherAtANamedPlaceComesFromTheServiceWithTheKey() {
+        val watch = watchWithModel()
+        WeatherHost("key-1").use { host ->
+            host.pointAppAt(app)
+            app.briefingSource.setApiKey("key-1")
+            val reply = watch.say("what is the weather in Paris").single()
+            assertTrue(reply, reply.startsWith("{10012=\"Paris: 8°C, rain\nhumidity 42%, wind "))
+
+            app.briefingSource.setApiKey("key-2")
+            assertEquals("{10012=\"Couldn't get the weather for Paris\"}", watch.say("what is the weather in Paris").single())
+        }
     }
 
     @Test
