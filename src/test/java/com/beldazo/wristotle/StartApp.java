@@ -31,6 +31,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLog;
 
 import standin.ModelHost;
+import standin.WeatherHost;
 import standin.StandInWatch;
 import unnamed.NluModelList;
 import unnamed.NluModelStore;
@@ -134,17 +135,24 @@ public class StartApp {
             System.out.println("No watch link.");
             return;
         }
-        System.out.println("Watch ready: type a query, key=value pairs (10009=1 is PING), open, or model"
-                + " (downloads the NLU model).");
+        System.out.println("Watch ready: type a query, key=value pairs (10009=1 is PING), open, model"
+                + " (downloads the NLU model) or weather KEY (stores an OpenWeatherMap key).");
         BufferedReader input = new BufferedReader(new InputStreamReader(System.in));
+        // The stand-in OpenWeatherMap host takes the key "start"; any other key is refused, as the service does.
+        WeatherHost weather = new WeatherHost("start");
+        weather.pointAppAt(RuntimeEnvironment.getApplication());
         for (String line; (line = input.readLine()) != null; ) {
             if (line.equals("model")) {
                 downloadModel();
+            } else if (line.startsWith("weather ")) {
+                ((WristotleApplication) RuntimeEnvironment.getApplication()).getBriefingSource()
+                        .setApiKey(line.substring(8).trim());
             } else if (!line.isBlank()) {
                 watch.type(line);
                 settle(watch);
             }
         }
+        weather.close();
     }
 
     @Test
