@@ -8,6 +8,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import standin.LlmHost
 import standin.StandInWatch
 import standin.WeatherHost
 
@@ -51,6 +52,16 @@ class QueryReplyTest {
 
             app.briefingSource.setApiKey("key-2")
             assertEquals("{10012=\"Couldn't get the weather for Paris\"}", watch.say("what is the weather in Paris").single())
+        }
+    }
+
+    @Test
+    fun askAgentAnswersThroughTheChatEndpoint() {
+        val watch = watchWithModel()
+        LlmHost(null).use { host ->
+            host.pointAppAt(app.askAgentSettings)
+            val replies = watch.say("why is the sky blue")
+            assertEquals("{10012=\"Stand-in answer to \"why is the sky blue\"\"}", replies.last())
         }
     }
 

@@ -30,6 +30,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLog;
 
+import standin.LlmHost;
 import standin.ModelHost;
 import standin.WeatherHost;
 import standin.StandInWatch;
@@ -136,14 +137,18 @@ public class StartApp {
             return;
         }
         System.out.println("Watch ready: type a query, key=value pairs (10009=1 is PING), open, model"
-                + " (downloads the NLU model) or weather KEY (stores an OpenWeatherMap key).");
+                + " (downloads the NLU model), weather KEY (stores an OpenWeatherMap key) or agent (the Ask Agent"
+                + " asks the stand-in language model).");
         BufferedReader input = new BufferedReader(new InputStreamReader(System.in));
         // The stand-in OpenWeatherMap host takes the key "start"; any other key is refused, as the service does.
         WeatherHost weather = new WeatherHost("start");
         weather.pointAppAt(RuntimeEnvironment.getApplication());
+        LlmHost llm = new LlmHost(null);
         for (String line; (line = input.readLine()) != null; ) {
             if (line.equals("model")) {
                 downloadModel();
+            } else if (line.equals("agent")) {
+                llm.pointAppAt(((WristotleApplication) RuntimeEnvironment.getApplication()).getAskAgentSettings());
             } else if (line.startsWith("weather ")) {
                 ((WristotleApplication) RuntimeEnvironment.getApplication()).getBriefingSource()
                         .setApiKey(line.substring(8).trim());
@@ -153,6 +158,7 @@ public class StartApp {
             }
         }
         weather.close();
+        llm.close();
     }
 
     @Test
