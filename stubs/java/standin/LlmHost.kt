@@ -29,28 +29,21 @@ class LlmHost(private val apiKey: String?) : AutoCloseable {
 
     private fun serve(exchange: HttpExchange) {
         if (exchange.requestMethod != "POST" || exchange.requestURI.path != "/v1/chat/completions") {
-            return send(exchange, 404, JSONObject().put("error", JSONObject().put("message", "not found")))
+            return exchange.sendJson(404, JSONObject().put("error", JSONObject().put("message", "not found")))
         }
         if (apiKey != null && exchange.requestHeaders.getFirst("Authorization") != "Bearer $apiKey") {
-            return send(exchange, 401, JSONObject().put("error", JSONObject().put("message", "Incorrect API key")))
+            return exchange.sendJson(401, JSONObject().put("error", JSONObject().put("message", "Incorrect API key")))
         }
         val request = JSONObject(exchange.requestBody.readBytes().decodeToString())
         val messages = request.optJSONArray("messages") ?: JSONArray()
         val question = (messages.length() - 1 downTo 0).map { messages.getJSONObject(it) }
             .firstOrNull { it.optString("role") == "user" }?.optString("content")
-            ?: return send(exchange, 400, JSONObject().put("error", JSONObject().put("message", "no user message")))
+            ?: return exchange.sendJson(400, JSONObject().put("error", JSONObject().put("message", "no user message")))
         val answer = JSONObject().put("role", "assistant").put("content", "Stand-in answer to \"$question\"")
-        send(exchange, 200, JSONObject()
+        exchange.sendJson(200, JSONObject()
             .put("object", "chat.completion")
             .put("model", request.optString("model"))
             .put("choices", JSONArray().put(JSONObject().put("index", 0).put("message", answer).put("finish_reason", "stop"))))
-    }
-
-    private fun send(exchange: HttpExchange, status: Int, body: JSONObject) {
-        val bytes = body.toString().toByteArray()
-        exchange.responseHeaders.add("Content-Type", "application/json")
-        exchange.sendResponseHeaders(status, bytes.size.toLong())
-        exchange.responseBody.write(bytes)
     }
 
     override fun close() = server.stop(0)

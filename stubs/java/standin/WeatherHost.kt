@@ -45,12 +45,12 @@ class WeatherHost(private val apiKey: String) : AutoCloseable {
         val query = exchange.requestURI.rawQuery.orEmpty().split('&').filter { '=' in it }.associate {
             it.substringBefore('=') to URLDecoder.decode(it.substringAfter('='), "UTF-8")
         }
-        if (query["appid"] != apiKey) return send(exchange, 401, JSONObject().put("cod", 401).put("message", "Invalid API key"))
+        if (query["appid"] != apiKey) return exchange.sendJson(401, JSONObject().put("cod", 401).put("message", "Invalid API key"))
         when (exchange.requestURI.path) {
             "/geo/1.0/direct" -> {
                 val name = query["q"].orEmpty().trim()
                 val found = cities.filter { it.name.equals(name, ignoreCase = true) }.take(query["limit"]?.toIntOrNull() ?: 5)
-                send(exchange, 200, JSONArray(found.map {
+                exchange.sendJson(200, JSONArray(found.map {
                     JSONObject().put("name", it.name).put("lat", it.lat).put("lon", it.lon).put("country", it.country)
                         .apply { if (it.state != null) put("state", it.state) }
                 }))
@@ -58,10 +58,10 @@ class WeatherHost(private val apiKey: String) : AutoCloseable {
             "/data/2.5/weather" -> {
                 val lat = query["lat"]?.toDoubleOrNull()
                 val lon = query["lon"]?.toDoubleOrNull()
-                if (lat == null || lon == null) return send(exchange, 400, JSONObject().put("cod", 400).put("message", "wrong latitude"))
-                send(exchange, 200, weather(lat, lon, query["units"] == "imperial"))
+                if (lat == null || lon == null) return exchange.sendJson(400, JSONObject().put("cod", 400).put("message", "wrong latitude"))
+                exchange.sendJson(200, weather(lat, lon, query["units"] == "imperial"))
             }
-            else -> send(exchange, 404, JSONObject().put("cod", 404))
+            else -> exchange.sendJson(404, JSONObject().put("cod", 404))
         }
     }
 
@@ -75,13 +75,6 @@ class WeatherHost(private val apiKey: String) : AutoCloseable {
             .put("main", JSONObject().put("temp", if (imperial) celsius * 9 / 5 + 32 else celsius).put("humidity", 40 + (abs(lon) % 50).toInt()))
             .put("weather", JSONArray().put(JSONObject().put("main", condition)))
             .put("wind", JSONObject().put("speed", if (imperial) windMetres * 2.23694 else windMetres))
-    }
-
-    private fun send(exchange: HttpExchange, status: Int, body: Any) {
-        val bytes = body.toString().toByteArray()
-        exchange.responseHeaders.add("Content-Type", "application/json")
-        exchange.sendResponseHeaders(status, bytes.size.toLong())
-        exchange.responseBody.write(bytes)
     }
 
     override fun close() = server.stop(0)
