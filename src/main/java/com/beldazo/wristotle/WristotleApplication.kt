@@ -184,7 +184,7 @@ class WristotleApplication : Application() {
 
     /** Home Assistant's settings and the HTTP client for it. */
     val integrationClient: HomeAssistantSession by lazy {
-        HomeAssistantSession(prefs("home_assistant_settings"), httpClient)
+        HomeAssistantSession(homeAssistantSettings, httpClient)
     }
 
     // Ask Agent.

@@ -8,6 +8,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import standin.HomeAssistantHost
 import standin.LlmHost
 import standin.StandInWatch
 import standin.WeatherHost
@@ -62,6 +63,19 @@ class QueryReplyTest {
             host.pointAppAt(app.askAgentSettings)
             val replies = watch.say("why is the sky blue")
             assertEquals("{10012=\"Stand-in answer to \"why is the sky blue\"\"}", replies.last())
+        }
+    }
+
+    @Test
+    fun homeAssistantActsWithTheSettingsOfTheMoment() {
+        val watch = watchWithModel()
+        HomeAssistantHost("token-1").use { host ->
+            host.pointAppAt(app.homeAssistantSettings)
+            assertEquals("{10012=\"Turned on the living room lights\"}", watch.say("turn on the living room lights").single())
+
+            app.homeAssistantSettings.setToken("token-2")
+            val refused = watch.say("turn on the living room lights").single()
+            assertTrue(refused, refused.startsWith("{10012=\"Home Assistant: token rejected."))
         }
     }
 

@@ -30,6 +30,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLog;
 
+import standin.HomeAssistantHost;
 import standin.LlmHost;
 import standin.ModelHost;
 import standin.WeatherHost;
@@ -137,16 +138,19 @@ public class StartApp {
             return;
         }
         System.out.println("Watch ready: type a query, key=value pairs (10009=1 is PING), open, model"
-                + " (downloads the NLU model), weather KEY (stores an OpenWeatherMap key) or agent (the Ask Agent"
-                + " asks the stand-in language model).");
+                + " (downloads the NLU model), weather KEY (stores an OpenWeatherMap key), agent (the Ask Agent"
+                + " asks the stand-in language model) or home (Home Assistant is the stand-in hub).");
         BufferedReader input = new BufferedReader(new InputStreamReader(System.in));
         // The stand-in OpenWeatherMap host takes the key "start"; any other key is refused, as the service does.
         WeatherHost weather = new WeatherHost("start");
         weather.pointAppAt(RuntimeEnvironment.getApplication());
         LlmHost llm = new LlmHost(null);
+        HomeAssistantHost home = new HomeAssistantHost("start");
         for (String line; (line = input.readLine()) != null; ) {
             if (line.equals("model")) {
                 downloadModel();
+            } else if (line.equals("home")) {
+                home.pointAppAt(((WristotleApplication) RuntimeEnvironment.getApplication()).getHomeAssistantSettings());
             } else if (line.equals("agent")) {
                 llm.pointAppAt(((WristotleApplication) RuntimeEnvironment.getApplication()).getAskAgentSettings());
             } else if (line.startsWith("weather ")) {
@@ -159,6 +163,7 @@ public class StartApp {
         }
         weather.close();
         llm.close();
+        home.close();
     }
 
     @Test
