@@ -1,4 +1,4 @@
-// Part of the stand-in hosts (WeatherHost, LlmHost, HomeAssistantHost): their JSON answers.
+// Part of the stand-in hosts (WeatherHost, LlmHost, HomeAssistantHost, SportsHost): their JSON answers.
 package standin
 
 import com.sun.net.httpserver.HttpExchange

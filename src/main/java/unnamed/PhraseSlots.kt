@@ -58,3 +58,19 @@ class DurationSlotExtractor : SlotExtractor {
         )
     }
 }
+
+/**
+ * The "sportKind" slot the sports handler reads: standings for a table, the live score for a score, the last
+ * result for a win, loss or result; nothing (the handler's next fixture) otherwise.
+ */
+class SportKindExtractor : SlotExtractor {
+    override suspend fun extract(text: String): Map<String, Any?> {
+        val kind = when {
+            Regex("(?i)\\b(?:table|standings?|rankings?)\\b").containsMatchIn(text) -> SportKind.STANDINGS
+            Regex("(?i)\\b(?:score|live)\\b").containsMatchIn(text) -> SportKind.LIVE
+            Regex("(?i)\\b(?:did|win|won|lose|lost|beat|results?|last)\\b").containsMatchIn(text) -> SportKind.LAST
+            else -> return emptyMap()
+        }
+        return mapOf("sportKind" to kind)
+    }
+}

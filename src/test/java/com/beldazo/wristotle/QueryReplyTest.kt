@@ -10,6 +10,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import standin.HomeAssistantHost
 import standin.LlmHost
+import standin.SportsHost
 import standin.StandInWatch
 import standin.WeatherHost
 
@@ -76,6 +77,16 @@ class QueryReplyTest {
             app.homeAssistantSettings.setToken("token-2")
             val refused = watch.say("turn on the living room lights").single()
             assertTrue(refused, refused.startsWith("{10012=\"Home Assistant: token rejected."))
+        }
+    }
+
+    @Test
+    fun lastResultOfANamedTeamComesFromTheSportsService() {
+        val watch = watchWithModel()
+        SportsHost().use { host ->
+            host.pointAppAt(app)
+            val reply = watch.say("did Arsenal win").single()
+            assertTrue(reply, reply.startsWith("{10012=\"Arsenal drew 2-2\nat Liverpool\", "))
         }
     }
 

@@ -33,6 +33,7 @@ import org.robolectric.shadows.ShadowLog;
 import standin.HomeAssistantHost;
 import standin.LlmHost;
 import standin.ModelHost;
+import standin.SportsHost;
 import standin.WeatherHost;
 import standin.StandInWatch;
 import unnamed.NluModelList;
@@ -146,6 +147,8 @@ public class StartApp {
         weather.pointAppAt(RuntimeEnvironment.getApplication());
         LlmHost llm = new LlmHost(null);
         HomeAssistantHost home = new HomeAssistantHost("start");
+        SportsHost sports = new SportsHost();
+        sports.pointAppAt(RuntimeEnvironment.getApplication());
         for (String line; (line = input.readLine()) != null; ) {
             if (line.equals("model")) {
                 downloadModel();
@@ -164,6 +167,7 @@ public class StartApp {
         weather.close();
         llm.close();
         home.close();
+        sports.close();
     }
 
     @Test
