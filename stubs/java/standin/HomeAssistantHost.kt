@@ -6,20 +6,13 @@
 package standin
 
 import com.sun.net.httpserver.HttpExchange
-import com.sun.net.httpserver.HttpServer
-import java.net.InetSocketAddress
 import org.json.JSONObject
 import unnamed.HomeAssistantSettingsStore
 
-class HomeAssistantHost(private val token: String) : AutoCloseable {
+class HomeAssistantHost(private val token: String) : LocalHost() {
     private val devices = HashMap<String, Boolean>()
 
-    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
-        createContext("/") { exchange -> exchange.use { serve(it) } }
-        start()
-    }
-
-    val url: String get() = "http://127.0.0.1:${server.address.port}"
+    val url: String get() = origin
 
     /** Makes the app ask this host, as its Home Assistant settings screen would. */
     fun pointAppAt(settings: HomeAssistantSettingsStore) {
@@ -27,7 +20,7 @@ class HomeAssistantHost(private val token: String) : AutoCloseable {
         settings.setToken(token)
     }
 
-    private fun serve(exchange: HttpExchange) {
+    override fun serve(exchange: HttpExchange) {
         if (exchange.requestMethod != "POST" || exchange.requestURI.path != "/api/conversation/process") {
             return exchange.sendJson(404, JSONObject().put("message", "Not found"))
         }
@@ -56,6 +49,4 @@ class HomeAssistantHost(private val token: String) : AutoCloseable {
         }
         return "Sorry, I couldn't understand that"
     }
-
-    override fun close() = server.stop(0)
 }

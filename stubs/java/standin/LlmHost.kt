@@ -6,20 +6,13 @@
 package standin
 
 import com.sun.net.httpserver.HttpExchange
-import com.sun.net.httpserver.HttpServer
-import java.net.InetSocketAddress
 import org.json.JSONArray
 import org.json.JSONObject
 import unnamed.AskAgentSettingsStore
 import unnamed.LlmProvider
 
-class LlmHost(private val apiKey: String?) : AutoCloseable {
-    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
-        createContext("/") { exchange -> exchange.use { serve(it) } }
-        start()
-    }
-
-    val url: String get() = "http://127.0.0.1:${server.address.port}/v1"
+class LlmHost(private val apiKey: String?) : LocalHost() {
+    val url: String get() = "$origin/v1"
 
     /** Makes the Ask Agent ask this host, as its settings screen would. */
     fun pointAppAt(settings: AskAgentSettingsStore) {
@@ -27,7 +20,7 @@ class LlmHost(private val apiKey: String?) : AutoCloseable {
         settings.save("openai_endpoint", url, settings.openAiEndpoint)
     }
 
-    private fun serve(exchange: HttpExchange) {
+    override fun serve(exchange: HttpExchange) {
         if (exchange.requestMethod != "POST" || exchange.requestURI.path != "/v1/chat/completions") {
             return exchange.sendJson(404, JSONObject().put("error", JSONObject().put("message", "not found")))
         }
@@ -45,6 +38,4 @@ class LlmHost(private val apiKey: String?) : AutoCloseable {
             .put("model", request.optString("model"))
             .put("choices", JSONArray().put(JSONObject().put("index", 0).put("message", answer).put("finish_reason", "stop"))))
     }
-
-    override fun close() = server.stop(0)
 }

@@ -7,28 +7,21 @@ package standin
 
 import android.content.Context
 import com.sun.net.httpserver.HttpExchange
-import com.sun.net.httpserver.HttpServer
-import java.net.InetSocketAddress
 
-class ModelHost : AutoCloseable {
+class ModelHost : LocalHost() {
     private val model: ByteArray =
         (ModelHost::class.java.classLoader.getResourceAsStream(RESOURCE)
             ?: error("$RESOURCE is not on the class path")).use { it.readBytes() }
 
-    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
-        createContext("/") { exchange -> exchange.use { serve(it) } }
-        start()
-    }
-
     /** Where the model is served. */
-    val url: String get() = "http://127.0.0.1:${server.address.port}/nlu/minilm-l6-v2-int8.onnx"
+    val url: String get() = "$origin/nlu/minilm-l6-v2-int8.onnx"
 
     /** Makes the app download its NLU model from here. */
     fun pointAppAt(context: Context) {
         context.getSharedPreferences("nlu_models", Context.MODE_PRIVATE).edit().putString("download_url", url).commit()
     }
 
-    private fun serve(exchange: HttpExchange) {
+    override fun serve(exchange: HttpExchange) {
         if (exchange.requestMethod != "GET" || exchange.requestURI.path != "/nlu/minilm-l6-v2-int8.onnx") {
             exchange.sendResponseHeaders(404, -1)
             return
@@ -46,10 +39,6 @@ class ModelHost : AutoCloseable {
         }
         exchange.sendResponseHeaders(if (range != null) 206 else 200, model.size - start)
         exchange.responseBody.use { it.write(model, start.toInt(), (model.size - start).toInt()) }
-    }
-
-    override fun close() {
-        server.stop(0)
     }
 
     private companion object {

@@ -7,13 +7,10 @@ package standin
 
 import android.content.Context
 import com.sun.net.httpserver.HttpExchange
-import com.sun.net.httpserver.HttpServer
-import java.net.InetSocketAddress
-import java.net.URLDecoder
 import org.json.JSONArray
 import org.json.JSONObject
 
-class SportsHost : AutoCloseable {
+class SportsHost : LocalHost() {
     private class Team(val id: String, val name: String, val sport: String, val league: String)
 
     private val teams = listOf(
@@ -26,22 +23,15 @@ class SportsHost : AutoCloseable {
         Team("bsx", "Boston Red Sox", "baseball", "MLB"),
     )
 
-    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
-        createContext("/") { exchange -> exchange.use { serve(it) } }
-        start()
-    }
-
-    val url: String get() = "http://127.0.0.1:${server.address.port}"
+    val url: String get() = origin
 
     /** Makes the app's sports client ask this host. */
     fun pointAppAt(context: Context) {
         context.getSharedPreferences("sport_settings", Context.MODE_PRIVATE).edit().putString("sports_api_url", url).commit()
     }
 
-    private fun serve(exchange: HttpExchange) {
-        val query = exchange.requestURI.rawQuery.orEmpty().split('&').filter { '=' in it }.associate {
-            it.substringBefore('=') to URLDecoder.decode(it.substringAfter('='), "UTF-8")
-        }
+    override fun serve(exchange: HttpExchange) {
+        val query = exchange.queryParameters()
         val path = exchange.requestURI.path.trim('/').split('/')
         if (path == listOf("search")) {
             val sports = query["sports"].orEmpty().split(',').filter { it.isNotBlank() }
@@ -83,6 +73,4 @@ class SportsHost : AutoCloseable {
     private fun points(team: Team) = team.name.length * 3 % 40
 
     private fun events(vararg games: JSONObject) = JSONObject().put("events", JSONArray(games.toList()))
-
-    override fun close() = server.stop(0)
 }

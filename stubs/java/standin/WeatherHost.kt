@@ -7,14 +7,11 @@ package standin
 
 import android.content.Context
 import com.sun.net.httpserver.HttpExchange
-import com.sun.net.httpserver.HttpServer
-import java.net.InetSocketAddress
-import java.net.URLDecoder
 import kotlin.math.abs
 import org.json.JSONArray
 import org.json.JSONObject
 
-class WeatherHost(private val apiKey: String) : AutoCloseable {
+class WeatherHost(private val apiKey: String) : LocalHost() {
     private class City(val name: String, val state: String?, val country: String, val lat: Double, val lon: Double)
 
     private val cities = listOf(
@@ -28,12 +25,7 @@ class WeatherHost(private val apiKey: String) : AutoCloseable {
         City("Portland", "Maine", "US", 43.6591, -70.2568),
     )
 
-    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
-        createContext("/") { exchange -> exchange.use { serve(it) } }
-        start()
-    }
-
-    val url: String get() = "http://127.0.0.1:${server.address.port}"
+    val url: String get() = origin
 
     /** Makes the app's weather client ask this host. */
     fun pointAppAt(context: Context) {
@@ -41,10 +33,8 @@ class WeatherHost(private val apiKey: String) : AutoCloseable {
             .putString("openweather_base_url", url).commit()
     }
 
-    private fun serve(exchange: HttpExchange) {
-        val query = exchange.requestURI.rawQuery.orEmpty().split('&').filter { '=' in it }.associate {
-            it.substringBefore('=') to URLDecoder.decode(it.substringAfter('='), "UTF-8")
-        }
+    override fun serve(exchange: HttpExchange) {
+        val query = exchange.queryParameters()
         if (query["appid"] != apiKey) return exchange.sendJson(401, JSONObject().put("cod", 401).put("message", "Invalid API key"))
         when (exchange.requestURI.path) {
             "/geo/1.0/direct" -> {
@@ -76,6 +66,4 @@ class WeatherHost(private val apiKey: String) : AutoCloseable {
             .put("weather", JSONArray().put(JSONObject().put("main", condition)))
             .put("wind", JSONObject().put("speed", if (imperial) windMetres * 2.23694 else windMetres))
     }
-
-    override fun close() = server.stop(0)
 }
