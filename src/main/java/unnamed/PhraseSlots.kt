@@ -66,11 +66,17 @@ class DurationSlotExtractor : SlotExtractor {
 class SportKindExtractor : SlotExtractor {
     override suspend fun extract(text: String): Map<String, Any?> {
         val kind = when {
-            Regex("(?i)\\b(?:table|standings?|rankings?)\\b").containsMatchIn(text) -> SportKind.STANDINGS
-            Regex("(?i)\\b(?:score|live)\\b").containsMatchIn(text) -> SportKind.LIVE
-            Regex("(?i)\\b(?:did|win|won|lose|lost|beat|results?|last)\\b").containsMatchIn(text) -> SportKind.LAST
+            STANDINGS.containsMatchIn(text) -> SportKind.STANDINGS
+            LIVE.containsMatchIn(text) -> SportKind.LIVE
+            LAST.containsMatchIn(text) -> SportKind.LAST
             else -> return emptyMap()
         }
         return mapOf("sportKind" to kind)
+    }
+
+    private companion object {
+        val STANDINGS = Regex("(?i)\\b(?:table|standings?|rankings?)\\b")
+        val LIVE = Regex("(?i)\\b(?:score|live)\\b")
+        val LAST = Regex("(?i)\\b(?:did|win|won|lose|lost|beat|results?|last)\\b")
     }
 }

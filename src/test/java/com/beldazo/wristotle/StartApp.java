@@ -142,23 +142,23 @@ public class StartApp {
                 + " (downloads the NLU model), weather KEY (stores an OpenWeatherMap key), agent (the Ask Agent"
                 + " asks the stand-in language model) or home (Home Assistant is the stand-in hub).");
         BufferedReader input = new BufferedReader(new InputStreamReader(System.in));
+        WristotleApplication app = (WristotleApplication) RuntimeEnvironment.getApplication();
         // The stand-in OpenWeatherMap host takes the key "start"; any other key is refused, as the service does.
         WeatherHost weather = new WeatherHost("start");
-        weather.pointAppAt(RuntimeEnvironment.getApplication());
+        weather.pointAppAt(app);
         LlmHost llm = new LlmHost(null);
         HomeAssistantHost home = new HomeAssistantHost("start");
         SportsHost sports = new SportsHost();
-        sports.pointAppAt(RuntimeEnvironment.getApplication());
+        sports.pointAppAt(app);
         for (String line; (line = input.readLine()) != null; ) {
             if (line.equals("model")) {
                 downloadModel();
             } else if (line.equals("home")) {
-                home.pointAppAt(((WristotleApplication) RuntimeEnvironment.getApplication()).getHomeAssistantSettings());
+                home.pointAppAt(app.getHomeAssistantSettings());
             } else if (line.equals("agent")) {
-                llm.pointAppAt(((WristotleApplication) RuntimeEnvironment.getApplication()).getAskAgentSettings());
+                llm.pointAppAt(app.getAskAgentSettings());
             } else if (line.startsWith("weather ")) {
-                ((WristotleApplication) RuntimeEnvironment.getApplication()).getBriefingSource()
-                        .setApiKey(line.substring(8).trim());
+                app.getBriefingSource().setApiKey(line.substring(8).trim());
             } else if (!line.isBlank()) {
                 watch.type(line);
                 settle(watch);
