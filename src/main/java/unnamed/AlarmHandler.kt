@@ -3,6 +3,7 @@ package unnamed
 import java.time.Instant
 import java.time.ZoneId
 import java.time.ZonedDateTime
+import java.util.Locale
 
 /**
  * The alarm intents. Built with the watch link it sets an alarm at the spoken time (Alarm): a
@@ -29,17 +30,18 @@ class AlarmHandler private constructor(
         get() = if (kind == 0) "alarm" else "cancel_alarm"
 
     override suspend operator fun invoke(e: ClassificationResult): Any? {
+        if (kind == 1 && e.slots["time"] !is Timestamp) {
+            // "Cancel my alarm" names no time: it is the one alarm set, if only one is.
+            val alarm = alarms.loadAlarms().singleOrNull() ?: return "What time?"
+            val hour12 = (alarm.hour + 11) % 12 + 1
+            return cancel(alarm, String.format(Locale.ROOT, "%d:%02d %s", hour12, alarm.minute, if (alarm.hour < 12) "AM" else "PM"))
+        }
         val time = e.slots["time"] as? Timestamp ?: return "What time?"
         val zone = ZoneId.systemDefault()
         val at = Instant.ofEpochMilli(time.toEpochMillisClamped()).atZone(zone)
         val shown = ReminderFormatter.formatTime(time)
         if (kind == 1) {
-            val alarm = alarms.find(at.hour, at.minute) ?: return "No alarm at $shown"
-            if (alarm.destination == AlarmPreferences.PHONE && !clock.dismiss(alarm.hour, alarm.minute)) {
-                return "Couldn't cancel the alarm in the clock app"
-            }
-            alarms.delete(alarm)
-            return "Alarm at $shown cancelled"
+            return cancel(alarms.find(at.hour, at.minute) ?: return "No alarm at $shown", shown)
         }
         val label = (e.slots["label"] as? String)?.trim()?.takeIf { it.isNotEmpty() } ?: "Alarm"
         if (settings.destination.value == AlarmPreferences.PHONE) {
@@ -54,5 +56,13 @@ class AlarmHandler private constructor(
         if (!requestAndVerify(transport!!, epoch, label)) return "Couldn't reach the watch"
         alarms.save(at.hour, at.minute, label, AlarmPreferences.WATCH, epoch)
         return "Alarm set for $shown"
+    }
+
+    private suspend fun cancel(alarm: Alarm, shown: String): String {
+        if (alarm.destination == AlarmPreferences.PHONE && !clock.dismiss(alarm.hour, alarm.minute)) {
+            return "Couldn't cancel the alarm in the clock app"
+        }
+        alarms.delete(alarm)
+        return "Alarm at $shown cancelled"
     }
 }

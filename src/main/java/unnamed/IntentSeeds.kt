@@ -57,12 +57,19 @@ object IntentSeeds {
             "tell Mark on Signal that dinner is ready",
         ),
         VoiceIntent.AddTask to listOf(
-            "add buy bread to my tasks", "new task call the bank", "add a to-do pay rent", "put wash the car on my list",
+            "add buy bread to my tasks", "new task call the bank", "add a task pay rent", "put wash the car on my list",
             "add eggs to the shopping list", "add a task to renew my passport", "I need to remember to fix the bike, add it to my list",
+            "add a task pay the gas bill", "add a task buy milk",
         ),
         VoiceIntent.ListTasks to listOf("what are my tasks", "show my to-do list", "what's on my list", "list my tasks"),
-        VoiceIntent.CompleteTask to listOf("mark pay rent as done", "complete the bank task", "I finished washing the car", "check off buy bread"),
-        VoiceIntent.DeleteTask to listOf("delete the task pay rent", "remove buy bread from my list", "delete that to-do", "remove the bank task"),
+        VoiceIntent.CompleteTask to listOf(
+            "mark pay rent as done", "mark buy milk as done", "complete the bank task", "check off buy bread",
+            "I finished washing the car", "mark the task pay the gas bill as done",
+        ),
+        VoiceIntent.DeleteTask to listOf(
+            "delete the task pay rent", "remove buy bread from my list", "delete the task call the bank",
+            "remove wash the car from my list", "delete that to-do", "delete the task buy milk", "delete the task pay the gas bill",
+        ),
         VoiceIntent.Alarm to listOf("set an alarm for 7 am", "wake me up at 6:30", "alarm for tomorrow at 8", "set an alarm in 20 minutes"),
         VoiceIntent.CancelAlarm to listOf("cancel my alarm", "turn off the 7 am alarm", "delete the alarm for tomorrow", "disable my alarm"),
         VoiceIntent.Timer to listOf("set a timer for 10 minutes", "timer 5 minutes", "start a 30 second timer", "count down 2 minutes"),

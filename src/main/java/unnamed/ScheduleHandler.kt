@@ -39,11 +39,16 @@ class ScheduleHandler(private val tasks: TaskDao, private val kind: Int) : Inten
         val target = (e.slots["target"] as? String)?.trim().orEmpty()
         if (target.isEmpty()) return "Which task?"
         // searchOpen matches on the lower-case text, newest first; the newest match is taken.
-        val task = tasks.searchOpen(target.lowercase()).firstOrNull() ?: return "No open task matches $target"
-        tasks.deleteById(task.id)
-        if (kind == 2) return "Deleted task: ${task.text}"
-        // The DAO has no update: the row is written again under the same id, now completed.
-        tasks.insert(Task(task.id, task.text, true, task.createdAtEpochMs, System.currentTimeMillis(), task.source))
+        val open = tasks.searchOpen(target.lowercase()).firstOrNull()
+        if (kind == 2) {
+            // A done task can be deleted too: the newest task of any state holding the text.
+            val task = open ?: tasks.getAll().lastOrNull { it.text.contains(target, ignoreCase = true) }
+                ?: return "No task matches $target"
+            tasks.deleteById(task.id)
+            return "Deleted task: ${task.text}"
+        }
+        val task = open ?: return "No open task matches $target"
+        tasks.complete(task.id, System.currentTimeMillis())
         return "Completed: ${task.text}"
     }
 }

@@ -8,6 +8,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import standin.ClockApp
 import standin.HomeAssistantHost
 import standin.LlmHost
 import standin.SportsHost
@@ -88,6 +89,38 @@ class QueryReplyTest {
             val reply = watch.say("did Arsenal win").single()
             assertTrue(reply, reply.startsWith("{10012=\"Arsenal drew 2-2\nat Liverpool\", "))
         }
+    }
+
+    @Test
+    fun timerStartsInTheClockAppWithItsLength() {
+        val clock = ClockApp(app)
+        val watch = watchWithModel()
+        assertEquals("{10012=\"Timer set for 5m\"}", watch.say("set a timer for 5 minutes").single())
+        assertEquals(listOf("SET_TIMER length=300 skip_ui=true"), clock.received())
+    }
+
+    @Test
+    fun alarmIsCancelledByItsTimeOrAsTheOnlyOne() {
+        val watch = watchWithModel()
+        watch.say("set an alarm for 6:30am")
+        watch.say("set an alarm for 7am")
+        assertEquals("{10012=\"What time?\", 10066=\"1\"}", watch.say("cancel my alarm").single())
+        val named = watch.say("cancel my 6:30 alarm").single()
+        assertTrue(named, named.startsWith("{10012=\"Alarm at ") && named.endsWith(" 6:30 AM cancelled\"}"))
+        assertEquals("{10012=\"Alarm at 7:00 AM cancelled\"}", watch.say("cancel my alarm").single())
+        assertEquals(emptyList<Any>(), runBlocking(Dispatchers.IO) { app.userProfile.loadAlarms() })
+    }
+
+    @Test
+    fun taskIsAddedCompletedAndDeletedByVoice() {
+        val watch = watchWithModel()
+        fun tasks() = runBlocking(Dispatchers.IO) { app.scheduler.getAll().map { it.text to it.completed } }
+        assertEquals("{10012=\"Added task: pay the electricity bill\"}", watch.say("add a task pay the electricity bill").single())
+        assertEquals(listOf("pay the electricity bill" to false), tasks())
+        assertEquals("{10012=\"Completed: pay the electricity bill\"}", watch.say("mark pay the electricity bill as done").single())
+        assertEquals(listOf("pay the electricity bill" to true), tasks())
+        assertEquals("{10012=\"Deleted task: pay the electricity bill\"}", watch.say("delete the task pay the electricity bill").single())
+        assertEquals(emptyList<Any>(), tasks())
     }
 
     @Test

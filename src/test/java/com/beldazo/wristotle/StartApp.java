@@ -30,6 +30,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLog;
 
+import standin.ClockApp;
 import standin.HomeAssistantHost;
 import standin.LlmHost;
 import standin.ModelHost;
@@ -150,6 +151,7 @@ public class StartApp {
         HomeAssistantHost home = new HomeAssistantHost("start");
         SportsHost sports = new SportsHost();
         sports.pointAppAt(app);
+        ClockApp clock = new ClockApp(app);
         for (String line; (line = input.readLine()) != null; ) {
             if (line.equals("model")) {
                 downloadModel();
@@ -162,6 +164,9 @@ public class StartApp {
             } else if (!line.isBlank()) {
                 watch.type(line);
                 settle(watch);
+                for (String intent : clock.received()) {
+                    System.out.println("clock app <- " + intent);
+                }
             }
         }
         weather.close();
