@@ -22,6 +22,9 @@ public class DictationViewModel extends ViewModel {
     /** The running note dictation, null when none runs. */
     public Job dictationJob;
 
+    /** The microphone the running dictation listens to. */
+    public MicrophoneCapture microphone;
+
     /** The text of the last dictation, after the settings' prefix. */
     public final MutableState<String> transcript = new MutableState<>("");
 

@@ -34,15 +34,37 @@ class ConversationViewModel(application: Application) : ViewModelBase(applicatio
     }
 }
 
-/** The tasks kept for the watch. */
+/** The tasks kept for the watch, as the tasks screen lists and changes them. */
 class ItemsViewModel(application: Application) : ViewModelBase(application) {
+    private val tasks = (application as WristotleApplication).scheduler
+
+    /** What completes, deletes and reopens a task (TimedRunnerCoroutine variants 0, 1 and 2). */
+    private val runner = TimedRunner(TaskStore(tasks))
+
     private val items = MutableStateFlow<List<Task>>(emptyList())
 
     @JvmField
     val itemsFlow: StateFlow<List<Task>> = items.asStateFlow()
 
     init {
-        viewModelScope.launch(Dispatchers.IO) { items.value = (application as WristotleApplication).scheduler.getAll() }
+        refresh()
+    }
+
+    /** Reads the tasks again. */
+    fun refresh() {
+        viewModelScope.launch(Dispatchers.IO) { items.value = tasks.getAll() }
+    }
+
+    /** Completes an open task, reopens a done one. */
+    fun toggle(task: Task) = run(task, if (task.completed) 2 else 0)
+
+    fun delete(task: Task) = run(task, 1)
+
+    private fun run(task: Task, variant: Int) {
+        viewModelScope.launch(Dispatchers.IO) {
+            TimedRunnerCoroutine(runner, task.id, variant).invoke(this)
+            items.value = tasks.getAll()
+        }
     }
 }
 

@@ -1,6 +1,8 @@
 package unnamed;
 
+import android.content.Context;
 import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.material3.IconButtonColors;
 import androidx.compose.material3.IconButtonKt;
 import androidx.compose.material3.ModalBottomSheetKt;
@@ -10,6 +12,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import com.beldazo.wristotle.WristotleApplication;
 import java.lang.invoke.MethodHandle;
 import java.lang.invoke.MethodHandles;
 import java.lang.invoke.MethodType;
@@ -47,16 +51,37 @@ public final class NoteWidgets {
                 defaults | 1 << 5);
     }
 
-    /** A bottom sheet with the last dictation: its text, or its failure. Dismissing it calls onClose. */
+    /**
+     * A bottom sheet that dictates a note (Dictate, then Stop: the text is saved as a note) and shows the
+     * last dictation: its text, or its failure. Dismissing it calls onClose.
+     */
     public static void notesMenuSheet(DictationViewModel viewModel, Action onClose, Composer composer, int changed) {
         State transcript = States.collectAsState(viewModel.transcript, composer);
         State status = States.collectAsState(viewModel.status, composer);
+        State recording = States.collectAsState(viewModel.dictationState, composer);
+        WristotleApplication app = (WristotleApplication) ((Context) composer.consume(
+                AndroidCompositionLocals_androidKt.getLocalContext())).getApplicationContext();
         Function3<ColumnScope, Composer, Integer, Unit> content = (scope, sheetComposer, sheetChanged) -> {
             String failure = (String) status.getValue();
             String text = (String) transcript.getValue();
             Text.Text("Dictation", PaddingModifiers.padding(Modifier.Companion, 16.0F), 0L, 0L, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, ((TextStyleSet) sheetComposer.consume(TextStyleSet.LOCAL)).headline,
                     sheetComposer, 0, 0, 131066);
+            boolean idle = recording.getValue() == RecordingState.IDLE;
+            String label = idle ? "Dictate a note" : "Stop";
+            Buttons.Button((Function0<Unit>) () -> {
+                if (idle) {
+                    NotesActions.dictate(viewModel, app);
+                } else {
+                    NotesActions.stopDictation(viewModel);
+                }
+                return Unit.INSTANCE;
+            }, PaddingModifiers.padding(Modifier.Companion, 16.0F), recording.getValue() != RecordingState.TRANSCRIBING,
+                    (Function3<RowScope, Composer, Integer, Unit>) (row, c, flags) -> {
+                        Text.Text(label, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, c, 0, 0,
+                                262142);
+                        return Unit.INSTANCE;
+                    }, sheetComposer);
             Text.Text(failure != null ? failure : text, PaddingModifiers.padding(Modifier.Companion, 16.0F),
                     failure != null ? ((ColorPalette) sheetComposer.consume(ColorPalette.LOCAL)).errorColor : 0L, 0L,
                     null, null, 0L, null, null, 0L, 0, false, 0, 0,
