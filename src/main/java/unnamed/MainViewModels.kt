@@ -10,6 +10,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 /** The conversation history: the most recent messages first. */
 class ConversationViewModel(application: Application) : ViewModelBase(application) {
@@ -27,9 +29,18 @@ class ConversationViewModel(application: Application) : ViewModelBase(applicatio
     @JvmField
     val conversationState = MutableState<Any?>(null)
 
+    private val reads = Mutex()
+
     init {
+        refresh()
+    }
+
+    /** Reads the recent messages again, after queries from the watch; reads land in turn, the last one last. */
+    fun refresh() {
         viewModelScope.launch(Dispatchers.IO) {
-            messages.value = app.sessionStore.getRecent().map { ConversationMessage(it.id, it.userQuery, it.timestampEpochMs) }
+            reads.withLock {
+                messages.value = app.sessionStore.getRecent().map { ConversationMessage(it.id, it.userQuery, it.timestampEpochMs) }
+            }
         }
     }
 }
@@ -41,8 +52,32 @@ class ItemsViewModel(application: Application) : ViewModelBase(application) {
     @JvmField
     val itemsFlow: StateFlow<List<Task>> = items.asStateFlow()
 
+    private val tasks = (application as WristotleApplication).scheduler
+
+    private val writes = Mutex()
+
     init {
-        viewModelScope.launch(Dispatchers.IO) { items.value = (application as WristotleApplication).scheduler.getAll() }
+        refresh()
+    }
+
+    /** Reads the tasks again, after a change on the screen or from the watch. */
+    fun refresh() = change {}
+
+    /** Marks an open task done, or a done task open again. */
+    fun toggle(task: Task) = change {
+        if (task.completed) tasks.reopen(task.id) else tasks.complete(task.id, System.currentTimeMillis())
+    }
+
+    fun delete(task: Task) = change { tasks.deleteById(task.id) }
+
+    /** Makes the change, then reads the list; changes land in turn, so the last read is the newest. */
+    private fun change(write: suspend () -> Unit) {
+        viewModelScope.launch(Dispatchers.IO) {
+            writes.withLock {
+                write()
+                items.value = tasks.getAll()
+            }
+        }
     }
 }
 

@@ -54,7 +54,7 @@ public final class MainActivity extends ComponentActivity {
             if (type == QueryHost.class) {
                 return (T) new QueryHost(app.getAgentRouter());
             }
-            return ViewModelProvider.AndroidViewModelFactory.getInstance(app).create(type);
+            return new ViewModelProvider.AndroidViewModelFactory(app).create(type);
         }
     };
 

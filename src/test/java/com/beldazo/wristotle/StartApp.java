@@ -4,17 +4,12 @@ import android.app.Service;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ServiceInfo;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Looper;
-import android.view.View;
 
 import io.beldavex.pebblekit2.client.BasePebbleListenerService;
 
 import java.io.BufferedReader;
-import java.io.FileOutputStream;
 import java.io.InputStreamReader;
-import java.io.OutputStream;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -138,9 +133,12 @@ public class StartApp {
             System.out.println("No watch link.");
             return;
         }
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ScreenDriver screen = new ScreenDriver(activity);
         System.out.println("Watch ready: type a query, key=value pairs (10009=1 is PING), open, model"
                 + " (downloads the NLU model), weather KEY (stores an OpenWeatherMap key), agent (the Ask Agent"
                 + " asks the stand-in language model) or home (Home Assistant is the stand-in hub).");
+        System.out.println("MainActivity open: tap LABEL [#N], enter LABEL = TEXT, back, screen FILE.");
         BufferedReader input = new BufferedReader(new InputStreamReader(System.in));
         WristotleApplication app = (WristotleApplication) RuntimeEnvironment.getApplication();
         // The stand-in OpenWeatherMap host takes the key "start"; any other key is refused, as the service does.
@@ -159,6 +157,9 @@ public class StartApp {
                 llm.pointAppAt(app.getAskAgentSettings());
             } else if (line.startsWith("weather ")) {
                 app.getBriefingSource().setApiKey(line.substring(8).trim());
+            } else if (line.startsWith("tap ") || line.startsWith("enter ") || line.equals("back")
+                    || line.startsWith("screen ")) {
+                useScreen(screen, line);
             } else if (!line.isBlank()) {
                 watch.type(line);
                 settle(watch);
@@ -170,17 +171,39 @@ public class StartApp {
         sports.close();
     }
 
+    /**
+     * One screen line: tap LABEL (the Nth such control with a trailing #N), enter LABEL = TEXT, back, or
+     * screen FILE (writes the screen to FILE as a PNG and prints its texts).
+     */
+    static void useScreen(ScreenDriver screen, String line) throws Exception {
+        try {
+            if (line.equals("back")) {
+                screen.back();
+            } else if (line.startsWith("enter ")) {
+                int split = line.indexOf(" = ");
+                screen.enter(line.substring(6, split), line.substring(split + 3));
+            } else if (line.startsWith("screen ")) {
+                screen.writePng(line.substring(7).trim());
+                System.out.println("screen " + line.substring(7).trim() + ": " + screen.texts());
+            } else {
+                java.util.regex.Matcher nth = java.util.regex.Pattern.compile("(.*) #(\\d+)").matcher(line.substring(4));
+                if (nth.matches()) {
+                    screen.tap(nth.group(1), Integer.parseInt(nth.group(2)) - 1);
+                } else {
+                    screen.tap(line.substring(4), 0);
+                }
+            }
+        } catch (AssertionError | StringIndexOutOfBoundsException e) {
+            System.out.println("screen: " + e.getMessage());
+        }
+        System.out.flush();
+    }
+
     @Test
     public void screen() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-        View root = activity.getWindow().getDecorView();
-        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
         String file = System.getProperty("wristotle.screen", "screen.png");
-        try (OutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        new ScreenDriver(activity).writePng(file);
         System.out.println("MainActivity written to " + file);
     }
 }

@@ -1,0 +1,44 @@
+package com.beldazo.wristotle
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import unnamed.Task
+
+@RunWith(RobolectricTestRunner::class)
+class MainScreenTest {
+    private val app = RuntimeEnvironment.getApplication() as WristotleApplication
+
+    /** A page opened from the main screen shows what the watch added meanwhile and acts on it; back leads home. */
+    @Test
+    fun tasksPageListsAndCompletesTasks() {
+        val screen = ScreenDriver(Robolectric.buildActivity(MainActivity::class.java).setup().get())
+        screen.tap("Next", 0)
+        screen.tap("Done", 0)
+        runBlocking(Dispatchers.IO) { app.scheduler.insert(Task(0, "buy bread", false, 1L, null, "voice")) }
+
+        screen.tap("Tasks", 0)
+        assertTrue(screen.texts().toString(), waitFor { screen.texts().contains("buy bread") })
+        screen.tap("✓", 0)
+        val done = waitFor { runBlocking(Dispatchers.IO) { app.scheduler.getAll().single().completed } }
+        assertTrue("the task wasn't marked done", done)
+
+        screen.back()
+        assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("Watch permissions", "History")))
+    }
+
+    private fun waitFor(check: () -> Boolean): Boolean {
+        val deadline = System.currentTimeMillis() + 5_000
+        while (!check()) {
+            if (System.currentTimeMillis() > deadline) return false
+            org.robolectric.shadows.ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+        return true
+    }
+}
