@@ -4,8 +4,8 @@ import com.beldazo.wristotle.service.PebbleListenerService
 
 /**
  * The reminder intents. Built with the nag-count setting it sets a reminder (Reminder); built with
- * a kind, 0 cancels the reminder matching "target" (Cancel) and 1 moves it to the spoken time
- * (Reschedule). The service and the watch link of the service's forms aren't needed: the reply
+ * a kind, 0 cancels the reminder matching "target", else the latest (Cancel), and 1 moves it to
+ * the spoken time (Reschedule). The service and the watch link of the service's forms aren't needed: the reply
  * goes back through the service.
  */
 class PromptHandler private constructor(
@@ -49,8 +49,12 @@ class PromptHandler private constructor(
             return "Reminder set ${ReminderFormatter.formatTime(time)}: $title"
         }
         val target = (e.slots["target"] as? String)?.trim().orEmpty()
-        if (target.isEmpty()) return "Which reminder?"
-        val record = reminders.find(target) ?: return "No reminder matches $target"
+        // With no target it is the latest reminder, as the confirm prompt names it.
+        val record = if (target.isEmpty()) {
+            reminders.upcoming().firstOrNull() ?: return "No upcoming reminders"
+        } else {
+            reminders.find(target) ?: return "No reminder matches $target"
+        }
         if (kind == 0) {
             reminders.cancel(record)
             return "Cancelled: ${record.text}"

@@ -437,7 +437,7 @@ public final class QueryTask implements Function1 {
             }
             case 21: {
                 NotificationRecord request = (NotificationRecord) arg;
-                return StringUtil.matches(request.text, argument);
+                return StringUtil.matches(request.pinId, argument);
             }
             case 22: {
                 // argument is the text gathered so far and arg is the new piece, e.g. "Hello" with

@@ -1,10 +1,13 @@
 package unnamed
 
 import android.app.AlarmManager
+import android.app.NotificationChannel
+import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import android.os.Build
+import com.beldazo.wristotle.R
 import com.beldazo.wristotle.handlers.persistent.PersistentReminderReceiver
 import java.util.UUID
 
@@ -15,6 +18,17 @@ import java.util.UUID
 class ReminderController(context: Context) {
     private val context = context.applicationContext
     private val pins = PinAliasStore(this.context)
+
+    init {
+        // The channel PersistentReminderReceiver posts its nags on.
+        context.getSystemService(NotificationManager::class.java)!!.createNotificationChannel(
+            NotificationChannel(
+                "persistent_reminders",
+                context.getString(R.string.persistent_reminders_channel),
+                NotificationManager.IMPORTANCE_HIGH,
+            ),
+        )
+    }
 
     @Suppress("UNCHECKED_CAST")
     fun upcoming(): List<NotificationRecord> = pins.loadPins() as List<NotificationRecord>

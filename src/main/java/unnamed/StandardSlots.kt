@@ -13,6 +13,13 @@ object StandardSlots {
             "target",
             "(?i)\\s+(?:as done|to\\s+.*|from my.*)$",
         )
+        // A reminder named before "reminder" ("the milk reminder") or after it ("the reminder to call
+        // mom"); with none ("my reminder") the slot stays empty and the latest reminder is meant.
+        val reminderVerbs = "(?i)^\\s*(?:cancel|delete|remove|never mind|forget|move|reschedule|change|push)" +
+            "\\s+(?:the\\s+|my\\s+|that\\s+)?(?:reminders?\\s+)?(?:about|for|called)?\\s*"
+        val cancelTarget = PrefixSlotExtractor("$reminderVerbs(?:to\\s+)?", "target", "(?i)(?:^|\\s+)reminders?\\b.*$")
+        val rescheduleTarget =
+            PrefixSlotExtractor(reminderVerbs, "target", "(?i)(?:^|\\s+)(?:reminders?\\b|time\\b|to\\s|at\\s|until\\s).*$")
         return SlotExtractors(
             mapOf(
                 VoiceIntent.Call to listOf(
@@ -35,8 +42,8 @@ object StandardSlots {
                     ),
                     time,
                 ),
-                VoiceIntent.Cancel to listOf(target),
-                VoiceIntent.Reschedule to listOf(target, time),
+                VoiceIntent.Cancel to listOf(cancelTarget),
+                VoiceIntent.Reschedule to listOf(rescheduleTarget, time),
                 VoiceIntent.WorldTime to listOf(PrefixSlotExtractor("(?i)^.*?\\b(?:in|at)\\s+", "location")),
                 VoiceIntent.Weather to listOf(PrefixSlotExtractor("(?i)^.*?\\b(?:in|for|at)\\s+", "location", "(?i)\\s+(?:today|tomorrow|tonight)\\b.*$")),
                 VoiceIntent.MediaPlay to listOf(PrefixSlotExtractor("(?i)^.*?\\b(?:on|in|play|resume)\\s+", "app")),

@@ -1,9 +1,9 @@
 package unnamed
 
+import android.content.Context
 import android.content.Intent
 import android.provider.AlarmClock
 import com.beldazo.wristotle.service.PebbleListenerService
-import java.time.Instant
 
 /**
  * Two intents of the service: built with the service alone it lists the upcoming reminders
@@ -31,14 +31,12 @@ class StringFormat private constructor(
         if (kind == 0) {
             val now = System.currentTimeMillis()
             @Suppress("UNCHECKED_CAST")
-            val pins = (PinAliasStore(service).readPins() as List<NotificationRecord>)
+            // The reminder pins: a Context, as the reminders store them (a ContextWrapper opens the contact aliases).
+            val pins = (PinAliasStore(service as Context).loadPins() as List<NotificationRecord>)
                 .filter { (it.scheduledAt ?: Long.MAX_VALUE) >= now }
                 .sortedBy { it.scheduledAt ?: Long.MAX_VALUE }
             if (pins.isEmpty()) return "No upcoming reminders"
-            val lines = pins.take(5).joinToString("\n") { pin ->
-                val at = pin.scheduledAt
-                if (at != null) "${ReminderFormatter.formatTime(Timestamp(Instant.ofEpochMilli(at)))} ${pin.text}" else pin.text
-            }
+            val lines = pins.take(5).joinToString("\n") { pin -> ActionDispatcher(23).invoke(pin) as String }
             return if (pins.size == 1) lines else "${pins.size} reminders:\n$lines"
         }
         val seconds = e.slots["seconds"] as? Int

@@ -157,6 +157,12 @@ public class StartApp {
                 home.pointAppAt(app.getHomeAssistantSettings());
             } else if (line.equals("agent")) {
                 llm.pointAppAt(app.getAskAgentSettings());
+            } else if (line.startsWith("clock ")) {
+                StartClock.advance(line.substring(6));
+            } else if (line.startsWith("press ")) {
+                StartClock.press(line.substring(6).trim());
+            } else if (line.equals("boot")) {
+                StartClock.boot();
             } else if (line.startsWith("weather ")) {
                 app.getBriefingSource().setApiKey(line.substring(8).trim());
             } else if (!line.isBlank()) {
