@@ -30,9 +30,8 @@ class StringFormat private constructor(
     override suspend operator fun invoke(e: ClassificationResult): Any? {
         if (kind == 0) {
             val now = System.currentTimeMillis()
-            @Suppress("UNCHECKED_CAST")
             // The reminder pins: a Context, as the reminders store them (a ContextWrapper opens the contact aliases).
-            val pins = (PinAliasStore(service as Context).loadPins() as List<NotificationRecord>)
+            val pins = PinAliasStore(service as Context).loadPins()
                 .filter { (it.scheduledAt ?: Long.MAX_VALUE) >= now }
                 .sortedBy { it.scheduledAt ?: Long.MAX_VALUE }
             if (pins.isEmpty()) return "No upcoming reminders"
