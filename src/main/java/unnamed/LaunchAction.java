@@ -2,7 +2,8 @@ package unnamed;
 
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
+import android.telephony.SmsManager;
+import android.util.Log;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -10,9 +11,9 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
- * How a messaging target sends (context, phone number, body, contact name), picked by kind: 0 opens
- * the SMS app on a message to the number; 1 (Telegram) and 2 (WhatsApp) share the body as text
- * into the app. Gives the status line of MessagingTargetsKt.openTarget.
+ * How a messaging target sends (context, phone number, body, contact name), picked by kind: 0 texts
+ * the number through the phone's SmsManager; 1 (Telegram) and 2 (WhatsApp) share the body as text
+ * into the app, with the status line of MessagingTargetsKt.openTarget.
  */
 public final class LaunchAction extends SuspendLambda implements SuspendFunction5<Object, Object, Object, Object, Object, Object> {
     public final int kind;
@@ -29,20 +30,22 @@ public final class LaunchAction extends SuspendLambda implements SuspendFunction
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        Intent intent;
-        String label;
         if (kind == 0) {
-            intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + MessagingTargetsKt.normalizePhone(number)));
-            intent.putExtra("sms_body", body);
-            label = "SMS";
-        } else {
-            intent = new Intent(Intent.ACTION_SEND);
-            intent.setType("text/plain");
-            intent.setPackage(kind == 1 ? "org.telegram.messenger" : "com.whatsapp");
-            intent.putExtra(Intent.EXTRA_TEXT, body);
-            label = kind == 1 ? "Telegram" : "WhatsApp";
+            // Sent from the phone itself (SEND_SMS), with no app to open.
+            try {
+                SmsManager.getDefault().sendTextMessage(number, null, body, null, null);
+                return "Texted " + contactName;
+            } catch (RuntimeException e) {
+                Log.w("MessagingTargets", "sendTextMessage failed for " + contactName, e);
+                return "Could not text " + contactName;
+            }
         }
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.setType("text/plain");
+        intent.setPackage(kind == 1 ? "org.telegram.messenger" : "com.whatsapp");
+        intent.putExtra(Intent.EXTRA_TEXT, body);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        String label = kind == 1 ? "Telegram" : "WhatsApp";
         return MessagingTargetsKt.openTarget(context, intent, label, contactName);
     }
 

@@ -80,3 +80,38 @@ class SportKindExtractor : SlotExtractor {
         val LAST = Regex("(?i)\\b(?:did|win|won|lose|lost|beat|results?|last)\\b")
     }
 }
+
+/**
+ * The slots of a message: "contact" after the verb (text, message, tell, send a message to…), "body" after
+ * saying, that or a colon (with none of them, the contact is the first word and the body the rest: "text bob
+ * running late"), and "app", the messaging app named by its name or a spoken alias (as the verb, or after
+ * on, via, using or a); SMS when none is named.
+ */
+class MessageSlotExtractor : SlotExtractor {
+    override suspend fun extract(text: String): Map<String, Any?> {
+        val said = text.trim().trimEnd('.', '!', '?')
+        val named = APP.find(said)?.groupValues?.get(1)
+        val app = MessagingApps.all.firstOrNull { target ->
+            named != null && (target.aliases + target.name).any { it.equals(named, ignoreCase = true) }
+        } ?: MessagingTargetsKt.smsTarget
+        val slots = linkedMapOf<String, Any?>("app" to app.name)
+        val verb = VERB.find(said) ?: return slots
+        val rest = said.substring(verb.range.last + 1).replace(NAMED_APP, "").trim()
+        val marker = MARKER.find(rest)
+        val contact = if (marker != null) rest.substring(0, marker.range.first) else rest.substringBefore(' ')
+        val body = if (marker != null) rest.substring(marker.range.last + 1) else rest.substringAfter(' ', "")
+        if (contact.isNotBlank()) slots["contact"] = contact.trim()
+        if (body.isNotBlank()) slots["body"] = body.trim()
+        return slots
+    }
+
+    private companion object {
+        val NAMES = MessagingApps.all.flatMap { it.aliases + it.name }.joinToString("|") { Regex.escape(it) }
+        val APP = Regex("(?i)(?:^\\s*|\\b(?:on|via|using|an?)\\s+)($NAMES)\\b")
+        val NAMED_APP = Regex("(?i)\\s+(?:on|via|using)\\s+(?:$NAMES)\\b")
+        val VERB = Regex(
+            "(?i)^\\s*(?:send\\s+(?:an?\\s+)?(?:\\w+\\s+)?(?:message|text|sms)\\s+to|text|message|tell|sms|$NAMES)\\s+",
+        )
+        val MARKER = Regex("(?i)\\s+(?:saying|that)\\s+|\\s*:\\s*")
+    }
+}

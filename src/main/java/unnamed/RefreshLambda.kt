@@ -1,18 +1,17 @@
 package unnamed
 
-import android.content.ContentValues
-import android.provider.CalendarContract
 import androidx.core.content.PermissionChecker
 import java.time.LocalDate
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import java.util.Locale
-import java.util.TimeZone
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * The calendar intents: kind 0 reads the events of the asked day, today by default (Calendar);
- * kind 1 adds a one-hour event with the spoken title and attendee at the spoken time to the chosen
- * calendar (Schedule).
+ * kind 1 adds a one-hour event with the spoken title and attendee at the spoken time (Schedule), through
+ * CalendarEventLambda: to the chosen calendar if it takes events, else the primary or first writable one.
  */
 class RefreshLambda(private val calendar: ContentCaptureHolder, private val kind: Int) : Intent2 {
     override val intent: Intent3
@@ -45,16 +44,13 @@ class RefreshLambda(private val calendar: ContentCaptureHolder, private val kind
         }
         if (time == null) return "When should it be?"
         val title = TextHelpers.join(e.slots["title"] as? String, e.slots["attendee"] as? String).takeIf { it != "-" } ?: "Event"
-        val calendarId = calendar.targetCalendar() ?: return "Choose a calendar in Settings first"
         val begin = time.toEpochMillisClamped()
-        val values = ContentValues().apply {
-            put(CalendarContract.Events.CALENDAR_ID, calendarId)
-            put(CalendarContract.Events.TITLE, title)
-            put(CalendarContract.Events.DTSTART, begin)
-            put(CalendarContract.Events.DTEND, begin + 60 * 60 * 1000L)
-            put(CalendarContract.Events.EVENT_TIMEZONE, TimeZone.getDefault().id)
+        val insert = CalendarEventLambda(CalendarHelper(context, IdSupplier { calendar.targetCalendar() }), begin, 60, title)
+        when (withContext(Dispatchers.IO) { insert(null) }) {
+            NoCalendar -> return "No calendar to add the event to"
+            CalendarFailed -> return "Couldn't add the event"
+            else -> {}
         }
-        context.contentResolver.insert(CalendarContract.Events.CONTENT_URI, values) ?: return "Couldn't add the event"
         return "Scheduled ${ReminderFormatter.formatTime(time)}: $title"
     }
 }

@@ -18,15 +18,8 @@ object StandardSlots {
                 VoiceIntent.Call to listOf(
                     PrefixSlotExtractor("(?i)^\\s*(?:call|phone|dial|ring)\\s+", "contact", "(?i)\\s+(?:on|at)\\s+.*$"),
                 ),
-                VoiceIntent.SendMessage to listOf(
-                    PrefixSlotExtractor(
-                        "(?i)^\\s*(?:text|message|whatsapp|telegram|signal|send\\s+(?:a\\s+)?(?:message|text)\\s+to)\\s+",
-                        "contact",
-                        "(?i)\\s+(?:on\\s+\\w+|saying|that|:).*$",
-                    ),
-                    PrefixSlotExtractor("(?i)^.*?\\s(?:saying|that)\\s+", "body"),
-                    PrefixSlotExtractor("(?i)^.*?\\bon\\s+(?=(?:whatsapp|whats app|telegram|signal|sms)\\b)", "app", "\\s.*$"),
-                ),
+                VoiceIntent.SendMessage to listOf(MessageSlotExtractor()),
+                VoiceIntent.Calendar to listOf(time),
                 VoiceIntent.Reminder to listOf(
                     PrefixSlotExtractor(
                         "(?i)^\\s*(?:remind me(?:\\s+to)?|(?:set|create|add)\\s+(?:an?\\s+)?reminder(?:\\s+to)?)\\s+",

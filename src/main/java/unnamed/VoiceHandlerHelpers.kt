@@ -6,7 +6,7 @@ import java.util.Date
 import java.util.Locale
 
 /** A slot of the query as text, "" when missing. */
-fun ClassificationResult.slot(key: String): String = ConfirmPrompts.slot(this, key)
+fun ClassificationResult.slot(key: String): String = ConfirmPrompts.slotOrNull(this, key).orEmpty()
 
 fun isPermissionGranted(context: Context, permission: String): Boolean =
     DocumentUtils.hasPermission(context, permission)

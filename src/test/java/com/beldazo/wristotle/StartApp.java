@@ -150,6 +150,7 @@ public class StartApp {
         HomeAssistantHost home = new HomeAssistantHost("start");
         SportsHost sports = new SportsHost();
         sports.pointAppAt(app);
+        StandInPhone phone = new StandInPhone();
         for (String line; (line = input.readLine()) != null; ) {
             if (line.equals("model")) {
                 downloadModel();
@@ -162,6 +163,7 @@ public class StartApp {
             } else if (!line.isBlank()) {
                 watch.type(line);
                 settle(watch);
+                phone.report(System.out);
             }
         }
         weather.close();
