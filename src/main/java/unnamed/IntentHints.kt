@@ -10,7 +10,7 @@ object IntentHints {
         Regex("(?i)^\\s*(?:set|setup|start|put|create|add)\\s+(?:an?\\s+|my\\s+)?alarm\\b") to VoiceIntent.Alarm,
         Regex("(?i)^\\s*wake me\\b") to VoiceIntent.Alarm,
         Regex("(?i)^\\s*(?:call|phone|dial)\\s+\\S") to VoiceIntent.Call,
-        Regex("(?i)^\\s*(?:text|message|send (?:a )?(?:message|text) to)\\s+\\S") to VoiceIntent.SendMessage,
+        Regex("(?i)^\\s*(?:text|message|send (?:an? )?(?:message|text|sms) to)\\s+\\S") to VoiceIntent.SendMessage,
         Regex("(?i)^\\s*(?:take|make|write)\\s+(?:a\\s+)?note\\b") to VoiceIntent.Note,
         Regex("(?i)^\\s*note\\b") to VoiceIntent.Note,
         Regex("(?i)^\\s*add\\s+.+\\s+to\\s+(?:my\\s+|the\\s+)?(?:\\w+\\s+)?(?:tasks?|to-?do|list)\\b") to VoiceIntent.AddTask,

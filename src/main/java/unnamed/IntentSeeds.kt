@@ -38,7 +38,7 @@ object IntentSeeds {
         VoiceIntent.MediaSeekForward to listOf("skip forward 30 seconds", "fast forward", "jump ahead a minute", "seek forward"),
         VoiceIntent.MediaSeekBackward to listOf("go back 10 seconds", "rewind", "rewind 30 seconds", "seek backward"),
         VoiceIntent.OpenApp to listOf("open maps", "launch the camera", "open WhatsApp", "start the calculator app", "open the settings app", "launch YouTube"),
-        VoiceIntent.Calendar to listOf("what's on my calendar", "what meetings do I have today", "my schedule for tomorrow", "next appointment"),
+        VoiceIntent.Calendar to listOf("what's on my calendar", "what meetings do I have today", "my schedule for tomorrow", "next appointment", "what do I have on Friday", "what do I have today"),
         VoiceIntent.Note to listOf("take a note", "note that the car is parked on level 3", "write down buy eggs", "make a note"),
         VoiceIntent.AppendNote to listOf("add to my last note", "append to the note", "add this to the shopping note", "continue my note"),
         VoiceIntent.Schedule to listOf(
