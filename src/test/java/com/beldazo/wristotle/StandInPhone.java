@@ -3,6 +3,7 @@ package com.beldazo.wristotle;
 import android.app.Application;
 import android.content.Intent;
 import android.telecom.TelecomManager;
+import android.telephony.SmsManager;
 
 import java.io.PrintStream;
 import java.util.List;
@@ -13,8 +14,6 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowSmsManager;
 import org.robolectric.shadows.ShadowTelecomManager;
-
-import android.telephony.SmsManager;
 
 import standin.PhoneData;
 
