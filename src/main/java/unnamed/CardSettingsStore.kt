@@ -5,9 +5,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
 /** The watch cards turned off, by card key. */
-class CardSettingsStore(@JvmField val settings: TaggedHolder) : OptionSelector {
+class CardSettingsStore(@JvmField val settings: TaggedHolder) : OptionSelector, SetStore {
     private val prefs get() = settings.value as SharedPreferences
-    private val disabledState = MutableStateFlow(prefs.getStringSet("disabled", emptySet()).orEmpty().toSet())
+    private val disabledState = MutableStateFlow(prefs.getStringSet("disabled", SetStore.DEFAULTS).orEmpty().toSet())
 
     val disabled: StateFlow<Set<String>> = disabledState
 
@@ -15,6 +15,8 @@ class CardSettingsStore(@JvmField val settings: TaggedHolder) : OptionSelector {
         prefs.edit().putStringSet("disabled", keys).apply()
         disabledState.value = keys
     }
+
+    override fun update(keys: Set<String>) = setDisabled(keys)
 
     /** Turns the card option [key] on (takes it out of the disabled set) or off. */
     override fun setEnabled(key: String, enabled: Boolean) {

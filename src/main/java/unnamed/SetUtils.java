@@ -12,4 +12,8 @@ public final class SetUtils {
     public static <T> Set<T> setOf(T element) {
         return SetsKt.setOf(element);
     }
+
+    public static <T> Set<T> plus(Set<? extends T> set, Iterable<? extends T> elements) {
+        return SetsKt.plus(set, elements);
+    }
 }

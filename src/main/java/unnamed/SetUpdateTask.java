@@ -5,7 +5,7 @@ import java.util.Set;
 
 /**
  * Writes to the store a set built from DEFAULTS. Kind 0 adds DEFAULTS to itself; any other kind
- * adds the empty set.
+ * adds every card of CardCatalog, so that disable-all turns every card off.
  */
 public final class SetUpdateTask implements Action {
     public final int kind;
@@ -36,7 +36,7 @@ public final class SetUpdateTask implements Action {
                 store.getClass();
                 set3.getClass();
                 java.util.Set set4 = set3;
-                store.update(SetUtils.plus(set4, EmptySetHolder.INSTANCE));
+                store.update(SetUtils.plus(set4, CardCatalog.keys));
                 return unit;
         }
     }
