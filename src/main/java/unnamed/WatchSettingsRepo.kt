@@ -5,13 +5,13 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 
 /**
- * The watch settings as the phone knows them: null until known, then [WatchSettingsSynced] or
+ * The watch settings as the phone knows them: [PickerStateUnknown] until known, then [WatchSettingsSynced] or
  * [WatchSettingsPending], or [PickerStateLoading] while they are asked for. [syncJob] is the
  * running push of phone-side changes to the watch (or the wait for the watch's answer).
  */
 class WatchSettingsRepo {
     @JvmField
-    val state = MutableState<Any?>(null)
+    val state = MutableState<Any?>(PickerStateUnknown)
 
     @JvmField
     var syncJob: Job? = null

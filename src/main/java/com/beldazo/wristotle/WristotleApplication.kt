@@ -57,6 +57,29 @@ import unnamed.TogglePreference
 import unnamed.WatchClient
 import unnamed.WatchSettingsRepo
 import unnamed.WeatherSettingsStore
+import com.beldazo.wristotle.notifications.NotificationLogDatabase
+import com.beldazo.wristotle.service.notificationLogDatabase
+import unnamed.PreferencesSettings
+import unnamed.SettingsListPrefs
+import unnamed.WeatherSettingsViewModel
+import unnamed.b05
+import unnamed.c50
+import unnamed.c7
+import unnamed.e7
+import unnamed.ej1
+import unnamed.f7
+import unnamed.fu4
+import unnamed.ib4
+import unnamed.j93
+import unnamed.jj1
+import unnamed.lm
+import unnamed.lz5
+import unnamed.ti3
+import unnamed.uw1
+import unnamed.vi3
+import unnamed.x00
+import unnamed.y52
+import unnamed.yg5
 
 /**
  * The app's object graph, created by the system from the manifest. Services, view models and
@@ -248,7 +271,80 @@ class WristotleApplication : Application() {
     override fun onCreate() {
         super.onCreate()
         notesAudioStore = part("notesAudioStore") { AudioStore(File(filesDir, "notes_audio")) }
+        M = y52(sportSource)
     }
+
+    // The stores the settings screen's sections edit, under the names SettingsScreen reads them by.
+
+    @JvmField
+    val X: Lazy<fu4> = lazy { fu4(setupActionsProvider.value) }
+
+    fun y(): SettingsListPrefs = part("settingsListPrefs") { SettingsListPrefs(prefs("settings_screen")) }
+
+    @JvmField
+    val T: Lazy<c50> = lazy { c50(cardPrefs) }
+
+    @JvmField
+    val O: Lazy<yg5> = lazy { yg5(toggleStore.value as TimerSettingsStore) }
+
+    /** The exports of conversations (t, u), notes (r, s) and tasks (v, w): settings and what runs them. */
+    @JvmField
+    val t: jj1 = jj1(this, "conversations")
+
+    @JvmField
+    val u: ej1 = ej1(this, "conversations")
+
+    @JvmField
+    val r: jj1 = jj1(this, "notes")
+
+    @JvmField
+    val s: ej1 = ej1(this, "notes")
+
+    @JvmField
+    val v: jj1 = jj1(this, "tasks")
+
+    @JvmField
+    val w: ej1 = ej1(this, "tasks")
+
+    @JvmField
+    val A: Lazy<e7> = lazy { e7(alarmPreferences) }
+
+    @JvmField
+    val B: Lazy<c7> = lazy { c7(alarmRepository.value) }
+
+    @JvmField
+    val C: Lazy<f7> = lazy { f7(userActivity) }
+
+    fun x(): ib4 = part("ib4") { ib4(reminderSettings) }
+
+    @JvmField
+    val N: Lazy<x00> = lazy { x00(WeatherSettingsViewModel(briefingSource)) }
+
+    fun t(): ti3 = part("ti3") { ti3(notifLogSettings) }
+
+    @JvmField
+    val E: Lazy<NotificationLogDatabase> = lazy { notificationLogDatabase }
+
+    @JvmField
+    val G: Lazy<vi3> = lazy { vi3(this, notificationLogDatabase.notificationLogDao()) }
+
+    @JvmField
+    val U: Lazy<j93> = lazy { j93(briefSettings) }
+
+    fun z(): b05 = part("b05") { b05(sportPrefs) }
+
+    @JvmField
+    var M: y52? = null
+
+    fun A(): PreferencesSettings = sttSettings
+
+    fun E(): CompanionDetector = companionDetector
+
+    fun F(): lz5 = part("lz5") { lz5(ttsSettings) }
+
+    fun e(): lm = part("lm") { lm(askAgentSettings) }
+
+    fun k(): uw1 = part("uw1") { uw1(homeAssistantSettings) }
 
     /** Runs after the watch app's PING has been answered with READY. */
     suspend fun onCompanionReady() {}

@@ -29,7 +29,6 @@ import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.material3.TypographyKt;
 import kotlin.Unit;
 import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.material3.CardKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
@@ -527,7 +526,7 @@ public abstract class SettingsScreen {
             // The cast requires the application context to be a WristotleApplication; any other
             // Context throws ClassCastException.
             WristotleApplication application = (WristotleApplication) applicationContext;
-            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(new kl(12.0F, new gl(0)), Alignments.start, composer, 6);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(new SpacedArrangement(12.0F, new AlignmentFunction(0)), Alignments.start, composer, 6);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier modifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
@@ -748,12 +747,12 @@ public abstract class SettingsScreen {
                         // the flow stays stored.
                         Object postCountFlow = composer.rememberedValue();
                         if (postCountFlow == emptyMarker) {
-                            cj3 dao = ((NotificationLogDatabase) application.E.getValue()).notificationLogDao();
-                            long threshold = c85.i(0L, 3).a;
-                            postCountFlow = qf0.q(dao.a, new String[]{"notification_posts"}, new t6(threshold, 18));
+                            NotificationLogDao dao = ((NotificationLogDatabase) application.E.getValue()).notificationLogDao();
+                            long threshold = Chunk.now().start;
+                            postCountFlow = QueryFlows.createFlow(dao.database, new String[]{"notification_posts"}, new DatabaseAction(threshold, 18));
                             composer.updateRememberedValue(postCountFlow);
                         }
-                        State postCount = SnapshotStateKt.collectAsState((lm1) postCountFlow, 0, null, composer, 48, 2);
+                        State postCount = SnapshotStateKt.collectAsState((kotlinx.coroutines.flow.Flow) postCountFlow, 0, null, composer, 48, 2);
                         GroupLabel(R.string.settings_grp_morning_brief, 0, composer);
                         boolean enabled = (Boolean) briefingEnabled.getValue();
                         int count = ((Number) postCount.getValue()).intValue();
@@ -1284,8 +1283,8 @@ public abstract class SettingsScreen {
             }
             // Keyed on the shown section, so every change of selection reaches this effect.
             Effects.launched(current, (Function2) scrollEffect, composer);
-            Modifier columnModifier = ScrollKt.verticalScroll$default(PaddingModifiers.padding(SizeModifiers.FILL_MAX_SIZE, 16.0F), scrollState, false, null, false, 14, null);
-            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(new kl(12.0F, new gl(0)), Alignments.start, composer, 6);
+            Modifier columnModifier = ScrollKt.verticalScroll(PaddingModifiers.padding(SizeModifiers.FILL_MAX_SIZE, 16.0F), scrollState, true, null, false);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(new SpacedArrangement(12.0F, new AlignmentFunction(0)), Alignments.start, composer, 6);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier modifier = ComposedModifierKt.materializeModifier(composer, columnModifier);
@@ -1403,7 +1402,7 @@ public abstract class SettingsScreen {
                     composer.updateRememberedValue(onBackClick);
                 }
                 SectionHeader(shown, (Function0) onBackClick, grouped, composer, 48);
-                sectionContent.e(shown, composer, sectionContentChanged);
+                sectionContent.invoke(shown, composer, sectionContentChanged);
                 // In the flat layout FlatSectionList keeps nested sections on their own. Only the
                 // grouped layout, whose list hides them, appends them here.
                 if (!flat) {
@@ -1419,7 +1418,7 @@ public abstract class SettingsScreen {
                     // its title from child.j with child.k as the second text.
                     for (SettingsSection child : (Set<SettingsSection>) children.keySet()) {
                         SubsectionTitle(StringResources_androidKt.stringResource(child.j, composer, 0), child.k, composer, 0);
-                        sectionContent.e(child, composer, sectionContentChanged);
+                        sectionContent.invoke(child, composer, sectionContentChanged);
                     }
                 } else {
                     composer.startReplaceGroup(91171855);
@@ -1552,8 +1551,8 @@ public abstract class SettingsScreen {
             sections:
             for (Object item : titledSections) {
                 Pair pair = (Pair) item;
-                SettingsSection section = (SettingsSection) pair.j;
-                String title = (String) pair.k;
+                SettingsSection section = (SettingsSection) pair.getFirst();
+                String title = (String) pair.getSecond();
                 Locale locale = Locale.ROOT;
                 String lowerTitle = title.toLowerCase(locale);
                 if (!StringsKt.contains(lowerTitle, needle, false)) {
@@ -1578,7 +1577,7 @@ public abstract class SettingsScreen {
             }
             ArrayList results = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(matching, 10));
             for (Pair pair : (ArrayList<Pair>) matching) {
-                results.add((SettingsSection) pair.j);
+                results.add((SettingsSection) pair.getFirst());
             }
             boolean empty = results.isEmpty();
             Modifier.Companion modifierCompanion = Modifier.Companion;

@@ -1,0 +1,66 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.compose.ViewModelKt;
+
+import android.content.Context;
+
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import com.beldazo.wristotle.WristotleApplication;
+
+import java.util.Collections;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * The settings screen as a whole: SettingsScreen.SettingsContent with what its sections edit, made once for the screen from the
+ * app's stores and the activity's view models (the ones the main screen holds, as the view model store gives them); the
+ * installed-apps index and the MCP servers get their own.
+ */
+public final class SettingsPage {
+    private SettingsPage() {
+    }
+
+    /** Shows the settings screen; a tapped set-up tile goes to onOpenTile (a SetupAction; null: nothing happens). */
+    public static void show(Function1 onOpenTile, Composer composer, int changed) {
+        WristotleApplication app = (WristotleApplication) ((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()))
+                .getApplicationContext();
+        WhisperModelsViewModel whisper = model(WhisperModelsViewModel.class, composer);
+        NluModelsViewModel nlu = model(NluModelsViewModel.class, composer);
+        ConversationViewModel conversations = model(ConversationViewModel.class, composer);
+        PickerViewModel watch = model(PickerViewModel.class, composer);
+        StatsViewModel stats = model(StatsViewModel.class, composer);
+        Object remembered = composer.rememberedValue();
+        if (remembered == Composer.Companion.getEmpty()) {
+            remembered = new Object[]{new a06(whisper), new zf3(nlu), new bg3(app), new eo0(app, conversations), new ik(app, new AppIndexViewModel(app)), new wj(app),
+                    new wl0(app), new li3(app), new n41(app), new sy5(watch), new er(app),
+                    new o33(app, new QueryHost(app.getAgentRouter())), new n35(stats)};
+            composer.updateRememberedValue(remembered);
+        }
+        Object[] parts = (Object[]) remembered;
+        Function1 onTile = onOpenTile != null ? onOpenTile : tile -> Unit.INSTANCE;
+        SettingsScreen.SettingsContent((a06) parts[0], (zf3) parts[1], (bg3) parts[2], (eo0) parts[3], (ik) parts[4], (wj) parts[5],
+                (wl0) parts[6], (li3) parts[7], (n41) parts[8], (sy5) parts[9], (er) parts[10], (o33) parts[11], (n35) parts[12],
+                Collections.emptyMap(), null, () -> Unit.INSTANCE, null, () -> Unit.INSTANCE, onTile, composer, 0);
+    }
+
+    /** The view model of the type from the current view model store owner (the activity): the one it holds, or a new one. */
+    @SuppressWarnings("unchecked")
+    static <T extends ViewModel> T model(Class<T> type, Composer composer) {
+        ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 6);
+        if (owner == null) {
+            throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+        }
+        CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
+                ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+        return (T) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(type), owner, null, null, extras, composer, 0, 0);
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed
+
+import com.beldazo.wristotle.WristotleApplication
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+
+/** The Sports section's edits of the favourite teams, written as the backup restore writes them (at most 10). */
+object SportsFavorites {
+    @JvmStatic
+    fun remove(sports: b05, team: TeamLookup) = write(sports, sports.prefs.favorites.value.filter { it.id != team.id })
+
+    /** Finds the team named [name] through the sports API (in the preferred sports, the excluded ones left out) and adds it. */
+    @JvmStatic
+    @OptIn(kotlinx.coroutines.DelicateCoroutinesApi::class)
+    fun add(sports: b05, api: y52, name: String) {
+        if (name.isEmpty()) return
+        GlobalScope.launch(Dispatchers.IO) {
+            val prefs = sports.prefs
+            @Suppress("UNCHECKED_CAST")
+            val preferred = prefs.base.preferredSportsView.value as List<String>
+            val team = api.client.findTeam(name, preferred, prefs.excludedSports.value.toList()) ?: return@launch
+            val existing = prefs.favorites.value
+            if (existing.none { it.id == team.id }) write(sports, (existing + team).take(10))
+        }
+    }
+
+    private fun write(sports: b05, favorites: List<TeamLookup>) {
+        val prefs = sports.prefs
+        prefs.prefs.putString("favorites", prefs.json.encodeToString(prefs.favoritesSerializer, favorites))
+        prefs.favorites.value = favorites
+    }
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import com.beldazo.wristotle.R;
+
+import java.util.Set;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/** The settings screen's confirm dialog, the morning brief's sections and the contact aliases group. */
+public final class ee0 {
+    private ee0() {
+    }
+
+    /** Title, message and a confirm button; cancel (or leaving the dialog) dismisses it. */
+    public static void f(String title, String message, String confirmLabel, Function0 onConfirm, Function0 onDismiss, String dismissLabel,
+            Composer composer, int changed, int defaults) {
+        String cancel = dismissLabel != null ? dismissLabel : StringResources.get(R.string.cancel, composer);
+        Dialogs.confirmDialog(title, message, confirmLabel, onConfirm::invoke, onDismiss::invoke, cancel, composer, 0, 0);
+    }
+
+    /** The sections of the morning brief, each on or off (the brief leaves out those turned off). */
+    public static void k(j93 brief, Composer composer, int changed) {
+        Set<String> off = (Set<String>) SettingsParts.collect(brief.brief.getDisabledKeys(), composer);
+        SettingsParts.card((column, c, flags) -> {
+            for (BriefSection section : BriefSection.values()) {
+                String key = section.getKey();
+                SettingsParts.toggle(key, !off.contains(key), on -> {
+                    brief.brief.setSectionEnabled(key, (Boolean) on);
+                    return Unit.INSTANCE;
+                }, c);
+            }
+            return Unit.INSTANCE;
+        }, composer);
+    }
+
+    /** The contact aliases: set on the contacts' own screen. */
+    public static void g(wl0 contacts, Modifier modifier, Composer composer, int changed) {
+        SettingsParts.section(SettingsParts.string(R.string.contact_aliases_header, composer),
+                SettingsParts.string(R.string.contact_aliases_desc, composer), c -> Unit.INSTANCE, composer);
+    }
+}

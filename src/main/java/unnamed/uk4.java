@@ -1,0 +1,47 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+
+import com.beldazo.wristotle.R;
+
+import java.util.List;
+
+import kotlin.Unit;
+
+/** The Sports section: the favourite teams (the first answers a question that names none); a team is added by its name. */
+public final class uk4 {
+    private uk4() {
+    }
+
+    public static void e(b05 sports, y52 api, Composer composer, int changed) {
+        List<TeamLookup> favorites = (List<TeamLookup>) SettingsParts.collect(sports.prefs.getFavorites(), composer);
+        Object remembered = composer.rememberedValue();
+        if (remembered == Composer.Companion.getEmpty()) {
+            remembered = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
+            composer.updateRememberedValue(remembered);
+        }
+        MutableState<String> name = (MutableState<String>) remembered;
+        SettingsParts.section(SettingsParts.string(R.string.settings_section_sports, composer),
+                SettingsParts.string(R.string.settings_sports_teams, composer), c -> {
+                    for (TeamLookup team : favorites) {
+                        SettingsParts.button(StringResources.stringResourceFormatted(R.string.settings_sports_remove, new Object[]{team.name}, c),
+                                () -> {
+                                    SportsFavorites.remove(sports, team);
+                                    return Unit.INSTANCE;
+                                }, c);
+                    }
+                    SettingsParts.field(SettingsParts.string(R.string.settings_sports_add, c), name.getValue(), text -> {
+                        name.setValue((String) text);
+                        return Unit.INSTANCE;
+                    }, c);
+                    SettingsParts.button(SettingsParts.string(R.string.settings_sports_add, c), () -> {
+                        SportsFavorites.add(sports, api, name.getValue().trim());
+                        name.setValue("");
+                        return Unit.INSTANCE;
+                    }, c);
+                    return Unit.INSTANCE;
+                }, composer);
+    }
+}
