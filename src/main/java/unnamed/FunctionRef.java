@@ -5,9 +5,9 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Bound setter references of the settings sections, picked by caseIndex: 0 Home Assistant base URL,
- * 1 Home Assistant token, 28 timers on the watch.
+ * 1 Home Assistant token, 28 timers on the watch; FunctionReference is the weather key's.
  */
-public final class FunctionRef extends FunctionReferenceImpl implements Callback {
+public class FunctionRef extends FunctionReferenceImpl implements Callback {
     public final int caseIndex;
 
     public FunctionRef(int arity, Object receiver, Class owner, String name, String signature, int flags, int caseIndex) {

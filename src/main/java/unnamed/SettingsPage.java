@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
@@ -33,11 +34,11 @@ public final class SettingsPage {
     public static void show(Function1 onOpenTile, Composer composer, int changed) {
         WristotleApplication app = (WristotleApplication) ((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()))
                 .getApplicationContext();
-        WhisperModelsViewModel whisper = model(WhisperModelsViewModel.class, composer);
-        NluModelsViewModel nlu = model(NluModelsViewModel.class, composer);
-        ConversationViewModel conversations = model(ConversationViewModel.class, composer);
-        PickerViewModel watch = model(PickerViewModel.class, composer);
-        StatsViewModel stats = model(StatsViewModel.class, composer);
+        WhisperModelsViewModel whisper = model(WhisperModelsViewModel.class, app, composer);
+        NluModelsViewModel nlu = model(NluModelsViewModel.class, app, composer);
+        ConversationViewModel conversations = model(ConversationViewModel.class, app, composer);
+        PickerViewModel watch = model(PickerViewModel.class, app, composer);
+        StatsViewModel stats = model(StatsViewModel.class, app, composer);
         Object remembered = composer.rememberedValue();
         if (remembered == Composer.Companion.getEmpty()) {
             remembered = new Object[]{new a06(whisper), new zf3(nlu), new bg3(app), new eo0(app, conversations), new ik(app, new AppIndexViewModel(app)), new wj(app),
@@ -52,15 +53,19 @@ public final class SettingsPage {
                 Collections.emptyMap(), null, () -> Unit.INSTANCE, null, () -> Unit.INSTANCE, onTile, composer, 0);
     }
 
-    /** The view model of the type from the current view model store owner (the activity): the one it holds, or a new one. */
+    /**
+     * The view model of the type from the current view model store owner (the activity): the one it holds, or a new one made
+     * with this app (not the shared factory's, which keeps the first app it was asked with).
+     */
     @SuppressWarnings("unchecked")
-    static <T extends ViewModel> T model(Class<T> type, Composer composer) {
+    static <T extends ViewModel> T model(Class<T> type, WristotleApplication app, Composer composer) {
         ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 6);
         if (owner == null) {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
         }
         CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
                 ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
-        return (T) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(type), owner, null, null, extras, composer, 0, 0);
+        return (T) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(type), owner, null, new ViewModelProvider.AndroidViewModelFactory(app),
+                extras, composer, 0, 0);
     }
 }

@@ -32,10 +32,10 @@ public final class g92 {
     /** The learned phrases dialog's title. */
     public static final Function2<Composer, Integer, Unit> w = text(R.string.settings_grp_learned_phrases);
 
-    /** The search field's label and its placeholder. */
+    /** The search field's placeholder and its leading icon. */
     public static final Function2<Composer, Integer, Unit> j = text(R.string.settings_search_label);
 
-    public static final Function2<Composer, Integer, Unit> k = text("weather, watch, api key\u2026");
+    public static final Function2<Composer, Integer, Unit> k = text("\uD83D\uDD0D");
 
     /** The title of the dialog that deletes old conversations. */
     public static final Function2<Composer, Integer, Unit> A = text(R.string.conversation_clear_confirm_title);
