@@ -10,6 +10,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 /** The conversation history: the most recent messages first. */
 class ConversationViewModel(application: Application) : ViewModelBase(application) {
@@ -27,43 +29,55 @@ class ConversationViewModel(application: Application) : ViewModelBase(applicatio
     @JvmField
     val conversationState = MutableState<Any?>(null)
 
-    init {
-        viewModelScope.launch(Dispatchers.IO) {
-            messages.value = app.sessionStore.getRecent().map { ConversationMessage(it.id, it.userQuery, it.timestampEpochMs) }
-        }
-    }
-}
-
-/** The tasks kept for the watch, as the tasks screen lists and changes them. */
-class ItemsViewModel(application: Application) : ViewModelBase(application) {
-    private val tasks = (application as WristotleApplication).scheduler
-
-    /** What completes, deletes and reopens a task (TimedRunnerCoroutine variants 0, 1 and 2). */
-    private val runner = TimedRunner(TaskStore(tasks))
-
-    private val items = MutableStateFlow<List<Task>>(emptyList())
-
-    @JvmField
-    val itemsFlow: StateFlow<List<Task>> = items.asStateFlow()
+    private val reads = Mutex()
 
     init {
         refresh()
     }
 
-    /** Reads the tasks again. */
+    /** Reads the recent messages again, after queries from the watch; reads land in turn, the last one last. */
     fun refresh() {
-        viewModelScope.launch(Dispatchers.IO) { items.value = tasks.getAll() }
+        viewModelScope.launch(Dispatchers.IO) {
+            reads.withLock {
+                messages.value = app.sessionStore.getRecent().map { ConversationMessage(it.id, it.userQuery, it.timestampEpochMs) }
+            }
+        }
+    }
+}
+
+/** The tasks kept for the watch. */
+class ItemsViewModel(application: Application) : ViewModelBase(application) {
+    private val items = MutableStateFlow<List<Task>>(emptyList())
+
+    @JvmField
+    val itemsFlow: StateFlow<List<Task>> = items.asStateFlow()
+
+    private val tasks = (application as WristotleApplication).scheduler
+
+    /** What marks a task done, deletes it or opens it again (TimedRunnerCoroutine variants 0, 1 and 2). */
+    private val runner = TimedRunner(TaskStore(tasks))
+
+    private val writes = Mutex()
+
+    init {
+        refresh()
     }
 
-    /** Completes an open task, reopens a done one. */
-    fun toggle(task: Task) = run(task, if (task.completed) 2 else 0)
+    /** Reads the tasks again, after a change on the screen or from the watch. */
+    fun refresh() = change {}
 
-    fun delete(task: Task) = run(task, 1)
+    /** Marks an open task done, or a done task open again. */
+    fun toggle(task: Task) = change { TimedRunnerCoroutine(runner, task.id, if (task.completed) 2 else 0).invoke(viewModelScope) }
 
-    private fun run(task: Task, variant: Int) {
+    fun delete(task: Task) = change { TimedRunnerCoroutine(runner, task.id, 1).invoke(viewModelScope) }
+
+    /** Makes the change, then reads the list; changes land in turn, so the last read is the newest. */
+    private fun change(write: suspend () -> Unit) {
         viewModelScope.launch(Dispatchers.IO) {
-            TimedRunnerCoroutine(runner, task.id, variant).invoke(this)
-            items.value = tasks.getAll()
+            writes.withLock {
+                write()
+                items.value = tasks.getAll()
+            }
         }
     }
 }
