@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 
 import androidx.activity.ComponentActivity;
 import androidx.compose.ui.platform.ViewRootForTest;
@@ -95,9 +96,13 @@ public final class ScreenDriver {
     private List<SemanticsNode> nodes() {
         ShadowLooper.idleMainLooper();
         List<SemanticsNode> nodes = new ArrayList<>();
-        SemanticsNode root = root(activity.getWindow().getDecorView());
-        if (root != null) {
-            collect(root, nodes);
+        // The activity's window, then those over it (a bottom sheet's, a dialog's), oldest first.
+        WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
+        for (String name : windows.getViewRootNames()) {
+            SemanticsNode root = root(windows.getRootView(name));
+            if (root != null) {
+                collect(root, nodes);
+            }
         }
         return nodes;
     }
@@ -122,6 +127,8 @@ public final class ScreenDriver {
 
     private static SemanticsNode root(View view) {
         if (view instanceof ViewRootForTest) {
+            // Lays out what changed first: a lazy list composes its rows only then.
+            ((ViewRootForTest) view).measureAndLayoutForTest();
             return ((ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode();
         }
         if (view instanceof ViewGroup) {

@@ -1,0 +1,76 @@
+package com.beldazo.wristotle
+
+import com.beldazo.wristotle.service.noteDatabase
+import com.beldazo.wristotle.speech.whisper.WhisperNative
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowAudioRecord
+import org.robolectric.shadows.ShadowLooper
+
+/** The notes page lists the notes made by voice, and a note dictated on it is saved and listed. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class NotesScreenTest {
+    private val app = RuntimeEnvironment.getApplication() as WristotleApplication
+
+    private fun notesPage(): ScreenDriver {
+        val screen = ScreenDriver(Robolectric.buildActivity(MainActivity::class.java).setup().get())
+        screen.tap("Next", 0)
+        screen.tap("Done", 0)
+        screen.tap("Notes", 0)
+        return screen
+    }
+
+    @Test
+    fun notesMadeByVoiceAreListed() {
+        val watch = StartApp.attachWatch()!!
+        StartApp.downloadModel()
+        watch.type("take a note buy milk on the way home")
+        StartApp.settle(watch)
+        watch.type("add to my last note and eggs")
+        StartApp.settle(watch)
+
+        val screen = notesPage()
+        assertTrue(screen.texts().toString(), waitFor { "buy milk on the way home\nand eggs" in screen.texts() })
+    }
+
+    @Test
+    fun dictatedNoteIsSavedAndListed() {
+        app.whisperModels.getModelFile("tiny").writeText("model")
+        app.whisperModels.setActiveModelId("tiny")
+        WhisperNative.heard = "buy stamps"
+        // The phone's microphone hears a steady sound, 16 samples a millisecond.
+        ShadowAudioRecord.setSource(object : ShadowAudioRecord.AudioRecordSource {
+            override fun readInShortArray(audioData: ShortArray, offsetInShorts: Int, sizeInShorts: Int, isBlocking: Boolean): Int {
+                Thread.sleep(sizeInShorts / 16L)
+                audioData.fill(1000, offsetInShorts, offsetInShorts + sizeInShorts)
+                return sizeInShorts
+            }
+        })
+        val screen = notesPage()
+        screen.tap("+", 0)
+        screen.tap("Dictate a note", 0)
+        Thread.sleep(300)
+        screen.tap("Stop", 0)
+
+        assertTrue(screen.texts().toString(), waitFor { "buy stamps" in screen.texts() })
+        val notes = kotlinx.coroutines.runBlocking(kotlinx.coroutines.Dispatchers.IO) { app.noteDatabase.noteDao().getAll() }
+        assertEquals(listOf("buy stamps" to "dictation"), notes.map { it.body to it.source })
+    }
+
+    private fun waitFor(check: () -> Boolean): Boolean {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!check()) {
+            if (System.currentTimeMillis() > deadline) return false
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+        return true
+    }
+}
