@@ -5,7 +5,7 @@ import java.util.Iterator;
 import java.util.Locale;
 
 public abstract class TextMatcher {
-   public static final RegexPattern spaceCollapser = new RegexPattern("");
+   public static final RegexPattern spaceCollapser = new RegexPattern("\\s+");
 
    public static NotificationRecord findBestMatch(String spokenText, ArrayList notifications, long nowMs) {
       String lowered = StringPad.trim(spokenText).toString().toLowerCase(Locale.ROOT);
@@ -55,7 +55,7 @@ public abstract class TextMatcher {
    public static float scoreMatch(String spoken, NotificationRecord record) {
       String lowered = StringPad.trim(record.text).toString().toLowerCase(Locale.ROOT);
       String body = spaceCollapser.replace(lowered, " ");
-      Iterable spokenSplit = StringPad.split(spoken, new char[]{}, 6);
+      Iterable spokenSplit = StringPad.split(spoken, new char[]{' '}, 6);
       ArrayList spokenWords = new ArrayList<>();
 
       for (Object word : spokenSplit) {
@@ -64,7 +64,7 @@ public abstract class TextMatcher {
          }
       }
 
-      Iterable bodySplit = StringPad.split(body, new char[]{}, 6);
+      Iterable bodySplit = StringPad.split(body, new char[]{' '}, 6);
       ArrayList bodyWords = new ArrayList<>();
 
       for (Object word : bodySplit) {
@@ -117,7 +117,7 @@ public abstract class TextMatcher {
          DateTimeValue local = ZonedDateTimes.atZone(instant, ZoneHolderCompanion.systemDefault());
          int hour = local.dateTime.getHour();
          int hr12 = (hour + 11) % 12 + 1;
-         String ampm = hour < 12 ? "" : "";
+         String ampm = hour < 12 ? "am" : "pm";
          String min = StringPad.padStart(2, String.valueOf(local.dateTime.getMinute()));
          String target1 = hr12 + ampm;
          String target2 = hr12 + ":" + min + ampm;
