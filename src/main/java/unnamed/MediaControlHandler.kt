@@ -1,6 +1,5 @@
 package unnamed
 
-import android.content.Context
 import android.media.session.MediaController
 import com.beldazo.wristotle.service.PebbleListenerService
 
@@ -42,9 +41,11 @@ class MediaControlHandler(
         val controller: MediaController? =
             if (packageName != null) media.findControllerByPackage(packageName) else media.findPreferredController()
         if (controller == null) {
-            // Only play can start an app that has no session yet.
+            // Only play can start an app that has no session yet; its session gets play once it is up.
             if (kind == 2 && packageName != null) {
-                return if (openApp(context, packageName)) "Opening $name" else "Couldn't launch $name"
+                if (!launchApp(context, packageName)) return "Couldn't launch $name"
+                media.sendMediaButtonWithRetry(packageName)
+                return "Opening ${appLabel(context, packageName)}"
             }
             return "Nothing is playing"
         }
@@ -55,12 +56,5 @@ class MediaControlHandler(
             2 -> { controls.play(); "Playing" }
             else -> { controls.skipToPrevious(); "Previous track" }
         }
-    }
-
-    private fun openApp(context: Context, packageName: String): Boolean {
-        val launch = context.packageManager.getLaunchIntentForPackage(packageName) ?: return false
-        launch.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK)
-        context.startActivity(launch)
-        return true
     }
 }

@@ -5,6 +5,9 @@ object StandardSlots {
     private const val TIME_WORDS =
         "\\s+(?:(?:at|on|in|by|for|tomorrow|today|tonight|next|this)\\b.*)$"
 
+    /** What follows play, pause or stop when it names what plays rather than an app ("pause the music"). */
+    private const val NOT_MEDIA = "(?!(?:the\\s+|my\\s+)?(?:music|songs?|tracks?|podcast|playback|playing|it)\\b)"
+
     fun create(): SlotExtractors {
         val time = TimeMetadataProvider(0)
         val target = PrefixSlotExtractor(
@@ -39,8 +42,8 @@ object StandardSlots {
                 VoiceIntent.Reschedule to listOf(rescheduleTarget, time),
                 VoiceIntent.WorldTime to listOf(PrefixSlotExtractor("(?i)^.*?\\b(?:in|at)\\s+", "location")),
                 VoiceIntent.Weather to listOf(PrefixSlotExtractor("(?i)^.*?\\b(?:in|for|at)\\s+", "location", "(?i)\\s+(?:today|tomorrow|tonight)\\b.*$")),
-                VoiceIntent.MediaPlay to listOf(PrefixSlotExtractor("(?i)^.*?\\b(?:on|in|play|resume)\\s+", "app")),
-                VoiceIntent.MediaPause to listOf(PrefixSlotExtractor("(?i)^.*?\\b(?:pause|stop)\\s+(?:the\\s+)?", "app")),
+                VoiceIntent.MediaPlay to listOf(PrefixSlotExtractor("(?i)^.*?\\b(?:on|in|play|resume)\\s+$NOT_MEDIA", "app")),
+                VoiceIntent.MediaPause to listOf(PrefixSlotExtractor("(?i)^.*?\\b(?:pause|stop)\\s+(?:the\\s+)?$NOT_MEDIA", "app")),
                 VoiceIntent.MediaSeekForward to listOf(DurationSlotExtractor()),
                 VoiceIntent.MediaSeekBackward to listOf(DurationSlotExtractor()),
                 VoiceIntent.OpenApp to listOf(PrefixSlotExtractor("(?i)^\\s*(?:open|launch|start)\\s+(?:the\\s+)?", "app", "(?i)\\s+app$")),

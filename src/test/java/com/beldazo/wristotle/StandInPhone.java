@@ -1,38 +1,87 @@
 package com.beldazo.wristotle;
 
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.media.session.MediaSessionManager;
+import android.provider.Settings;
 import android.telecom.TelecomManager;
 import android.telephony.SmsManager;
 
 import java.io.PrintStream;
 import java.util.List;
 
+import kotlin.Unit;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowMediaController;
+import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowSmsManager;
 import org.robolectric.shadows.ShadowTelecomManager;
 
+import com.beldazo.wristotle.media.MediaSessionsListener;
+
 import standin.PhoneData;
+import standin.StandInPlayer;
 
 /**
  * The phone around the app: the permissions the main screen asks for, granted as the user does; the
- * stand-in contacts and calendar (standin.PhoneData); and what the app did on the phone (calls
- * placed, texts sent, activities started), for the start to print.
+ * stand-in contacts and calendar (standin.PhoneData); made-up launcher apps, the first of them a media
+ * player whose session (standin.StandInPlayer) is the phone's active one; and what the app did on the
+ * phone (calls placed, texts sent, activities started), for the start to print.
  */
 public final class StandInPhone {
+    /** The made-up launcher apps installed: package, label. */
+    public static final String[][] APPS = {
+        {"com.standin.spotify", "Spotify"}, {"com.standin.maps", "Maps"}, {"com.standin.calculator", "Calculator"},
+    };
+
     private final Application app = RuntimeEnvironment.getApplication();
     private int calls;
 
-    /** Grants the permissions and registers the stand-in contacts and calendar. */
+    /** The media player's session, which prints each command it gets. */
+    public final StandInPlayer player = new StandInPlayer(app, APPS[0][0], System.out);
+
+    /**
+     * Grants the permissions, registers the stand-in contacts and calendar, installs the made-up apps,
+     * turns notification access on and makes the player's session the active one.
+     */
     public StandInPhone() {
         Shadows.shadowOf(app).grantPermissions("android.permission.READ_CONTACTS",
                 "android.permission.READ_CALENDAR", "android.permission.WRITE_CALENDAR",
                 "android.permission.CALL_PHONE", "android.permission.SEND_SMS",
                 "android.permission.POST_NOTIFICATIONS");
         Robolectric.setupContentProvider(PhoneData.class, "com.android.contacts;com.android.calendar");
+        ShadowPackageManager packages = Shadows.shadowOf(app.getPackageManager());
+        for (String[] installed : APPS) {
+            PackageInfo info = new PackageInfo();
+            info.packageName = installed[0];
+            info.applicationInfo = new ApplicationInfo();
+            info.applicationInfo.packageName = installed[0];
+            info.applicationInfo.nonLocalizedLabel = installed[1];
+            packages.installPackage(info);
+            ComponentName main = new ComponentName(installed[0], installed[0] + ".MainActivity");
+            packages.addActivityIfNotPresent(main).applicationInfo = info.applicationInfo;
+            IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
+            launcher.addCategory(Intent.CATEGORY_LAUNCHER);
+            packages.addIntentFilterForActivity(main, launcher);
+        }
+        // Notification access, as the system's settings store it when the user turns it on.
+        Settings.Secure.putString(app.getContentResolver(), "enabled_notification_listeners",
+                new ComponentName(app, MediaSessionsListener.class).flattenToString());
+        ShadowMediaController session = Shadows.shadowOf(player.getController());
+        session.setPackageName(player.getPackageName());
+        player.setOnState(state -> {
+            session.setPlaybackState(state);
+            return Unit.INSTANCE;
+        });
+        Shadows.shadowOf(app.getSystemService(MediaSessionManager.class)).addController(player.getController());
     }
 
     /** The calls placed since the start (tel: addresses). */

@@ -1,0 +1,63 @@
+package com.beldazo.wristotle
+
+import android.media.AudioManager
+import android.view.KeyEvent
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import standin.StandInWatch
+
+/** Media commands reach the phone's active session; apps open once the settings screen has scanned them. */
+@RunWith(RobolectricTestRunner::class)
+class MediaAppsTest {
+    private val phone = StandInPhone()
+    private val watch = StartApp.attachWatch()!!.also { StartApp.downloadModel() }
+
+    private fun StandInWatch.say(line: String): String {
+        val before = received.size
+        type(line)
+        StartApp.settle(this)
+        return received.drop(before).joinToString { StandInWatch.format(it) }
+    }
+
+    @Test
+    fun plainMediaPhrasingsReachTheActiveSession() {
+        assertEquals("{10012=\"Paused\"}", watch.say("pause the music"))
+        assertEquals("{10012=\"Playing\"}", watch.say("play music"))
+        watch.say("next song")
+        watch.say("previous song")
+        assertEquals("{10012=\"Forward 30s in Spotify\"}", watch.say("skip forward 30 seconds"))
+        assertEquals(listOf("pause", "play", "next", "previous", "seekTo 30000"), phone.player.commands)
+    }
+
+    @Test
+    fun scannedAppOpensAndAMissingOneIsNamed() {
+        val settings = SettingsScreenTest.open()
+        SettingsScreenTest.enter(settings, "Search settings", "installed apps")
+        SettingsScreenTest.click(settings, "Language model")
+        SettingsScreenTest.click(settings, "Index apps now")
+        while (SettingsScreenTest.texts(settings).none { it.endsWith("apps indexed, updated just now") }) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+
+        assertEquals("{10012=\"Opening Spotify\"}", watch.say("open spotify"))
+        assertEquals("com.standin.spotify", shadowOf(settings.application).nextStartedActivity.component!!.packageName)
+        assertEquals("{10012=\"Couldn't find an app called netflix\"}", watch.say("open netflix"))
+    }
+
+    /** Play in a named app with no session opens the app, then sends it play (the system's media key: it has no receiver). */
+    @Test
+    fun playInAnAppWithNoSessionOpensItAndSendsPlay() {
+        StartApp.scanApps()
+        assertEquals("{10012=\"Opening Maps\"}", watch.say("play music on maps"))
+        val app = RuntimeEnvironment.getApplication()
+        assertEquals("com.standin.maps", shadowOf(app).nextStartedActivity.component!!.packageName)
+        val keys = shadowOf(app.getSystemService(AudioManager::class.java)).dispatchedMediaKeyEvents
+        assertEquals(listOf(KeyEvent.KEYCODE_MEDIA_PLAY, KeyEvent.KEYCODE_MEDIA_PLAY), keys.map { it.keyCode })
+    }
+}
