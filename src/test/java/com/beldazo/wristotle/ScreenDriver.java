@@ -102,14 +102,10 @@ public final class ScreenDriver {
         return nodes;
     }
 
-    /** Whether the node or one of its descendants shows the label as its text, editable text or description. */
+    /** Whether the node or one of its descendants shows the label as its text, field text or description. */
     private static boolean shows(SemanticsNode node, String label) {
-        if (label.equals(text(node))) {
-            return true;
-        }
-        AnnotatedString edited = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getEditableText(), () -> null);
         List<String> described = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getContentDescription(), () -> null);
-        if (edited != null && label.equals(edited.getText()) || described != null && described.contains(label)) {
+        if (label.equals(text(node)) || described != null && described.contains(label)) {
             return true;
         }
         for (SemanticsNode child : node.getChildren()) {
@@ -142,8 +138,13 @@ public final class ScreenDriver {
         }
     }
 
+    /** The node's text, else the text in its field. */
     private static String text(SemanticsNode node) {
         List<AnnotatedString> text = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
-        return text == null || text.isEmpty() ? null : text.get(0).getText();
+        if (text == null || text.isEmpty()) {
+            AnnotatedString edited = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getEditableText(), () -> null);
+            return edited == null ? null : edited.getText();
+        }
+        return text.get(0).getText();
     }
 }
