@@ -8,7 +8,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 import standin.StandInWatch
 
 /** Media commands reach the phone's active session; apps open once the settings screen has scanned them. */
@@ -24,6 +23,17 @@ class MediaAppsTest {
         return received.drop(before).joinToString { StandInWatch.format(it) }
     }
 
+    /** Settings, Language model, App index: Index apps now, until the section shows the apps indexed. */
+    private fun scanOnTheSettingsScreen() {
+        val settings = SettingsScreenTest.open()
+        settings.enter("Search settings", "installed apps")
+        settings.tap("Language model", 0)
+        settings.tap("Index apps now", 0)
+        while (settings.texts().none { it.endsWith("apps indexed, updated just now") }) {
+            Thread.sleep(20)
+        }
+    }
+
     @Test
     fun plainMediaPhrasingsReachTheActiveSession() {
         assertEquals("{10012=\"Paused\"}", watch.say("pause the music"))
@@ -36,24 +46,17 @@ class MediaAppsTest {
 
     @Test
     fun scannedAppOpensAndAMissingOneIsNamed() {
-        val settings = SettingsScreenTest.open()
-        SettingsScreenTest.enter(settings, "Search settings", "installed apps")
-        SettingsScreenTest.click(settings, "Language model")
-        SettingsScreenTest.click(settings, "Index apps now")
-        while (SettingsScreenTest.texts(settings).none { it.endsWith("apps indexed, updated just now") }) {
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(20)
-        }
-
+        scanOnTheSettingsScreen()
         assertEquals("{10012=\"Opening Spotify\"}", watch.say("open spotify"))
-        assertEquals("com.standin.spotify", shadowOf(settings.application).nextStartedActivity.component!!.packageName)
+        val app = RuntimeEnvironment.getApplication()
+        assertEquals("com.standin.spotify", shadowOf(app).nextStartedActivity.component!!.packageName)
         assertEquals("{10012=\"Couldn't find an app called netflix\"}", watch.say("open netflix"))
     }
 
     /** Play in a named app with no session opens the app, then sends it play (the system's media key: it has no receiver). */
     @Test
     fun playInAnAppWithNoSessionOpensItAndSendsPlay() {
-        StartApp.scanApps()
+        scanOnTheSettingsScreen()
         assertEquals("{10012=\"Opening Maps\"}", watch.say("play music on maps"))
         val app = RuntimeEnvironment.getApplication()
         assertEquals("com.standin.maps", shadowOf(app).nextStartedActivity.component!!.packageName)

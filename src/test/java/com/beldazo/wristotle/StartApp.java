@@ -6,15 +6,10 @@ import android.content.pm.PackageManager;
 import android.content.pm.ServiceInfo;
 import android.os.Looper;
 
-import androidx.lifecycle.ViewModelKt;
-
 import io.beldavex.pebblekit2.client.BasePebbleListenerService;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
-
-import kotlin.sequences.SequencesKt;
-import kotlinx.coroutines.JobKt;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -36,9 +31,6 @@ import standin.ModelHost;
 import standin.SportsHost;
 import standin.WeatherHost;
 import standin.StandInWatch;
-import unnamed.AppIndexState;
-import unnamed.AppIndexViewModel;
-import unnamed.DispatchLambda;
 import unnamed.NluModelList;
 import unnamed.NluModelStore;
 import unnamed.NluModelsViewModel;
@@ -112,20 +104,6 @@ public class StartApp {
     }
 
     /**
-     * Scans the installed apps as the settings screen's "Index apps now" button does (Language model, App
-     * index: DispatchLambda 3 on the section's AppIndexViewModel) and waits until the scan is done.
-     */
-    public static void scanApps() throws Exception {
-        AppIndexViewModel index = new AppIndexViewModel(RuntimeEnvironment.getApplication());
-        new DispatchLambda(3, index).invoke();
-        while (SequencesKt.any(JobKt.getJob(ViewModelKt.getViewModelScope(index).getCoroutineContext()).getChildren())) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        System.out.println("Installed apps indexed: " + ((AppIndexState) index.uiState.getValue()).appCount);
-    }
-
-    /**
      * Downloads the NLU model as the models screen does (NluModelsViewModel), from the stand-in model
      * host on this machine, and waits until it is the active model.
      */
@@ -174,8 +152,6 @@ public class StartApp {
         for (String line; (line = input.readLine()) != null; ) {
             if (line.equals("model")) {
                 downloadModel();
-            } else if (line.equals("scan")) {
-                scanApps();
             } else if (line.equals("home")) {
                 home.pointAppAt(app.getHomeAssistantSettings());
             } else if (line.equals("agent")) {
