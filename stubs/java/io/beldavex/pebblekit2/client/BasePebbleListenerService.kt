@@ -40,7 +40,8 @@ abstract class BasePebbleListenerService : Service() {
 
         fun appOpened(uuid: UUID, watch: WatchIdentifier) = onAppOpened(uuid, watch)
 
+        /** As a binder call, a message is handled off the main thread; the caller waits for its result. */
         fun messageReceived(uuid: UUID, data: Map<UInt, PebbleDictionaryItem>, watch: WatchIdentifier): ReceiveResult =
-            runBlocking { onMessageReceived(uuid, data, watch) }
+            runBlocking(Dispatchers.IO) { onMessageReceived(uuid, data, watch) }
     }
 }
