@@ -1,5 +1,7 @@
 package unnamed
 
+import java.util.UUID
+
 /** The saved barcodes and QR codes, read from the codes table. */
 class CodeRepository(@JvmField val codeDao: CodeDao) : SavedCodeStore {
     override suspend fun savedCodes(): List<SavedCode> =
@@ -8,4 +10,8 @@ class CodeRepository(@JvmField val codeDao: CodeDao) : SavedCodeStore {
             val format = SavedFormat.entries.firstOrNull { it.name == code.format } ?: return@mapNotNull null
             SavedCode(code.id, code.label, code.alias, format, code.data, code.createdAtEpochMs)
         }
+
+    /** Saves a code under a new id; [format] is the name of its barcode format. */
+    suspend fun save(label: String, format: String, data: String) =
+        codeDao.insert(Code(UUID.randomUUID().toString(), label, "", format, data, System.currentTimeMillis()))
 }

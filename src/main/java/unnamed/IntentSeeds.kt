@@ -83,7 +83,10 @@ object IntentSeeds {
             "write a short poem about autumn",
         ),
         VoiceIntent.MorningBrief to listOf("morning brief", "what's my day look like", "give me my daily briefing", "summary of today"),
-        VoiceIntent.ShowCode to listOf("show my code", "show the verification code", "what was the last login code", "show my two factor code"),
+        VoiceIntent.ShowCode to listOf(
+            "show my code", "show my QR code", "show me the barcode", "show my membership card", "show my library card",
+            "show my loyalty card", "pull up my boarding pass", "show my train ticket", "show the code for the library",
+        ),
         VoiceIntent.HomeAssistant to listOf(
             "turn on the living room lights",
             "switch off the kitchen light",

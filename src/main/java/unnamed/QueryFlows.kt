@@ -10,6 +10,6 @@ import kotlinx.coroutines.flow.Flow
  */
 object QueryFlows {
     @JvmStatic
-    fun <R> createFlow(database: RoomDatabase, tableNames: Array<String>, body: Function1<*, *>): Flow<R> =
+    fun <R> createFlow(database: RoomDatabase, tableNames: Array<String>, body: Function1<*, R>): Flow<R> =
         createFlow(database, false, tableNames, ConnectionBlock<R>(body))
 }

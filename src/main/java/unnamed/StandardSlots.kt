@@ -66,7 +66,14 @@ object StandardSlots {
                 VoiceIntent.SportScore to listOf(PrefixSlotExtractor("(?i)^.*\\b(?:the|did|do|does|for)\\s+", "subject", "(?i)\\s+(?:game|match|play|win|won|lose|lost)\\b.*$"), SportKindExtractor()),
                 VoiceIntent.Calculate to listOf(ExpressionExtractor()),
                 VoiceIntent.AskAgent to listOf(QuerySlotExtractor("query")),
-                VoiceIntent.ShowCode to listOf(PrefixSlotExtractor("(?i)^.*?\\bcode\\s+(?:for|from)\\s+", "subject")),
+                // The code's name or format words: what follows the last show/open/pull up or "code for", less "code".
+                VoiceIntent.ShowCode to listOf(
+                    PrefixSlotExtractor(
+                        "(?i)^.*\\b(?:show|open|display|pull up|bring up|code for|code from)\\s+(?:me\\s+)?(?:my\\s+|the\\s+)?",
+                        "subject",
+                        "(?i)\\s*\\b(?:code\\b.*|on (?:my|the) watch.*)$",
+                    ),
+                ),
                 VoiceIntent.HomeAssistant to listOf(QuerySlotExtractor("query")),
             ),
         )

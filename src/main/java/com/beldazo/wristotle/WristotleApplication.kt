@@ -8,10 +8,12 @@ import com.beldazo.wristotle.alarms.AlarmsDatabase
 import com.beldazo.wristotle.history.ConversationDatabase
 import com.beldazo.wristotle.mcp.McpDatabase
 import com.beldazo.wristotle.nlu.learning.NluDatabase
+import com.beldazo.wristotle.service.codesDb
 import com.beldazo.wristotle.service.dictationEngine
 import com.beldazo.wristotle.tasks.TasksDatabase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import java.io.File
@@ -20,9 +22,12 @@ import unnamed.AgentClient
 import unnamed.AgentHistory
 import unnamed.AlarmPreferences
 import unnamed.AlarmRepository
+import unnamed.AppCodesCoroutine
 import unnamed.AskAgentSettingsStore
 import unnamed.AudioStore
 import unnamed.CalendarSettingsStore
+import unnamed.CodeRepository
+import unnamed.CodeSyncSender
 import unnamed.CompanionDetector
 import unnamed.ConversationDao
 import unnamed.DatabaseBuilders
@@ -250,8 +255,23 @@ class WristotleApplication : Application() {
         notesAudioStore = part("notesAudioStore") { AudioStore(File(filesDir, "notes_audio")) }
     }
 
-    /** Runs after the watch app's PING has been answered with READY. */
-    suspend fun onCompanionReady() {}
+    /** The saved barcodes and QR codes. */
+    val codeRepository: CodeRepository get() = part("codeRepository") { CodeRepository(codesDb.codeDao()) }
+
+    /** Sends the saved codes to the watch app. */
+    val codeSyncSender: CodeSyncSender get() = part("codeSyncSender") { CodeSyncSender(transport, codeRepository) }
+
+    /** Watches the codes table once the watch app has first been ready. */
+    private var codeSync: Job? = null
+
+    /**
+     * Runs after the watch app's PING has been answered with READY: the first time, watching the codes
+     * table sends the watch its codes (and again on each change); later, a PING gets them again.
+     */
+    suspend fun onCompanionReady() {
+        if (codeSync == null) codeSync = appScope.launch { AppCodesCoroutine(2, this@WristotleApplication).run(this) }
+        else AppCodesCoroutine(3, this).run(appScope)
+    }
 
     private fun prefs(name: String): SharedPreferences = getSharedPreferences(name, Context.MODE_PRIVATE)
 

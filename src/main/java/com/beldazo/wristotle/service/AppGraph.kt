@@ -71,10 +71,6 @@ val WristotleApplication.codesDb: CodeDatabase
             .build()
     }
 
-/** The saved barcodes and QR codes. */
-val WristotleApplication.codeRepository: CodeRepository
-    get() = part("codeRepository") { CodeRepository(codesDb.codeDao()) }
-
 /** The sports preferences (favorite teams, preferred and excluded sports). */
 val WristotleApplication.sportPreferences: SportsState
     get() = part("sportPreferences") { SportsSettings(sportPrefs.base) }

@@ -1,0 +1,83 @@
+package com.beldazo.wristotle
+
+import android.content.Intent
+import com.journeyapps.barcodescanner.ScanIntentResult
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import standin.StandInWatch
+import unnamed.CodeScans
+
+/** The morning brief and the saved codes, from the stand-in watch with the NLU model downloaded. */
+@RunWith(RobolectricTestRunner::class)
+class BriefAndCodesTest {
+    private val app = RuntimeEnvironment.getApplication() as WristotleApplication
+
+    private fun watchWithModel(): StandInWatch {
+        val watch = StartApp.attachWatch()!!
+        StartApp.downloadModel()
+        return watch
+    }
+
+    private fun StandInWatch.say(line: String): List<String> {
+        val before = received.size
+        type(line)
+        StartApp.settle(this)
+        return received.drop(before).map { StandInWatch.format(it) }
+    }
+
+    /** A scan as PortraitCaptureActivity answers it. */
+    private fun scan(contents: String, format: String, label: String) = runBlocking(Dispatchers.IO) {
+        val answer = Intent().putExtra("SCAN_RESULT", contents).putExtra("SCAN_RESULT_FORMAT", format)
+        CodeScans.save(app.codeRepository, ScanIntentResult.parseActivityResult(android.app.Activity.RESULT_OK, answer), label)
+    }
+
+    @Test
+    fun morningBriefAnswersWithItsPartsAndTheWatchGoesOn() {
+        val watch = watchWithModel()
+        watch.say("add buy bread to my tasks")
+        assertEquals(listOf("{10012=\"Tasks: 1 pending\"}"), watch.say("give me my morning brief"))
+        assertEquals(listOf("{10010=1}"), watch.say("10009=1").filter { "10010" in it })
+    }
+
+    @Test
+    fun showCodeSendsTheIndexOfTheCodeNamed() {
+        val watch = watchWithModel()
+        assertEquals(listOf("{10012=\"You haven't saved any codes yet.\"}"), watch.say("show my code"))
+        scan("GYM-4471", "QR_CODE", "gym card")
+        scan("4006381333931", "EAN_13", "library card")
+
+        assertEquals(
+            listOf("{10064=1}", "{10012=\"Showing gym card on your watch.\"}"),
+            watch.say("show my gym card"),
+        )
+        assertEquals(listOf("{10012=\"Couldn't find a saved code for \"boarding pass\".\"}"), watch.say("show my boarding pass"))
+        // Format words pick the one QR code.
+        assertEquals("{10064=1}", watch.say("show my QR code").first())
+    }
+
+    @Test
+    fun codesAreSentToTheWatchWhenReadyAndOnEachChange() {
+        val watch = watchWithModel()
+        scan("GYM-4471", "QR_CODE", "gym card")
+        watch.say("10009=1")
+        assertTrue(waitFor(watch, "{10061=1, 10062=0, 10063=\"gym card\u001fQR_CODE\u001fGYM-4471\"}"))
+        scan("4006381333931", "EAN_13", "library card")
+        assertTrue(waitFor(watch, "{10061=2, 10062=1, 10063=\"gym card\u001fQR_CODE\u001fGYM-4471\"}"))
+    }
+
+    /** The sync runs on the application's scope: waits up to 10 s for [message]. */
+    private fun waitFor(watch: StandInWatch, message: String): Boolean {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < deadline) {
+            if (synchronized(watch.received) { watch.received.map { StandInWatch.format(it) } }.contains(message)) return true
+            Thread.sleep(50)
+        }
+        return false
+    }
+}
