@@ -28,7 +28,7 @@ import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.flow.Flow;
 
 /**
- * The saved codes: each code's name with its barcode drawn as an image, then the label for the next
+ * The saved codes, the main screen's Codes page: each code's name with its barcode drawn as an image, then the label for the next
  * code and a button that scans one with PortraitCaptureActivity; the scan is saved under that label.
  */
 public final class CodesScreen {
@@ -61,7 +61,6 @@ public final class CodesScreen {
                             return Unit.INSTANCE;
                         }, composer, 0);
         Function3<ColumnScope, Composer, Integer, Unit> content = (column, c, flags) -> {
-            text(StringResources.get(R.string.codes_title, c), c);
             for (SavedCode code : codes.getValue()) {
                 c.startMovableGroup(-1720330900, code.id);
                 text(code.label, c);
@@ -79,7 +78,7 @@ public final class CodesScreen {
             }, c);
             return Unit.INSTANCE;
         };
-        Cards.Card(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), null, null, null, null, content, composer, 6, 30);
+        Cards.Card(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), null, null, null, null, content, composer, 6, 30);
     }
 
     private static void text(String text, Composer c) {

@@ -90,6 +90,9 @@ public final class ScreenKt {
                         c.endMovableGroup();
                     }
                     break;
+                case CODES:
+                    CodesScreen.show(c, 0);
+                    break;
             }
             c.endReplaceGroup();
             footer.invoke(c, 0);

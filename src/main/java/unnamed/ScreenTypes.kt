@@ -13,6 +13,7 @@ enum class Page(@JvmField val titleRes: Int, @JvmField val hintRes: Int) {
     HISTORY(R.string.main_history, R.string.main_history_hint),
     NOTES(R.string.main_notes, R.string.main_notes_hint),
     TASKS(R.string.main_tasks, R.string.main_tasks_hint),
+    CODES(R.string.codes_title, R.string.codes_hint),
 }
 
 /** Which page the main screen shows; back leads home. */

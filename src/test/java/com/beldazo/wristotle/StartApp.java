@@ -164,6 +164,8 @@ public class StartApp {
                 StartClock.boot();
             } else if (line.startsWith("weather ")) {
                 app.getBriefingSource().setApiKey(line.substring(8).trim());
+            } else if (line.startsWith("scan ")) {
+                answerScan(activity, line.substring(5).trim());
             } else if (line.startsWith("tap ") || line.startsWith("enter ") || line.equals("back")
                     || line.startsWith("screen ")) {
                 useScreen(screen, line);
@@ -177,6 +179,35 @@ public class StartApp {
         llm.close();
         home.close();
         sports.close();
+    }
+
+    /**
+     * Answers the capture activity that the codes screen started (the camera is a device) with the
+     * scanned CONTENT and FORMAT, as zxing-android-embedded's capture activity does; waits until it is saved.
+     */
+    static void answerScan(android.app.Activity activity, String line) throws Exception {
+        org.robolectric.shadows.ShadowActivity.IntentForResult started = Shadows.shadowOf(activity)
+                .getNextStartedActivityForResult();
+        int space = line.lastIndexOf(' ');
+        if (started == null || space < 0) {
+            System.out.println("scan: no capture activity is waiting, or no CONTENT FORMAT");
+            return;
+        }
+        WristotleApplication app = (WristotleApplication) activity.getApplication();
+        Object saved = savedCodes(app);
+        Shadows.shadowOf(activity).receiveResult(started.intent, android.app.Activity.RESULT_OK, new Intent()
+                .putExtra("SCAN_RESULT", line.substring(0, space)).putExtra("SCAN_RESULT_FORMAT", line.substring(space + 1)));
+        // The screen shows the code once the codes table's change has reached it: half a second more.
+        for (int i = 0, after = 0; i < 200 && after < 10; i++, after += savedCodes(app).equals(saved) ? 0 : 1) {
+            Thread.sleep(50);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
+        System.out.println("scan: " + started.intent.getComponent().getShortClassName() + " answered");
+    }
+
+    private static Object savedCodes(WristotleApplication app) throws InterruptedException {
+        return kotlinx.coroutines.BuildersKt.runBlocking(kotlinx.coroutines.Dispatchers.getIO(),
+                (scope, continuation) -> app.getCodeRepository().codeDao.count(continuation));
     }
 
     /**
