@@ -138,7 +138,7 @@ public class StartApp {
         System.out.println("Watch ready: type a query, key=value pairs (10009=1 is PING), open, model"
                 + " (downloads the NLU model), weather KEY (stores an OpenWeatherMap key), agent (the Ask Agent"
                 + " asks the stand-in language model) or home (Home Assistant is the stand-in hub).");
-        System.out.println("MainActivity open: tap LABEL [#N], enter LABEL = TEXT, back, screen FILE.");
+        System.out.println("MainActivity open: tap LABEL [#N], enter LABEL = TEXT, back, screen FILE, wait TEXT.");
         BufferedReader input = new BufferedReader(new InputStreamReader(System.in));
         WristotleApplication app = (WristotleApplication) RuntimeEnvironment.getApplication();
         // The stand-in OpenWeatherMap host takes the key "start"; any other key is refused, as the service does.
@@ -167,7 +167,7 @@ public class StartApp {
             } else if (line.startsWith("scan ")) {
                 answerScan(activity, line.substring(5).trim());
             } else if (line.startsWith("tap ") || line.startsWith("enter ") || line.equals("back")
-                    || line.startsWith("screen ")) {
+                    || line.startsWith("screen ") || line.startsWith("wait ")) {
                 useScreen(screen, line);
             } else if (!line.isBlank()) {
                 watch.type(line);
@@ -212,7 +212,8 @@ public class StartApp {
 
     /**
      * One screen line: tap LABEL (the Nth such control with a trailing #N), enter LABEL = TEXT, back, or
-     * screen FILE (writes the screen to FILE as a PNG and prints its texts).
+     * screen FILE (writes the screen to FILE as a PNG and prints its texts), or wait TEXT (until a text on
+     * the screen holds TEXT, as work the screen started in the background shows when done; at most 30 s).
      */
     static void useScreen(ScreenDriver screen, String line) throws Exception {
         try {
@@ -221,6 +222,14 @@ public class StartApp {
             } else if (line.startsWith("enter ")) {
                 int split = line.indexOf(" = ");
                 screen.enter(line.substring(6, split), line.substring(split + 3));
+            } else if (line.startsWith("wait ")) {
+                long deadline = System.currentTimeMillis() + 30_000;
+                while (screen.texts().stream().noneMatch(text -> text.contains(line.substring(5)))) {
+                    if (System.currentTimeMillis() > deadline) {
+                        throw new AssertionError("no \"" + line.substring(5) + "\" in " + screen.texts());
+                    }
+                    Thread.sleep(20);
+                }
             } else if (line.startsWith("screen ")) {
                 screen.writePng(line.substring(7).trim());
                 System.out.println("screen " + line.substring(7).trim() + ": " + screen.texts());
