@@ -47,4 +47,9 @@ public class TaggedHolder {
     public final void putBoolean(String key, boolean value) {
         ((SharedPreferences) this.value).edit().putBoolean(key, value).apply();
     }
+
+    /** The record a raw item holds; null when it holds none (MappedFlow kind 3 drops those). */
+    public static Object toRecord(RawItem item) {
+        return item.record();
+    }
 }

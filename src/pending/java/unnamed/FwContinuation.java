@@ -16,6 +16,6 @@ public final class FwContinuation extends BaseContinuation {
         // Setting the sign bit marks a resumption before re-entering resolveKeyed with this
         // continuation.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.resolveKeyed(this, null, null);
+        return this.owner.resolveKeyed(null, null, this);
     }
 }

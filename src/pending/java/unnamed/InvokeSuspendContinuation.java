@@ -9,8 +9,8 @@ public final class InvokeSuspendContinuation extends BaseContinuation {
     public final StreamProcessor owner;
 
     public InvokeSuspendContinuation(StreamProcessor owner, BaseContinuation completion) {
-        this.owner = owner;
         super(completion);
+        this.owner = owner;
     }
 
     @Override

@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.ThrowingCollector as FlowFailure
 import unnamed.MappedReadFailure as FailureResult
+import unnamed.ToggleItem as Item
 
 /** DataStore's states of its data, as its data flow hands them on. */
 private typealias FlowResult = DataStoreState<*>

@@ -8,7 +8,7 @@ import kotlin.Unit;
 /**
  * Four one-step bodies on a shared controller, chosen by kind. Any kind above 2 runs stop.
  */
-public final class RefreshCoroutine extends SuspendLambda implements Function1 {
+public final class RefreshCoroutine extends SuspendLambda implements Function1<Object, Object> {
     public final int kind;
     public final RefreshController controller;
 

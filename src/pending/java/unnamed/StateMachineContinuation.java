@@ -4,7 +4,7 @@ package unnamed;
  * Continuation for StateMachine.run; keeps the resumed result and the label that run reads and
  * updates.
  */
-public final class StateMachineContinuation extends SuspendContinuation {
+public final class StateMachineContinuation extends BaseContinuation {
 
     public final StateMachine machine;
     public Object result;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public interface SuspendingMapper {
 
     /**
@@ -9,7 +11,7 @@ public interface SuspendingMapper {
         return target.m(null, false);
     }
 
-    Object transform(en0 continuation, Object value);
+    Object transform(Continuation continuation, Object value);
 
     Object unwrap(Object value);
 }
