@@ -1,8 +1,9 @@
 // Stand-in for the sports API behind the sports intent (no sports data can be had here): an HTTP server on
 // 127.0.0.1 answering the calls of the app's SportsClient from a small table of teams. Games are made up:
 // each team plays the next team of its league two days from now, and played the one before it two days ago,
-// with a score taken from the two names; nothing is live. `pointAppAt` sets the app's "sports_api_url" sports
-// setting to it.
+// with a score taken from the two names; nothing is live. A team's "league" is its sport's key (soccer…), as the
+// app names and turns off leagues; the league's own name titles its table. `pointAppAt` sets the app's
+// "sports_api_url" sports setting to it.
 package standin
 
 import android.content.Context
@@ -38,10 +39,10 @@ class SportsHost : LocalHost() {
             val excluded = query["exclude"].orEmpty().split(',').filter { it.isNotBlank() }
             val found = teams.filter {
                 it.name.contains(query["q"].orEmpty().trim(), ignoreCase = true) &&
-                    (sports.isEmpty() || it.sport in sports) && it.league !in excluded
+                    (sports.isEmpty() || it.sport in sports) && it.sport !in excluded
             }
             return exchange.sendJson(200, JSONArray(found.map {
-                JSONObject().put("id", it.id).put("name", it.name).put("sport", it.sport).put("league", it.league)
+                JSONObject().put("id", it.id).put("name", it.name).put("sport", it.sport).put("league", it.sport)
             }))
         }
         val team = teams.firstOrNull { path.size == 3 && path[0] == "teams" && it.id == path[1] }

@@ -27,9 +27,13 @@ import okhttp3.RequestBody.Companion.toRequestBody
 /**
  * The Ask Agent's language model: Anthropic's Messages API or an OpenAI-compatible chat
  * completions endpoint, as the Ask Agent settings choose, with their key, model, timeout and extra
- * headers.
+ * headers. Each request (each round of the agent loop) first passes the [limiter].
  */
-class AgentClient(val settings: AskAgentSettingsStore, private val httpClient: OkHttpClient) : ChatClient {
+class AgentClient(
+    val settings: AskAgentSettingsStore,
+    private val httpClient: OkHttpClient,
+    private val limiter: RateLimiter,
+) : ChatClient {
 
     /** Answers [question] with one call and no tools. */
     suspend fun ask(question: String, systemPrompt: String?, history: List<ChatTurn>): AgentResult {
@@ -53,7 +57,9 @@ class AgentClient(val settings: AskAgentSettingsStore, private val httpClient: O
     }
 
     override suspend fun chat(messages: List<Any>, tools: List<ToolSpec>): ChatResponse =
-        when (settings.provider.value) {
+        if (!limiter.tryAcquire()) {
+            ErrorResponse(ChatError.RateLimited("Too many requests; try again shortly."))
+        } else when (settings.provider.value) {
             LlmProvider.ANTHROPIC -> anthropic(messages, tools)
             LlmProvider.OPENAI_COMPATIBLE -> openAi(messages, tools)
         }

@@ -76,6 +76,10 @@ object IntentSeeds {
         VoiceIntent.SportScore to listOf(
             "what's the score of the Liverpool game", "when do the Lakers play next", "did Arsenal win", "league standings",
             "who won the game last night", "football results", "is the Yankees game on tonight", "premier league table",
+            "when do Chelsea play next", "when is the next Liverpool game", "when does the next Celtics match start",
+            "what time do the Yankees play", "next Lakers game", "what's the score in the Chelsea match", "is Liverpool winning",
+            "Celtics live score", "is the Lakers game on right now", "where are Liverpool in the league table", "NBA standings",
+            "how did the Lakers do last night", "did Chelsea lose",
         ),
         VoiceIntent.Calculate to listOf(
             "what is 15 percent of 80", "3 times 4", "calculate 120 divided by 7", "what's 45 plus 18",

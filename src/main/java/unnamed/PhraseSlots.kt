@@ -76,7 +76,7 @@ class SportKindExtractor : SlotExtractor {
 
     private companion object {
         val STANDINGS = Regex("(?i)\\b(?:table|standings?|rankings?)\\b")
-        val LIVE = Regex("(?i)\\b(?:score|live)\\b")
+        val LIVE = Regex("(?i)\\b(?:score|live|playing|now)\\b")
         val LAST = Regex("(?i)\\b(?:did|win|won|lose|lost|beat|results?|last)\\b")
     }
 }

@@ -264,14 +264,8 @@ class sy5(@JvmField val picker: PickerViewModel)
 /** The messaging settings (their screen is the calls and messages helper's). */
 class n41(@JvmField val app: WristotleApplication)
 
-/** The MCP servers: [servers] as last read. */
+/** The MCP servers: [servers] as the host last read them. */
 class o33(private val app: WristotleApplication, @JvmField val host: QueryHost) {
-    private val list = MutableStateFlow<List<McpServer>>(emptyList())
-
     @JvmField
-    val servers: StateFlow<List<McpServer>> = list
-
-    init {
-        app.appScope.launch(Dispatchers.IO) { list.value = host.repository.getAll() }
-    }
+    val servers: StateFlow<List<McpServer>> = host.servers
 }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
-/** The Sports section's edits of the favourite teams, written as the backup restore writes them (at most 10). */
+/** The Sports section's edits of the favourite teams (at most 10) and the leagues turned off, written as the backup restore writes them. */
 object SportsFavorites {
     @JvmStatic
     fun remove(sports: b05, team: TeamLookup) = write(sports, sports.prefs.favorites.value.filter { it.id != team.id })
@@ -23,6 +23,15 @@ object SportsFavorites {
             val existing = prefs.favorites.value
             if (existing.none { it.id == team.id }) write(sports, (existing + team).take(10))
         }
+    }
+
+    /** Turns the league (a sport's key, as the sports settings keep it) on or off: off leagues are left out of the team search. */
+    @JvmStatic
+    fun setLeague(sports: b05, league: String, on: Boolean) {
+        val prefs = sports.prefs
+        val excluded = if (on) prefs.excludedSports.value - league else prefs.excludedSports.value + league
+        prefs.prefs.putString("excluded_sports", prefs.json.encodeToString(prefs.sportsSerializer, excluded.toList()))
+        prefs.excludedSports.value = excluded
     }
 
     private fun write(sports: b05, favorites: List<TeamLookup>) {

@@ -63,7 +63,14 @@ object StandardSlots {
                 VoiceIntent.Alarm to listOf(AlarmTimeParser()),
                 VoiceIntent.CancelAlarm to listOf(AlarmTimeParser()),
                 VoiceIntent.Timer to listOf(DurationSlotExtractor()),
-                VoiceIntent.SportScore to listOf(PrefixSlotExtractor("(?i)^.*\\b(?:the|did|do|does|for)\\s+", "subject", "(?i)\\s+(?:game|match|play|win|won|lose|lost)\\b.*$"), SportKindExtractor()),
+                VoiceIntent.SportScore to listOf(
+                    PrefixSlotExtractor(
+                        "(?i)^.*\\b(?:the|did|do|does|for|is)\\s+(?:next\\s+)?",
+                        "subject",
+                        "(?i)(?:^|\\s+)(?:game|match|play|playing|plays|win|won|lose|lost|do|score|next|league|standings|table|live)\\b.*$",
+                    ),
+                    SportKindExtractor(),
+                ),
                 VoiceIntent.Calculate to listOf(ExpressionExtractor()),
                 VoiceIntent.AskAgent to listOf(QuerySlotExtractor("query")),
                 VoiceIntent.ShowCode to listOf(PrefixSlotExtractor("(?i)^.*?\\bcode\\s+(?:for|from)\\s+", "subject")),

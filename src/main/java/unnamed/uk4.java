@@ -7,16 +7,22 @@ import androidx.compose.runtime.SnapshotStateKt;
 import com.beldazo.wristotle.R;
 
 import java.util.List;
+import java.util.Set;
 
 import kotlin.Unit;
 
-/** The Sports section: the favourite teams (the first answers a question that names none); a team is added by its name. */
+/**
+ * The Sports section: the favourite teams (the first answers a question that names none), a team added by its name;
+ * then the leagues, each on or off (an off league is left out of the team search).
+ */
 public final class uk4 {
     private uk4() {
     }
 
     public static void e(b05 sports, y52 api, Composer composer, int changed) {
         List<TeamLookup> favorites = (List<TeamLookup>) SettingsParts.collect(sports.prefs.getFavorites(), composer);
+        List<String> leagues = (List<String>) SettingsParts.collect(sports.prefs.base.preferredSportsView, composer);
+        Set<String> off = (Set<String>) SettingsParts.collect(sports.prefs.getExcludedSports(), composer);
         Object remembered = composer.rememberedValue();
         if (remembered == Composer.Companion.getEmpty()) {
             remembered = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
@@ -41,6 +47,13 @@ public final class uk4 {
                         name.setValue("");
                         return Unit.INSTANCE;
                     }, c);
+                    SettingsParts.text(SettingsParts.string(R.string.settings_sports_leagues, c), c);
+                    for (String league : leagues) {
+                        SettingsParts.toggle(ByteCodec.formatSportName(league), !off.contains(league), on -> {
+                            SportsFavorites.setLeague(sports, league, (Boolean) on);
+                            return Unit.INSTANCE;
+                        }, c);
+                    }
                     return Unit.INSTANCE;
                 }, composer);
     }

@@ -43,6 +43,7 @@ import unnamed.PebbleTransport
 import unnamed.PhoneAlarmClock
 import unnamed.PreferencesFile
 import unnamed.RateLimitSettings
+import unnamed.RateLimiter
 import unnamed.ReminderPreferences
 import unnamed.ReminderSettings
 import unnamed.ServiceFactory
@@ -216,7 +217,7 @@ class WristotleApplication : Application() {
     val mcpDatabase: Lazy<McpDatabase> = lazy { ServiceFactory(this, 23).invoke() as McpDatabase }
 
     /** The language model the Ask Agent intent talks to. */
-    val agentSession: AgentClient by lazy { AgentClient(askAgentSettings, httpClient) }
+    val agentSession: AgentClient by lazy { AgentClient(askAgentSettings, httpClient, ServiceFactory(this, 6).invoke() as RateLimiter) }
 
     /** The running conversation with the agent. */
     val agentHistory: AgentHistory by lazy { AgentHistory(askAgentSettings) }

@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowLog;
 
 import standin.HomeAssistantHost;
 import standin.LlmHost;
+import standin.McpHost;
 import standin.ModelHost;
 import standin.SportsHost;
 import standin.WeatherHost;
@@ -149,6 +150,7 @@ public class StartApp {
         SportsHost sports = new SportsHost();
         sports.pointAppAt(app);
         StandInPhone phone = new StandInPhone();
+        McpHost mcp = new McpHost(System.out);
         for (String line; (line = input.readLine()) != null; ) {
             if (line.equals("model")) {
                 downloadModel();
@@ -162,11 +164,16 @@ public class StartApp {
                 StartClock.press(line.substring(6).trim());
             } else if (line.equals("boot")) {
                 StartClock.boot();
+            } else if (line.startsWith("wait ")) {
+                for (long end = System.currentTimeMillis() + Long.parseLong(line.substring(5).trim()) * 1000; System.currentTimeMillis() < end; ) {
+                    Shadows.shadowOf(Looper.getMainLooper()).idle();
+                    Thread.sleep(50);
+                }
             } else if (line.startsWith("weather ")) {
                 app.getBriefingSource().setApiKey(line.substring(8).trim());
             } else if (line.startsWith("tap ") || line.startsWith("enter ") || line.equals("back")
                     || line.startsWith("screen ")) {
-                useScreen(screen, line);
+                useScreen(screen, line.replace("{mcp}", mcp.getUrl()));
             } else if (!line.isBlank()) {
                 watch.type(line);
                 settle(watch);
@@ -177,6 +184,7 @@ public class StartApp {
         llm.close();
         home.close();
         sports.close();
+        mcp.close();
     }
 
     /**
