@@ -91,6 +91,30 @@ class QueryReplyTest {
     }
 
     @Test
+    fun nextFixtureOfANamedTeamInPlainWords() {
+        val watch = watchWithModel()
+        SportsHost().use { host ->
+            host.pointAppAt(app)
+            for (asked in listOf("when do Arsenal play next", "when is the next Arsenal game")) {
+                val reply = watch.say(asked).single()
+                assertTrue(reply, "\nvs Chelsea\", " in reply && "10058=\"sport_fixture\"" in reply)
+            }
+        }
+    }
+
+    @Test
+    fun agentRequestsPastTheRateLimitAreRefused() {
+        val watch = watchWithModel()
+        LlmHost(null).use { host ->
+            host.pointAppAt(app.askAgentSettings)
+            app.rateLimitSettings.maxRequests.value = 1
+            assertTrue(watch.say("why is the sky blue").last().startsWith("{10012=\"Stand-in answer"))
+            val refused = watch.say("why is the sky blue").last()
+            assertTrue(refused, refused.startsWith("{10012=\"Agent: rate limited.\nToo many requests"))
+        }
+    }
+
+    @Test
     fun confirmGatedIntentActsOnlyOnYesAndIsLearned() {
         val watch = watchWithModel()
 

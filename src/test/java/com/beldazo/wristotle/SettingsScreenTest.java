@@ -5,6 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.util.List;
 
 import org.junit.Test;
@@ -13,6 +17,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import standin.LlmHost;
+import standin.McpHost;
+import standin.SportsHost;
 import standin.StandInWatch;
 import unnamed.CardCatalog;
 
@@ -70,5 +77,77 @@ public class SettingsScreenTest {
         assertEquals(CardCatalog.keys, BackupAppMembersKt.getCardPrefs(app).getDisabled().getValue());
         screen.tap("Enable all", 0);
         assertTrue(BackupAppMembersKt.getCardPrefs(app).getDisabled().getValue().isEmpty());
+    }
+
+    /** The watch's reply to a typed query. */
+    private static String say(StandInWatch watch, String query) {
+        watch.type(query);
+        StartApp.settle(watch);
+        return StandInWatch.Companion.format(watch.getReceived().get(watch.getReceived().size() - 1));
+    }
+
+    /** The screen's texts once one holds the text (work a tap started in the background). */
+    private static List<String> waitFor(ScreenDriver screen, String text) throws Exception {
+        StartApp.useScreen(screen, "wait " + text);
+        return screen.texts();
+    }
+
+    /** A team followed in the Sports section answers a question that names none; a league turned off there is left out. */
+    @Test
+    public void sportsFavouriteAndLeague() throws Exception {
+        WristotleApplication app = (WristotleApplication) RuntimeEnvironment.getApplication();
+        StandInWatch watch = StartApp.attachWatch();
+        StartApp.downloadModel();
+        try (SportsHost sports = new SportsHost()) {
+            sports.pointAppAt(app);
+            ScreenDriver screen = open();
+            screen.tap("Sports", 0);
+            screen.enter("Add team", "Chelsea");
+            screen.tap("Add team", 1);
+            assertTrue(waitFor(screen, "Remove Chelsea").contains("Remove Chelsea"));
+            String next = say(watch, "when is the next game");
+            assertTrue(next, next.contains("\nvs Liverpool\""));
+
+            screen.tap("Football", 0);
+            String off = say(watch, "did Arsenal win");
+            assertTrue(off, off.startsWith("{10012=\"Football is turned off."));
+        }
+    }
+
+    /**
+     * An MCP server added in the settings lists its tools there, and the agent answers a question that names one
+     * through a call of it; a server that can't be reached shows why.
+     */
+    @Test
+    public void mcpServerAddedInSettingsLendsTheAgentItsTools() throws Exception {
+        WristotleApplication app = (WristotleApplication) RuntimeEnvironment.getApplication();
+        String unreachable;
+        try (ServerSocket closed = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            unreachable = "http://127.0.0.1:" + closed.getLocalPort() + "/mcp";
+        }
+        ByteArrayOutputStream log = new ByteArrayOutputStream();
+        StandInWatch watch = StartApp.attachWatch();
+        StartApp.downloadModel();
+        try (McpHost mcp = new McpHost(new PrintStream(log, true)); LlmHost llm = new LlmHost(null)) {
+            llm.pointAppAt(app.getAskAgentSettings());
+            ScreenDriver screen = open();
+            screen.tap("Show advanced settings", 0);
+            screen.tap("MCP servers", 0);
+            for (String[] server : new String[][]{{"calc", mcp.getUrl()}, {"gone", unreachable}}) {
+                screen.enter("Name", server[0]);
+                screen.enter("URL", server[1]);
+                screen.tap("Add server", 0);
+                waitFor(screen, server[1]);
+            }
+            screen.tap("Show tools", 0);
+            screen.tap("Show tools", 1);
+            assertTrue(waitFor(screen, "add: ").contains("add: Adds the numbers a and b."));
+            List<String> texts = waitFor(screen, "Can't reach the server: ");
+            assertTrue(texts.toString(), texts.stream().anyMatch(text -> text.contains("Failed to connect")));
+
+            String reply = say(watch, "ask the agent to add 19 and 23");
+            assertTrue(reply, reply.startsWith("{10012=\"Stand-in answer to \"ask the agent to add 19 and 23\": 42\""));
+            assertTrue(log.toString(), log.toString().contains("mcp: add {\"a\":19,\"b\":23} -> 42"));
+        }
     }
 }
