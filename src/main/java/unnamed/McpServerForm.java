@@ -49,7 +49,7 @@ public final class McpServerForm {
                 authHeader.setValue("");
                 return Unit.INSTANCE;
             };
-            ButtonKt.Button(add, null, complete, null, null, null, null, null, null, ADD, c, 0, 504);
+            ButtonKt.Button(add, null, complete, null, null, null, null, null, null, ADD, c, 0, 506);
             return Unit.INSTANCE;
         }, composer, 0, 0);
     }

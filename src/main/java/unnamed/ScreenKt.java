@@ -91,7 +91,16 @@ public final class ScreenKt {
                     }
                     break;
                 case SETTINGS:
-                    SettingsPage.show(null, c, 0);
+                    // The Set up section's permissions tile leads to the permissions page.
+                    SettingsPage.show(tile -> {
+                        if (((SetupAction) tile).getDestination() instanceof SettingsTarget) {
+                            nav.open(Page.PERMISSIONS);
+                        }
+                        return Unit.INSTANCE;
+                    }, c, 0);
+                    break;
+                case PERMISSIONS:
+                    PermissionsPage.show(actions, c);
                     break;
             }
             c.endReplaceGroup();

@@ -14,6 +14,7 @@ enum class Page(@JvmField val titleRes: Int, @JvmField val hintRes: Int) {
     NOTES(R.string.main_notes, R.string.main_notes_hint),
     TASKS(R.string.main_tasks, R.string.main_tasks_hint),
     SETTINGS(R.string.main_settings, R.string.main_settings_hint),
+    PERMISSIONS(R.string.main_permissions, R.string.main_permissions_hint),
 }
 
 /** Which page the main screen shows; back leads home. */

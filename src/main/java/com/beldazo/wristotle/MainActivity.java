@@ -26,6 +26,7 @@ import unnamed.LifecycleWorker;
 import unnamed.MainContentLambda;
 import unnamed.NluModelsViewModel;
 import unnamed.NotesRepository;
+import unnamed.PermissionsViewModel;
 import unnamed.PickerViewModel;
 import unnamed.QueryHost;
 import unnamed.SettingsViewModel;
@@ -78,7 +79,10 @@ public final class MainActivity extends ComponentActivity {
     /** Asks for the runtime permissions that the watch, voice and location features need. */
     public final ActivityResultLauncher<String[]> permissionRequester =
             registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(),
-                    granted -> getVoiceInputViewModel().refresh());
+                    granted -> {
+                        getVoiceInputViewModel().refresh();
+                        new ViewModelProvider(this, factory).get(PermissionsViewModel.class).refresh();
+                    });
 
     private <T extends ViewModel> Lazy<T> viewModel(Class<T> type) {
         return LazyKt.lazy(() -> new ViewModelProvider(this, factory).get(type));

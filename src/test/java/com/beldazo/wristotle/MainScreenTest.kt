@@ -1,13 +1,16 @@
 package com.beldazo.wristotle
 
+import android.Manifest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows
 import unnamed.Task
 
 @RunWith(RobolectricTestRunner::class)
@@ -30,6 +33,22 @@ class MainScreenTest {
 
         screen.back()
         assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("Watch permissions", "History")))
+    }
+
+    /** The permissions page shows each grant as the phone holds it, read again whenever the page opens. */
+    @Test
+    fun permissionsPageShowsGrants() {
+        val screen = ScreenDriver(Robolectric.buildActivity(MainActivity::class.java).setup().get())
+        screen.tap("Next", 0)
+        screen.tap("Done", 0)
+        screen.tap("Permissions", 0)
+        assertTrue(screen.texts().toString(), waitFor { screen.texts().contains("Microphone: not granted") })
+        screen.back()
+
+        Shadows.shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        screen.tap("Permissions", 0)
+        assertTrue(screen.texts().toString(), waitFor { screen.texts().contains("Microphone: granted") })
+        assertFalse(screen.texts().toString(), screen.texts().contains("Voice permissions"))
     }
 
     private fun waitFor(check: () -> Boolean): Boolean {

@@ -162,6 +162,8 @@ public class StartApp {
                 StartClock.press(line.substring(6).trim());
             } else if (line.equals("boot")) {
                 StartClock.boot();
+            } else if (line.startsWith("grant ")) {
+                Shadows.shadowOf(app).grantPermissions(line.substring(6).trim());
             } else if (line.startsWith("weather ")) {
                 app.getBriefingSource().setApiKey(line.substring(8).trim());
             } else if (line.startsWith("tap ") || line.startsWith("enter ") || line.equals("back")
