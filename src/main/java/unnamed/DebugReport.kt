@@ -20,6 +20,16 @@ internal class DebugReport(application: Application, private val app: WristotleA
                            private val store: DefaultPebbleInfoRetriever) {
     private val context: Context = application
 
+    /** The whole report: the app's version, the MCP servers (by position when [redactPii]), the watch and the apps index. */
+    suspend fun build(redactPii: Boolean): String {
+        val sb = StringBuilder("## Wristotle diagnostics\n")
+        sb.append("- App: " + getAppVersion(context.packageName) + "\n\n")
+        appendMcpSection(sb, redactPii)
+        appendWatchSection(sb)
+        appendAppSection(sb)
+        return sb.toString()
+    }
+
     private suspend fun appendMcpSection(sb: StringBuilder, obfuscated: Boolean) {
         sb.append("### MCP servers")
         sb.append('\n')

@@ -5,6 +5,8 @@ import android.app.Application
 import android.content.pm.PackageManager
 import androidx.lifecycle.viewModelScope
 import com.beldazo.wristotle.WristotleApplication
+import com.beldazo.wristotle.diagnosticsSettings
+import io.beldavex.pebblekit2.client.DefaultPebbleInfoRetriever
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -81,16 +83,47 @@ class ItemsViewModel(application: Application) : ViewModelBase(application) {
     }
 }
 
-/** The storage the app's databases take. */
+/** The storage the app's databases take, the statistics of the history and the diagnostics report. */
 class StatsViewModel(application: Application) : ViewModelBase(application) {
+    private val app = application as WristotleApplication
+
+    private val cache by lazy { CacheOwner(app.sessionStore, ServiceFactory(app, 15).invoke() as PipelineState) }
+
     private val state = MutableStateFlow(StatsState(0L))
 
     @JvmField
     val stateFlow: StateFlow<StatsState> = state.asStateFlow()
 
+    /** The whole history's statistics (CacheCleanupCoroutine); null until read. */
+    @JvmField
+    val report = MutableStateFlow<CleanupResult?>(null)
+
+    /** The last 30 days' statistics; null until read. */
+    @JvmField
+    val recent = MutableStateFlow<StatsResult?>(null)
+
+    /** The diagnostics report; null until made. */
+    @JvmField
+    val diagnostics = MutableStateFlow<String?>(null)
+
     init {
         viewModelScope.launch(Dispatchers.IO) {
             state.value = StatsState(application.databaseList().sumOf { application.getDatabasePath(it).length() })
+        }
+    }
+
+    /** Reads the statistics again, whenever the section showing them opens. */
+    fun loadStats() {
+        viewModelScope.launch(Dispatchers.IO) {
+            recent.value = StatsCollector(cache, CacheConfig.clock.now() - 2592000000L).collect()
+            report.value = CacheCleanupCoroutine(cache).run(this)
+        }
+    }
+
+    /** Makes the diagnostics report, the server names hidden while the diagnostics settings say redact_pii. */
+    fun makeReport() {
+        viewModelScope.launch(Dispatchers.IO) {
+            diagnostics.value = DebugReport(app, app, DefaultPebbleInfoRetriever(app)).build(app.diagnosticsSettings.redactPii.value)
         }
     }
 }
