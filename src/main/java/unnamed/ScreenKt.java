@@ -90,6 +90,9 @@ public final class ScreenKt {
                         c.endMovableGroup();
                     }
                     break;
+                case CODES:
+                    CodesScreen.show(c, 0);
+                    break;
                 case SETTINGS:
                     // The Set up section's permissions tile leads to the permissions page.
                     SettingsPage.show(tile -> {
