@@ -108,10 +108,15 @@ public class StartApp {
      * host on this machine, and waits until it is the active model.
      */
     public static void downloadModel() throws Exception {
+        downloadModel(new NluModelsViewModel(RuntimeEnvironment.getApplication()));
+    }
+
+    /** The same through the given view model (the open screen's, so that it shows the download). */
+    public static void downloadModel(NluModelsViewModel models) throws Exception {
         android.app.Application app = RuntimeEnvironment.getApplication();
         try (ModelHost host = new ModelHost()) {
             host.pointAppAt(app);
-            new NluModelsViewModel(app).download(NluModelList.MODELS.get(0));
+            models.download(NluModelList.MODELS.get(0));
             long deadline = System.currentTimeMillis() + 120_000;
             while (new NluModelStore(app).getActiveModelPath() == null) {
                 if (System.currentTimeMillis() > deadline) {
@@ -151,7 +156,7 @@ public class StartApp {
         StandInPhone phone = new StandInPhone();
         for (String line; (line = input.readLine()) != null; ) {
             if (line.equals("model")) {
-                downloadModel();
+                downloadModel((NluModelsViewModel) activity.nluModelsViewModel.getValue());
             } else if (line.equals("home")) {
                 home.pointAppAt(app.getHomeAssistantSettings());
             } else if (line.equals("agent")) {
