@@ -109,10 +109,15 @@ public class StartApp {
      * host on this machine, and waits until it is the active model.
      */
     public static void downloadModel() throws Exception {
+        downloadModel(new NluModelsViewModel(RuntimeEnvironment.getApplication()));
+    }
+
+    /** The same through the given view model (the open screen's, so that it shows the download). */
+    public static void downloadModel(NluModelsViewModel models) throws Exception {
         android.app.Application app = RuntimeEnvironment.getApplication();
         try (ModelHost host = new ModelHost()) {
             host.pointAppAt(app);
-            new NluModelsViewModel(app).download(NluModelList.MODELS.get(0));
+            models.download(NluModelList.MODELS.get(0));
             long deadline = System.currentTimeMillis() + 120_000;
             while (new NluModelStore(app).getActiveModelPath() == null) {
                 if (System.currentTimeMillis() > deadline) {
@@ -153,7 +158,7 @@ public class StartApp {
         McpHost mcp = new McpHost(System.out);
         for (String line; (line = input.readLine()) != null; ) {
             if (line.equals("model")) {
-                downloadModel();
+                downloadModel((NluModelsViewModel) activity.nluModelsViewModel.getValue());
             } else if (line.equals("home")) {
                 home.pointAppAt(app.getHomeAssistantSettings());
             } else if (line.equals("agent")) {
@@ -164,6 +169,8 @@ public class StartApp {
                 StartClock.press(line.substring(6).trim());
             } else if (line.equals("boot")) {
                 StartClock.boot();
+            } else if (line.startsWith("grant ")) {
+                Shadows.shadowOf(app).grantPermissions(line.substring(6).trim());
             } else if (line.startsWith("weather ")) {
                 app.getBriefingSource().setApiKey(line.substring(8).trim());
             } else if (line.startsWith("scan ")) {
