@@ -24,13 +24,6 @@ class BriefAndCodesTest {
         return watch
     }
 
-    private fun StandInWatch.say(line: String): List<String> {
-        val before = received.size
-        type(line)
-        StartApp.settle(this)
-        return received.drop(before).map { StandInWatch.format(it) }
-    }
-
     /** A scan as PortraitCaptureActivity answers it. */
     private fun scan(contents: String, format: String, label: String) = runBlocking(Dispatchers.IO) {
         val answer = Intent().putExtra("SCAN_RESULT", contents).putExtra("SCAN_RESULT_FORMAT", format)
@@ -40,32 +33,32 @@ class BriefAndCodesTest {
     @Test
     fun morningBriefAnswersWithItsPartsAndTheWatchGoesOn() {
         val watch = watchWithModel()
-        watch.say("add buy bread to my tasks")
-        assertEquals(listOf("{10012=\"Tasks: 1 pending\"}"), watch.say("give me my morning brief"))
-        assertEquals(listOf("{10010=1}"), watch.say("10009=1").filter { "10010" in it })
+        watch.replies("add buy bread to my tasks")
+        assertEquals(listOf("{10012=\"Tasks: 1 pending\"}"), watch.replies("give me my morning brief"))
+        assertEquals(listOf("{10010=1}"), watch.replies("10009=1").filter { "10010" in it })
     }
 
     @Test
     fun showCodeSendsTheIndexOfTheCodeNamed() {
         val watch = watchWithModel()
-        assertEquals(listOf("{10012=\"You haven't saved any codes yet.\"}"), watch.say("show my code"))
+        assertEquals(listOf("{10012=\"You haven't saved any codes yet.\"}"), watch.replies("show my code"))
         scan("GYM-4471", "QR_CODE", "gym card")
         scan("4006381333931", "EAN_13", "library card")
 
         assertEquals(
             listOf("{10064=1}", "{10012=\"Showing gym card on your watch.\"}"),
-            watch.say("show my gym card"),
+            watch.replies("show my gym card"),
         )
-        assertEquals(listOf("{10012=\"Couldn't find a saved code for \"boarding pass\".\"}"), watch.say("show my boarding pass"))
+        assertEquals(listOf("{10012=\"Couldn't find a saved code for \"boarding pass\".\"}"), watch.replies("show my boarding pass"))
         // Format words pick the one QR code.
-        assertEquals("{10064=1}", watch.say("show my QR code").first())
+        assertEquals("{10064=1}", watch.replies("show my QR code").first())
     }
 
     @Test
     fun codesAreSentToTheWatchWhenReadyAndOnEachChange() {
         val watch = watchWithModel()
         scan("GYM-4471", "QR_CODE", "gym card")
-        watch.say("10009=1")
+        watch.replies("10009=1")
         assertTrue(waitFor(watch, "{10061=1, 10062=0, 10063=\"gym card\u001fQR_CODE\u001fGYM-4471\"}"))
         scan("4006381333931", "EAN_13", "library card")
         assertTrue(waitFor(watch, "{10061=2, 10062=1, 10063=\"gym card\u001fQR_CODE\u001fGYM-4471\"}"))

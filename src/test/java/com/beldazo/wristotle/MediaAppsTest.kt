@@ -16,13 +16,6 @@ class MediaAppsTest {
     private val phone = StandInPhone()
     private val watch = StartApp.attachWatch()!!.also { StartApp.downloadModel() }
 
-    private fun StandInWatch.say(line: String): String {
-        val before = received.size
-        type(line)
-        StartApp.settle(this)
-        return received.drop(before).joinToString { StandInWatch.format(it) }
-    }
-
     /** Settings, Language model, App index: Index apps now, until the section shows the apps indexed. */
     private fun scanOnTheSettingsScreen() {
         val settings = SettingsScreenTest.open()

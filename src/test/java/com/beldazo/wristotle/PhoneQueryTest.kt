@@ -13,13 +13,6 @@ class PhoneQueryTest {
     private val phone = StandInPhone()
     private val watch = StartApp.attachWatch()!!.also { StartApp.downloadModel() }
 
-    private fun StandInWatch.say(line: String): String {
-        val before = received.size
-        type(line)
-        StartApp.settle(this)
-        return received.drop(before).joinToString { StandInWatch.format(it) }
-    }
-
     @Test
     fun callPlacesACallToTheContactsNumber() {
         assertEquals("{10012=\"Calling Mom\"}", watch.say("call mom"))

@@ -25,18 +25,11 @@ class QueryReplyTest {
         return watch
     }
 
-    private fun StandInWatch.say(line: String): List<String> {
-        val before = received.size
-        type(line)
-        StartApp.settle(this)
-        return received.drop(before).map { StandInWatch.format(it) }
-    }
-
     @Test
     fun queryIsAnsweredAndRecorded() {
         val watch = watchWithModel()
 
-        val reply = watch.say("remind me to call mum at 6pm").single()
+        val reply = watch.replies("remind me to call mum at 6pm").single()
         assertTrue(reply, reply.startsWith("{10012=\"Reminder set ") && reply.endsWith(" 6:00 PM: call mum\"}"))
 
         val turn = runBlocking(Dispatchers.IO) { app.conversationDatabase.conversationDao().getAll().single() }
@@ -49,11 +42,11 @@ class QueryReplyTest {
         WeatherHost("key-1").use { host ->
             host.pointAppAt(app)
             app.briefingSource.setApiKey("key-1")
-            val reply = watch.say("what is the weather in Paris").single()
+            val reply = watch.replies("what is the weather in Paris").single()
             assertTrue(reply, reply.startsWith("{10012=\"Paris: 8°C, rain\nhumidity 42%, wind "))
 
             app.briefingSource.setApiKey("key-2")
-            assertEquals("{10012=\"Couldn't get the weather for Paris\"}", watch.say("what is the weather in Paris").single())
+            assertEquals("{10012=\"Couldn't get the weather for Paris\"}", watch.replies("what is the weather in Paris").single())
         }
     }
 
@@ -62,7 +55,7 @@ class QueryReplyTest {
         val watch = watchWithModel()
         LlmHost(null).use { host ->
             host.pointAppAt(app.askAgentSettings)
-            val replies = watch.say("why is the sky blue")
+            val replies = watch.replies("why is the sky blue")
             assertEquals("{10012=\"Stand-in answer to \"why is the sky blue\"\"}", replies.last())
         }
     }
@@ -72,10 +65,10 @@ class QueryReplyTest {
         val watch = watchWithModel()
         HomeAssistantHost("token-1").use { host ->
             host.pointAppAt(app.homeAssistantSettings)
-            assertEquals("{10012=\"Turned on the living room lights\"}", watch.say("turn on the living room lights").single())
+            assertEquals("{10012=\"Turned on the living room lights\"}", watch.replies("turn on the living room lights").single())
 
             app.homeAssistantSettings.setToken("token-2")
-            val refused = watch.say("turn on the living room lights").single()
+            val refused = watch.replies("turn on the living room lights").single()
             assertTrue(refused, refused.startsWith("{10012=\"Home Assistant: token rejected."))
         }
     }
@@ -85,7 +78,7 @@ class QueryReplyTest {
         val watch = watchWithModel()
         SportsHost().use { host ->
             host.pointAppAt(app)
-            val reply = watch.say("did Arsenal win").single()
+            val reply = watch.replies("did Arsenal win").single()
             assertTrue(reply, reply.startsWith("{10012=\"Arsenal drew 2-2\nat Liverpool\", "))
         }
     }
@@ -96,7 +89,7 @@ class QueryReplyTest {
         SportsHost().use { host ->
             host.pointAppAt(app)
             for (asked in listOf("when do Arsenal play next", "when is the next Arsenal game")) {
-                val reply = watch.say(asked).single()
+                val reply = watch.replies(asked).single()
                 assertTrue(reply, "\nvs Chelsea\", " in reply && "10058=\"sport_fixture\"" in reply)
             }
         }
@@ -108,8 +101,8 @@ class QueryReplyTest {
         LlmHost(null).use { host ->
             host.pointAppAt(app.askAgentSettings)
             app.rateLimitSettings.maxRequests.value = 1
-            assertTrue(watch.say("why is the sky blue").last().startsWith("{10012=\"Stand-in answer"))
-            val refused = watch.say("why is the sky blue").last()
+            assertTrue(watch.replies("why is the sky blue").last().startsWith("{10012=\"Stand-in answer"))
+            val refused = watch.replies("why is the sky blue").last()
             assertTrue(refused, refused.startsWith("{10012=\"Agent: rate limited.\nToo many requests"))
         }
     }
@@ -118,13 +111,13 @@ class QueryReplyTest {
     fun confirmGatedIntentActsOnlyOnYesAndIsLearned() {
         val watch = watchWithModel()
 
-        val prompt = watch.say("10032=1 set an alarm for 7am")
+        val prompt = watch.replies("10032=1 set an alarm for 7am")
         assertEquals(1, prompt.size)
         assertTrue(prompt[0], prompt[0].startsWith("{10033=\"action: alarm"))
-        assertEquals(emptyList<String>(), watch.say("10034=0").filter { "10045" in it })
+        assertEquals(emptyList<String>(), watch.replies("10034=0").filter { "10045" in it })
 
-        watch.say("10032=1 set an alarm for 7am")
-        assertTrue(watch.say("10034=1").any { it.startsWith("{10045=") })
+        watch.replies("10032=1 set an alarm for 7am")
+        assertTrue(watch.replies("10034=1").any { it.startsWith("{10045=") })
         val learned = runBlocking(Dispatchers.IO) { app.nluDatabase.nluDao().findByNormalizedText("set an alarm for 7am") }
         assertEquals("Alarm", learned!!.intent)
     }

@@ -30,13 +30,6 @@ class ReminderTest {
         return watch
     }
 
-    private fun StandInWatch.say(line: String): String {
-        val before = received.size
-        type(line)
-        StartApp.settle(this)
-        return received.drop(before).joinToString { StandInWatch.format(it) }
-    }
-
     @Test
     fun remindersSetByVoiceAreListed() {
         val watch = watchWithModel("remind me to water the plants in 10 minutes", "remind me to call mom in 2 hours")
