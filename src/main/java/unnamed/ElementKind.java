@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The kind of a TypedElement. */
+public enum ElementKind {
+    TYPED
+}

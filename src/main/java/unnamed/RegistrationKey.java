@@ -1,0 +1,6 @@
+package unnamed;
+
+/** What ScanReceiverController.registerCallback files a callback under: its key. */
+public interface RegistrationKey {
+    Object getKey();
+}
