@@ -51,4 +51,14 @@ public final class Checks {
         }
         TextFields.outlined(value, onValueChange, modifier, label, composer);
     }
+
+    /** The app's checks composable, which ActionInvoker (kind 0) re-runs: the owner's content (as CardContent.item); the state is not drawn. */
+    public static void show(ScreenState state, Content owner, androidx.compose.runtime.Composer composer, int changed) {
+        composer = composer.startRestartGroup(-1898512547);
+        CardContent.item(owner, composer);
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new ActionInvoker(state, owner, changed, 0));
+        }
+    }
 }

@@ -18,6 +18,11 @@ public final class Inputs {
     private Inputs() {
     }
 
+    /** The changed flags a restart lambda passes on (androidx.compose.runtime.updateChangedFlags). */
+    public static int updateChangedFlags(int flags) {
+        return DocumentUtils.updateChangedFlags(flags);
+    }
+
     /**
      * A one-line search field with a label. The caller's flags are those of its own argument list,
      * so the field is always compared anew (change flags 0) with its own defaults.

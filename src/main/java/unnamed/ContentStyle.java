@@ -1,0 +1,5 @@
+package unnamed;
+
+/** the style ContentKt.renderContent is handed; no file shows more of it. */
+public interface ContentStyle {
+}
