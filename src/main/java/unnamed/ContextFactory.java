@@ -57,4 +57,46 @@ public final class ContextFactory {
     public static androidx.compose.runtime.internal.ComposableLambda composableLambda(int key, Object block, androidx.compose.runtime.Composer composer) {
         return ComposableLambdas.remember(key, block, composer);
     }
+
+    /** A tracked composable lambda remembered under the key, as ContentWrapper asks for one (ComposableLambdas.remember). */
+    public static androidx.compose.runtime.internal.ComposableLambda rememberComposable(int key, Object block, androidx.compose.runtime.Composer composer) {
+        return ComposableLambdas.remember(key, block, composer);
+    }
+
+    /**
+     * A command runner, which CommandRunnerLambda re-runs: its title, then a button for each of run, cancel, copy, share
+     * and dismiss, each handing the state to its callback. The options are not drawn: no file shows more of them.
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void create(CommandRunnerState state, String title, androidx.compose.ui.Modifier modifier,
+            CommandOptions options, kotlin.jvm.functions.Function1 onRun, kotlin.jvm.functions.Function1 onCancel,
+            kotlin.jvm.functions.Function1 onCopy, kotlin.jvm.functions.Function1 onShare,
+            kotlin.jvm.functions.Function1 onDismiss, androidx.compose.runtime.Composer composer, int changed) {
+        composer = composer.startRestartGroup(-2017411542);
+        String[] labels = {"Run", "Cancel", "Copy", "Share", "Dismiss"};
+        kotlin.jvm.functions.Function1[] actions = {onRun, onCancel, onCopy, onShare, onDismiss};
+        androidx.compose.foundation.layout.ColumnKt.Column(modifier, null, null,
+                (kotlin.jvm.functions.Function3) (column, c, flags) -> {
+                    Text.Text(title, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                            (androidx.compose.runtime.Composer) c, 0, 0, 262142);
+                    for (int i = 0; i < labels.length; i++) {
+                        kotlin.jvm.functions.Function1 action = actions[i];
+                        String label = labels[i];
+                        Buttons.Button(() -> {
+                            action.invoke(state);
+                            return kotlin.Unit.INSTANCE;
+                        }, androidx.compose.ui.Modifier.Companion, true, (kotlin.jvm.functions.Function3) (row, c2, f2) -> {
+                            Text.Text(label, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                                    (androidx.compose.runtime.Composer) c2, 0, 0, 262142);
+                            return kotlin.Unit.INSTANCE;
+                        }, (androidx.compose.runtime.Composer) c);
+                    }
+                    return kotlin.Unit.INSTANCE;
+                }, composer, 0, 6);
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new CommandRunnerLambda(state, title, modifier, options, onRun, onCancel, onCopy, onShare,
+                    onDismiss, changed));
+        }
+    }
 }

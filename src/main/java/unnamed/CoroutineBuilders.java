@@ -32,4 +32,11 @@ public final class CoroutineBuilders {
     public static Object runWith(CoroutineContext context, Function2 block, Continuation continuation) {
         return BuildersKt.withContext(context, block, continuation);
     }
+
+    /** The button a MediaAccess directive shows (ContentWrapper): a material3 Button running onAction; the style is not drawn. */
+    @SuppressWarnings("rawtypes")
+    public static void actionHost(Action onAction, ActionStyle style, androidx.compose.runtime.internal.ComposableLambda content,
+            androidx.compose.runtime.Composer composer, int changed) {
+        Buttons.Button(onAction, androidx.compose.ui.Modifier.Companion, true, (kotlin.jvm.functions.Function3) content, composer);
+    }
 }

@@ -87,6 +87,12 @@ class MediaAccess : AnnotationVisitor, VectorizedAnimationSpec, AnnotationArgume
     var fieldB: Any? = null
     var fieldC: Any? = null
 
+    /** A directive's action and its style, as ContentWrapper shows them. */
+    @JvmField
+    var onAction: Any? = null
+    @JvmField
+    var style: Any? = null
+
     constructor(typeface: Typeface, metadataList: MetadataList) {
         kind = 15
         fieldC = typeface

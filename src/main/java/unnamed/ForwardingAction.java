@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 public final class ForwardingAction implements SuspendFunction2 {
     public final int variant;
     public final ChatState target;
@@ -14,7 +16,7 @@ public final class ForwardingAction implements SuspendFunction2 {
         int variant = this.variant;
         VoidResult result = VoidResult.INSTANCE;
         ChatState target = this.target;
-        ComposeSession session = (ComposeSession) object;
+        Composer session = (Composer) object;
         int i = (Integer) changed;
         switch (variant) {
             case 0: {
