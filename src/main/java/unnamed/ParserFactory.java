@@ -59,6 +59,12 @@ public final class ParserFactory implements ToolSession {
         return new PlainSession(cfg, sql);
     }
 
+    /** The statement for sql, as ToolSession asks for it. */
+    @Override
+    public QueryStatement prepare(String sql) {
+        return new QueryStatement(open(sql).delegate);
+    }
+
     @Override
     public void close() throws IOException {
         this.config.close();
