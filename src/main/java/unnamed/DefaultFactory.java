@@ -1,5 +1,6 @@
 package unnamed;
 import io.modelcontextprotocol.kotlin.sdk.types.JSONRPCEmptyMessage;
+import io.modelcontextprotocol.kotlin.sdk.types.LoggingLevel;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import java.lang.annotation.Annotation;
