@@ -65,4 +65,26 @@ public class CodedInput {
             throw new UncheckedIOException(new InvalidProtocolBufferException("Protocol message had too many levels of nesting.  May be malicious.  Use CodedInputStream.setRecursionLimit() to increase the depth limit."));
         }
     }
+
+    /** The next field's tag, 0 at the end of the input. */
+    public int readTag() throws IOException {
+        return this.input.readTag();
+    }
+
+    public int readInt() throws IOException {
+        return this.input.readInt32();
+    }
+
+    /** A length-delimited message, parsed by parser within its length. */
+    public Object readMessage(MessageParser parser, ExtensionTable registry) throws IOException {
+        int length = this.input.readRawVarint32();
+        checkRecursionLimit();
+        int oldLimit = this.input.pushLimit(length);
+        this.recursionDepth++;
+        Object message = parser.parsePartialFrom(this, registry);
+        this.input.checkLastTagWas(0);
+        this.recursionDepth--;
+        this.input.popLimit(oldLimit);
+        return message;
+    }
 }

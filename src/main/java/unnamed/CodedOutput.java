@@ -68,4 +68,53 @@ public class CodedOutput extends ProtoWriter {
     public void flush() throws IOException {
         this.output.flush();
     }
+
+    public static int computeIntSize(int fieldNumber, int value) {
+        return CodedOutputStream.computeInt32Size(fieldNumber, value);
+    }
+
+    public static int computeEnumSize(int fieldNumber, int value) {
+        return CodedOutputStream.computeEnumSize(fieldNumber, value);
+    }
+
+    public static int computeMessageSize(int fieldNumber, WritableMessage message) {
+        int size = message.getSerializedSize();
+        return CodedOutputStream.computeTagSize(fieldNumber) + CodedOutputStream.computeUInt32SizeNoTag(size) + size;
+    }
+
+    public void writeInt(int fieldNumber, int value) {
+        try {
+            this.output.writeInt32(fieldNumber, value);
+        } catch (IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+    }
+
+    public void writeEnum(int fieldNumber, int value) {
+        try {
+            this.output.writeEnum(fieldNumber, value);
+        } catch (IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+    }
+
+    /** A message field: its tag, its length, then the message. */
+    public void writeMessage(int fieldNumber, WritableMessage message) {
+        try {
+            this.output.writeTag(fieldNumber, 2);
+            this.output.writeUInt32NoTag(message.getSerializedSize());
+        } catch (IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+        message.writeTo(this);
+    }
+
+    /** The bytes as they are, with no tag or length. */
+    public void writeBytes(ByteChunk bytes) {
+        try {
+            this.output.writeRawBytes(bytes.bytes);
+        } catch (IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+    }
 }
