@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowLog;
 
 import standin.HomeAssistantHost;
 import standin.LlmHost;
+import standin.McpHost;
 import standin.ModelHost;
 import standin.SportsHost;
 import standin.WeatherHost;
@@ -108,10 +109,15 @@ public class StartApp {
      * host on this machine, and waits until it is the active model.
      */
     public static void downloadModel() throws Exception {
+        downloadModel(new NluModelsViewModel(RuntimeEnvironment.getApplication()));
+    }
+
+    /** The same through the given view model (the open screen's, so that it shows the download). */
+    public static void downloadModel(NluModelsViewModel models) throws Exception {
         android.app.Application app = RuntimeEnvironment.getApplication();
         try (ModelHost host = new ModelHost()) {
             host.pointAppAt(app);
-            new NluModelsViewModel(app).download(NluModelList.MODELS.get(0));
+            models.download(NluModelList.MODELS.get(0));
             long deadline = System.currentTimeMillis() + 120_000;
             while (new NluModelStore(app).getActiveModelPath() == null) {
                 if (System.currentTimeMillis() > deadline) {
@@ -149,9 +155,10 @@ public class StartApp {
         SportsHost sports = new SportsHost();
         sports.pointAppAt(app);
         StandInPhone phone = new StandInPhone();
+        McpHost mcp = new McpHost(System.out);
         for (String line; (line = input.readLine()) != null; ) {
             if (line.equals("model")) {
-                downloadModel();
+                downloadModel((NluModelsViewModel) activity.nluModelsViewModel.getValue());
             } else if (line.equals("home")) {
                 home.pointAppAt(app.getHomeAssistantSettings());
             } else if (line.equals("agent")) {
@@ -162,13 +169,15 @@ public class StartApp {
                 StartClock.press(line.substring(6).trim());
             } else if (line.equals("boot")) {
                 StartClock.boot();
+            } else if (line.startsWith("grant ")) {
+                Shadows.shadowOf(app).grantPermissions(line.substring(6).trim());
             } else if (line.startsWith("weather ")) {
                 app.getBriefingSource().setApiKey(line.substring(8).trim());
             } else if (line.startsWith("scan ")) {
                 answerScan(activity, line.substring(5).trim());
             } else if (line.startsWith("tap ") || line.startsWith("enter ") || line.equals("back")
                     || line.startsWith("screen ") || line.startsWith("wait ")) {
-                useScreen(screen, line);
+                useScreen(screen, line.replace("{mcp}", mcp.getUrl()));
             } else if (!line.isBlank()) {
                 watch.type(line);
                 settle(watch);
@@ -179,6 +188,7 @@ public class StartApp {
         llm.close();
         home.close();
         sports.close();
+        mcp.close();
     }
 
     /**
