@@ -3,8 +3,11 @@
 package unnamed
 
 import androidx.compose.animation.core.animate as animateFloat
-import androidx.compose.material3.internal.AnchoredDragScope as SourceHandle
+import androidx.compose.material3.internal.AnchoredDragScope
 import androidx.compose.material3.internal.DraggableAnchors
+
+/** The scope the sheet is dragged in. */
+private typealias SourceHandle = AnchoredDragScope
 
 /** The sheet's anchors, by the values they rest at. */
 private typealias FlowHandle = DraggableAnchors<Any?>

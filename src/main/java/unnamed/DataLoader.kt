@@ -10,8 +10,5 @@ interface DataLoader {
     }
 }
 
-/** The source a DataLoader reads. */
-interface SourceHandle
-
 /** An entry a DataLoader has read. */
 interface DataEntry
