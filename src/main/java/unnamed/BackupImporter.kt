@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import android.net.Uri
 import android.util.Log
+import com.beldazo.wristotle.R
 import com.beldazo.wristotle.WristotleApplication
 import com.beldazo.wristotle.*
 import com.beldazo.wristotle.service.codesDb
@@ -55,24 +56,24 @@ internal class BackupImporter(@JvmField val app: WristotleApplication) {
     }
 
     /**
-     * Reads the manifest of the backup at [target] for the restore screen. The staged copy is
-     * deleted again on every path. An encrypted archive can't be opened without its password,
-     * which this step doesn't have, so it ends as [RestoreOutcome.Cancelled]. [folderName] names
-     * the backup in the log.
+     * Reads the manifest of the backup at [target] for the restore screen, opening an encrypted
+     * archive with [folderName] (the password; empty when none was asked for yet). An encrypted
+     * archive without a password ends as [RestoreOutcome.Cancelled] (the password is asked for), a
+     * ZIP error with a password as [RestoreOutcome.Skipped] (a wrong password); a plain archive
+     * ignores the password. The staged copy is deleted again on every path.
      */
     suspend fun inspect(target: Uri, folderName: String): RestoreOutcome = withContext(Dispatchers.IO) {
         val stagingDir = stageZipFile(target) ?: return@withContext RestoreFailure("Could not read the backup file")
         try {
-            ZipFile(File(stagingDir, "incoming.zip")).use { zip ->
-                if (zip.isEncrypted) {
-                    Log.w(TAG, "backup $folderName is encrypted")
-                    RestoreOutcome.Cancelled
-                } else {
-                    RestoreSuccess(readManifest(zip))
-                }
+            val zipFile = File(stagingDir, "incoming.zip")
+            val encrypted = ZipFile(zipFile).use { it.isEncrypted }
+            if (encrypted && folderName.isEmpty()) {
+                RestoreOutcome.Cancelled
+            } else {
+                ZipFile(zipFile, if (encrypted) folderName.toCharArray() else null).use { zip -> RestoreSuccess(readManifest(zip)) }
             }
         } catch (e: ZipException) {
-            RestoreFailure(e.message ?: "ZIP read failed")
+            if (folderName.isEmpty()) RestoreFailure(e.message ?: "ZIP read failed") else RestoreOutcome.Skipped
         } catch (e: Exception) {
             RestoreFailure(e.message ?: "manifest read failed")
         } finally {
@@ -81,47 +82,51 @@ internal class BackupImporter(@JvmField val app: WristotleApplication) {
     }
 
     /**
-     * Restores the backup at [uri]: stages and opens it, extracts the sections selected in
-     * [include], copies the audio, imports each selected section and, when [overwrite] is set,
-     * applies the manifest's settings over the ones already there. Rows are merged into the
-     * existing ones, duplicates skipped; [mode] is only logged. The summary names the sections
-     * skipped for a newer schema and sums the counts of all steps. The staged files are deleted
-     * again on every path.
+     * Restores the backup at [uri], opened with [password] when it is encrypted: stages and opens
+     * it, extracts the sections selected in [include], copies the audio, imports each selected
+     * section and, when [overwrite] is set, applies the manifest's settings over the ones already
+     * there. Rows are merged into the existing ones, duplicates skipped. The summary names the
+     * sections skipped for a newer schema, the counts of each step (by the label of its section)
+     * and their sum. The staged files are deleted again on every path.
      */
-    suspend fun importBackup(uri: Uri, include: BackupOptions, overwrite: Boolean, mode: ImportMode): ImportSummary {
+    suspend fun importBackup(uri: Uri, include: BackupOptions, overwrite: Boolean, password: String): ImportSummary {
         val stagingDir = stageZipFile(uri) ?: throw IOException("Could not read the backup file")
         try {
             val extractDir = File(stagingDir, "extract").also { it.mkdirs() }
             val manifest =
-                ZipFile(File(stagingDir, "incoming.zip")).use { zip ->
+                ZipFile(File(stagingDir, "incoming.zip"), password.ifEmpty { null }?.toCharArray()).use { zip ->
                     val manifest = readManifest(zip)
                     extractSelectedEntries(zip, extractDir, include)
                     manifest
                 }
-            Log.i(TAG, "import ($mode, overwrite=$overwrite) of a backup exported at ${manifest.exportedAtMs}")
+            Log.i(TAG, "import (overwrite=$overwrite) of a backup exported at ${manifest.exportedAtMs}")
             val newerSections = ArrayList<String>()
+            val rows = ArrayList<Pair<Int, ImportCounts>>()
             val audio =
                 if (include.audioRecordings) {
-                    stageAudioFiles(extractDir, System.currentTimeMillis())
+                    stageAudioFiles(extractDir, System.currentTimeMillis()).also { rows += R.string.settings_backup_cat_audio_recordings to it.counts }
                 } else {
                     AudioStageResult(emptyMap(), ImportCounts())
                 }
-            val counts = arrayListOf(audio.counts)
-            if (include.notes) counts += importNotes(extractDir, audio.audioMap, newerSections)
-            if (include.codes) counts += importCodes(extractDir, newerSections)
-            if (include.tasks) counts += importTasks(extractDir, newerSections)
-            if (include.conversations) counts += importConversations(extractDir, audio.audioMap, newerSections)
-            if (include.nluLearned) counts += importNluExamples(extractDir, newerSections)
-            if (include.mcpServers) counts += importMcpServers(extractDir, include.mcpAuthHeaders, newerSections)
-            if (include.reminders) counts += importReminders(ArrayList(manifest.reminderPins))
-            if (include.appAliases) counts += mergeSettingsMap(manifest.appAliases)
-            if (include.contactAliases) counts += resolveLookupKeys(manifest.contactAliases)
+            if (include.notes) rows += R.string.settings_backup_cat_notes to importNotes(extractDir, audio.audioMap, newerSections)
+            if (include.codes) rows += R.string.settings_backup_cat_codes to importCodes(extractDir, newerSections)
+            if (include.tasks) rows += R.string.settings_backup_cat_tasks to importTasks(extractDir, newerSections)
+            if (include.conversations) {
+                rows += R.string.settings_backup_cat_conversations to importConversations(extractDir, audio.audioMap, newerSections)
+            }
+            if (include.nluLearned) rows += R.string.settings_backup_cat_nlu_learned to importNluExamples(extractDir, newerSections)
+            if (include.mcpServers) {
+                rows += R.string.settings_backup_cat_mcp_servers to importMcpServers(extractDir, include.mcpAuthHeaders, newerSections)
+            }
+            if (include.reminders) rows += R.string.settings_backup_cat_reminders to importReminders(ArrayList(manifest.reminderPins))
+            if (include.appAliases) rows += R.string.settings_backup_cat_app_aliases to mergeSettingsMap(manifest.appAliases)
+            if (include.contactAliases) rows += R.string.settings_backup_cat_contact_aliases to resolveLookupKeys(manifest.contactAliases)
             if (overwrite) applySettings(manifest.settings, include)
             val total =
-                counts.fold(ImportCounts()) { sum, c ->
+                rows.fold(ImportCounts()) { sum, (_, c) ->
                     ImportCounts(sum.inserted + c.inserted, sum.skipped + c.skipped, sum.failed + c.failed)
                 }
-            return ImportSummary(newerSections, total)
+            return ImportSummary(newerSections, total, rows)
         } finally {
             stagingDir.deleteRecursively()
         }

@@ -5,7 +5,10 @@ data class ImportCounts(
     val inserted: Int = 0,
     val skipped: Int = 0,
     val failed: Int = 0,
-)
+) {
+    /** The screen's name for [inserted]. */
+    val imported: Int get() = inserted
+}
 
 /**
  * What a backup holds or a restore applies, one flag a section. Content sections default to on,
@@ -38,6 +41,8 @@ data class BackupOptions(
 ) {
     /** Whether every section is on (ALL). */
     fun isSecondary(): Boolean = this == ALL
+
+    fun isAllSelected(): Boolean = isSecondary()
 
     companion object {
         @JvmField

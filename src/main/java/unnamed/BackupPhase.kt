@@ -1,6 +1,7 @@
 package unnamed
 
-/** The step a backup or restore is at. */
+/** The step a backup is at. */
 enum class BackupPhase {
     Idle,
+    Exporting,
 }

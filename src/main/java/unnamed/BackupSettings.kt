@@ -1,7 +1,12 @@
 package unnamed
 
-/** The backup screen's choices: the sections to back up and the target folder (null when none is set). */
+/**
+ * The export's choices (the screen's ExportSelectionState): the sections to back up and the
+ * passphrase the archive is encrypted with ([folder]; null: none, the archive is plain).
+ */
 data class BackupSettings(
     @JvmField val options: BackupOptions,
     val folder: String?,
-)
+) {
+    val selection: BackupOptions get() = options
+}

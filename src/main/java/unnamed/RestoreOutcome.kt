@@ -2,9 +2,9 @@ package unnamed
 
 /** What inspecting a backup before a restore found. */
 sealed interface RestoreOutcome {
-    /** The user cancelled (for example the password prompt). */
+    /** The backup is encrypted and no password was given yet. */
     data object Cancelled : RestoreOutcome
 
-    /** There was nothing to restore. */
+    /** The backup is encrypted and the password given doesn't open it. */
     data object Skipped : RestoreOutcome
 }

@@ -39,10 +39,11 @@ public final class SettingsPage {
         ConversationViewModel conversations = model(ConversationViewModel.class, app, composer);
         PickerViewModel watch = model(PickerViewModel.class, app, composer);
         StatsViewModel stats = model(StatsViewModel.class, app, composer);
+        BackupViewModel backup = model(BackupViewModel.class, app, composer);
         Object remembered = composer.rememberedValue();
         if (remembered == Composer.Companion.getEmpty()) {
             remembered = new Object[]{new a06(whisper), new zf3(nlu), new bg3(app), new eo0(app, conversations), new ik(app, new AppIndexViewModel(app)), new wj(app),
-                    new wl0(app), new li3(app), new n41(app), new sy5(watch), new er(app),
+                    new wl0(app), new li3(app), new n41(app), new sy5(watch), new er(app, backup),
                     new o33(app, new QueryHost(app.getAgentRouter())), new n35(stats)};
             composer.updateRememberedValue(remembered);
         }

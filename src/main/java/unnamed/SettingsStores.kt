@@ -256,7 +256,8 @@ class n35(@JvmField val stats: StatsViewModel)
 /** The notes and the backup (their screens are other helpers' work). */
 class li3(@JvmField val app: WristotleApplication)
 
-class er(@JvmField val app: WristotleApplication)
+/** The backup and restore screen's view model (the activity's). */
+class er(@JvmField val app: WristotleApplication, @JvmField val viewModel: BackupViewModel)
 
 /** The watch settings, read from and saved to the watch. */
 class sy5(@JvmField val picker: PickerViewModel)

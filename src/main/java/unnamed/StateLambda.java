@@ -5,7 +5,7 @@ import androidx.compose.runtime.State;
 
 /**
  * A remembered lambda over a state: kinds 11 and 24 open a dialog (set the state true), kinds 27
- * and 28 close a dropdown menu (set it false); the others read the state's current value (kind 2:
+ * and 28 close a dropdown menu and kind 14 the backup's export dialog (set it false); the others read the state's current value (kind 2:
  * the animated magnifier position).
  */
 public final class StateLambda implements Action0 {
@@ -24,6 +24,7 @@ public final class StateLambda implements Action0 {
             case 24:
                 ((MutableState) state).setValue(Boolean.TRUE);
                 return kotlin.Unit.INSTANCE;
+            case 14:
             case 27:
             case 28:
                 ((MutableState) state).setValue(Boolean.FALSE);

@@ -8,6 +8,8 @@ import androidx.compose.foundation.text.KeyboardOptions;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.input.PasswordVisualTransformation;
+import androidx.compose.ui.text.input.VisualTransformation;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -80,5 +82,20 @@ public final class TextFields {
                         : keyboardOptions,
                 null, true, 0, 0, null, null, composer, 0, 0, 1 << 5 | 1 << 7 | 1 << 8 | 1 << 9 | 1 << 10 | 1 << 11
                         | 1 << 16 | 1 << 18 | 1 << 19 | 1 << 20 | 1 << 21);
+    }
+
+    /** A single-line outlined password field labelled [label] filling the width; its text shows only while visible. */
+    public static void password(String value, Function1 onValueChange, String label, boolean visible, boolean isError,
+            Composer composer) {
+        Function2<Composer, Integer, Unit> labelContent = (c, flags) -> {
+            Text.Text(label, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, c, 0, 0, 262142);
+            return Unit.INSTANCE;
+        };
+        OutlinedTextFieldKt.OutlinedTextField(value, onValueChange, Sizes.fillWidth(Modifier.Companion, 1.0F), true, false, null,
+                labelContent, null, null, null, null, null, null, isError,
+                visible ? VisualTransformation.Companion.getNone() : new PasswordVisualTransformation((char) 0x2022),
+                KeyboardOptions.Companion.getDefault(), null, true, 0, 0, null, null, null, composer, 0, 0, 0,
+                1 << 5 | 1 << 7 | 1 << 8 | 1 << 9 | 1 << 10 | 1 << 11 | 1 << 12 | 1 << 16 | 1 << 18 | 1 << 19 | 1 << 20
+                        | 1 << 21 | 1 << 22);
     }
 }

@@ -9,9 +9,8 @@ import kotlin.coroutines.Continuation
 /**
  * Coroutine bodies launched by merged callbacks, one per variant; launched ones get their
  * CoroutineScope as argument. Variant 6 runs a sheet's anchored-drag block on the (anchors, target)
- * pair it is handed. Variant 8 restores a password-protected backup ([BackupEvent.PasswordRequired])
- * with the entered password; the first commit holds no restore that takes a password, so variant 8
- * is not written yet.
+ * pair it is handed. Variant 8 reads a password-protected backup ([BackupEvent.PasswordRequired])
+ * again with the entered password.
  */
 class WarmUpAction(
     private val first: Any?,
@@ -31,6 +30,7 @@ class WarmUpAction(
                 val block = first as suspend (AnchoredDragScope, DraggableAnchors<Any?>, Any?) -> Unit
                 block((second as SheetStateHolder).dragScope, anchors as DraggableAnchors<Any?>, target)
             }
+            8 -> (first as BackupViewModel).retryWithPassword((second as BackupEvent.PasswordRequired).uri, third as String)
             else -> throw UnsupportedOperationException("WarmUpAction variant $variant")
         }
     }

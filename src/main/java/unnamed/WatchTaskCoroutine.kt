@@ -258,7 +258,7 @@ class WatchTaskCoroutine(
 
     private suspend fun importBackup(): Any? {
         val viewModel = third as BackupViewModel
-        val importState = viewModel.importState
+        val importState = viewModel.event as MutableStateFlow<BackupEvent>
         // Any failure becomes ImportFailed, with "import failed" used when the exception has no
         // message. The state is written only once the IO work has finished.
         val result = try {

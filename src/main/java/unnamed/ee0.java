@@ -10,7 +10,7 @@ import java.util.Set;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-/** The settings screen's confirm dialog, the morning brief's sections and the contact aliases group. */
+/** The settings screen's confirm and message dialogs, the morning brief's sections and the contact aliases group. */
 public final class ee0 {
     private ee0() {
     }
@@ -20,6 +20,12 @@ public final class ee0 {
             Composer composer, int changed, int defaults) {
         String cancel = dismissLabel != null ? dismissLabel : StringResources.get(R.string.cancel, composer);
         Dialogs.confirmDialog(title, message, confirmLabel, onConfirm::invoke, onDismiss::invoke, cancel, composer, 0, 0);
+    }
+
+    /** Title, message and a close button; closing (or leaving the dialog) dismisses it. */
+    public static void i(String title, String message, Function0 onDismiss, Modifier modifier, Composer composer, int changed) {
+        Dialogs.alertDialog(onDismiss, ComposableLambdas.remember(-1, new DialogButtonLambda(1, onDismiss), composer), modifier, null,
+                SettingsParts.label(title), SettingsParts.label(message), null, 0L, 0L, 0L, 0L, null, composer, 0, 0);
     }
 
     /** The sections of the morning brief, each on or off (the brief leaves out those turned off). */

@@ -11,9 +11,22 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-/** The settings screen's dialog (material3 AlertDialog) and its app aliases group. */
+/** The settings screen's dialog (material3 AlertDialog), the backup dialogs' titles and its app aliases group. */
 public final class kp5 {
+    /** Titles of the backup screen's dialogs: export options, restore preview, backup password, restore result. */
+    public static final Function2<Composer, Integer, Unit> m = title(R.string.settings_backup_export);
+    public static final Function2<Composer, Integer, Unit> p = title(R.string.settings_backup_restore);
+    public static final Function2<Composer, Integer, Unit> s = title(R.string.settings_backup_password_title);
+    public static final Function2<Composer, Integer, Unit> u = title(R.string.settings_backup_restore_done_title);
+
     private kp5() {
+    }
+
+    private static Function2<Composer, Integer, Unit> title(int id) {
+        return (composer, changed) -> {
+            SettingsParts.text(StringResources.get(id, composer), composer);
+            return Unit.INSTANCE;
+        };
     }
 
     public static void b(Function0 onDismiss, Function2 confirmButton, Modifier modifier, Function2 dismissButton, Function2 title,

@@ -1,3 +1,0 @@
-package unnamed
-
-data class ImportFailed(val message: String) : ImportResult

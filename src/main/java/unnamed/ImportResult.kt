@@ -1,4 +1,0 @@
-package unnamed
-
-/** How a restore ended. */
-sealed interface ImportResult

@@ -1,3 +1,0 @@
-package unnamed
-
-data class ImportSucceeded(val summary: ImportSummary) : ImportResult
