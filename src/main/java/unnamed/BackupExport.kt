@@ -27,7 +27,7 @@ internal suspend fun BackupRepository.countCategories(): CategoryCounts = withCo
         codes = app.codesDb.codeDao().count(),
         tasks = app.tasksDatabase.taskDao().getAll().size,
         conversations = app.conversationDatabase.conversationDao().count(),
-        reminders = PinAliasStore(app).loadPins().size,
+        reminders = PinAliasStore(app.applicationContext).loadPins().size,
         nluLearned = app.nluDatabase.exampleDao().getAll().size,
         appAliases = app.appAliasStore.load().size,
         contactAliases = app.contactAliasStore.loadContactAliases().size,
@@ -129,7 +129,7 @@ private fun audioNames(paths: String?): List<String> =
 
 /** manifest.json: what BackupImporter.readManifest reads. */
 private fun BackupRepository.manifestJson(app: WristotleApplication, selection: BackupOptions, encrypted: Boolean, stats: JSONObject): JSONObject {
-    val pins = if (selection.reminders) PinAliasStore(app).loadPins() else emptyList()
+    val pins = if (selection.reminders) PinAliasStore(app.applicationContext).loadPins() else emptyList()
     val aliases = if (selection.appAliases) app.appAliasStore.load() else emptyMap()
     val contacts = if (selection.contactAliases) app.contactAliasStore.loadContactAliases() else emptyMap()
     stats.put("reminders", pins.size).put("aliases", aliases.size).put("contact_aliases", contacts.size)

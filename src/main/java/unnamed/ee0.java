@@ -25,7 +25,7 @@ public final class ee0 {
     /** Title, message and a close button; closing (or leaving the dialog) dismisses it. */
     public static void i(String title, String message, Function0 onDismiss, Modifier modifier, Composer composer, int changed) {
         Dialogs.alertDialog(onDismiss, ComposableLambdas.remember(-1, new DialogButtonLambda(1, onDismiss), composer), modifier, null,
-                SettingsParts.label(title), SettingsParts.label(message), null, 0L, 0L, 0L, 0L, null, composer, 0, 0);
+                SettingsParts.label(title), SettingsParts.label(message), null, 0L, 0L, 0L, 0L, null, composer, 0, 16284);
     }
 
     /** The sections of the morning brief, each on or off (the brief leaves out those turned off). */

@@ -86,7 +86,15 @@ public final class ScreenDriver {
         ShadowLooper.idleMainLooper();
         View root = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        Canvas canvas = new Canvas(bitmap);
+        root.draw(canvas);
+        // A dialog's window is drawn centred over the activity's.
+        for (View window : windows().subList(1, windows().size())) {
+            canvas.save();
+            canvas.translate((root.getWidth() - window.getWidth()) / 2f, (root.getHeight() - window.getHeight()) / 2f);
+            window.draw(canvas);
+            canvas.restore();
+        }
         try (OutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
@@ -95,11 +103,74 @@ public final class ScreenDriver {
     private List<SemanticsNode> nodes() {
         ShadowLooper.idleMainLooper();
         List<SemanticsNode> nodes = new ArrayList<>();
-        SemanticsNode root = root(activity.getWindow().getDecorView());
-        if (root != null) {
-            collect(root, nodes);
+        for (View window : windows()) {
+            SemanticsNode root = root(window);
+            if (root != null) {
+                collect(root, nodes);
+            }
         }
         return nodes;
+    }
+
+    /** The activity's window, then the dialogs shown over it (a Compose dialog has its own window). */
+    private List<View> windows() {
+        List<View> windows = new ArrayList<>();
+        windows.add(activity.getWindow().getDecorView());
+        for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing()) {
+                windows.add(dialog.getWindow().getDecorView());
+            }
+        }
+        return windows;
+    }
+
+    /**
+     * Waits (15 s at most) until the texts on the screen have stayed the same for half a second, so work the
+     * last action started in the background (a file read or written) shows its result.
+     */
+    public void settle() throws InterruptedException {
+        List<String> last = texts();
+        long stableSince = System.currentTimeMillis();
+        long deadline = stableSince + 15_000;
+        while (System.currentTimeMillis() - stableSince < 500 && System.currentTimeMillis() < deadline) {
+            Thread.sleep(50);
+            List<String> now = texts();
+            if (!now.equals(last)) {
+                last = now;
+                stableSince = System.currentTimeMillis();
+            }
+        }
+    }
+
+    /**
+     * Answers the document picker the screen opened last with a file on this machine: a new document
+     * (create) is the file, or the suggested name in it when it is a folder; an opened one is the file, or
+     * the newest file in it when it is a folder. Returns the file's URI, or null when no picker is open.
+     */
+    public android.net.Uri pick(String path) throws InterruptedException {
+        org.robolectric.shadows.ShadowActivity shadow = org.robolectric.Shadows.shadowOf(activity);
+        org.robolectric.shadows.ShadowActivity.IntentForResult request = shadow.getNextStartedActivityForResult();
+        if (request == null) {
+            return null;
+        }
+        java.io.File file = new java.io.File(path).getAbsoluteFile();
+        if (file.isDirectory()) {
+            if (android.content.Intent.ACTION_CREATE_DOCUMENT.equals(request.intent.getAction())) {
+                file = new java.io.File(file, request.intent.getStringExtra(android.content.Intent.EXTRA_TITLE));
+            } else {
+                java.io.File newest = null;
+                for (java.io.File f : file.listFiles()) {
+                    if (f.isFile() && (newest == null || f.lastModified() > newest.lastModified())) {
+                        newest = f;
+                    }
+                }
+                file = newest != null ? newest : file;
+            }
+        }
+        android.net.Uri uri = android.net.Uri.fromFile(file);
+        shadow.receiveResult(request.intent, Activity.RESULT_OK, new android.content.Intent().setData(uri));
+        settle();
+        return uri;
     }
 
     /** Whether the node or one of its descendants shows the label as its text, editable text or description. */

@@ -167,6 +167,8 @@ public class StartApp {
             } else if (line.startsWith("tap ") || line.startsWith("enter ") || line.equals("back")
                     || line.startsWith("screen ")) {
                 useScreen(screen, line);
+            } else if (line.startsWith("pick ")) {
+                System.out.println("picked: " + screen.pick(line.substring(5).trim()));
             } else if (!line.isBlank()) {
                 watch.type(line);
                 settle(watch);
@@ -200,6 +202,7 @@ public class StartApp {
                 } else {
                     screen.tap(line.substring(4), 0);
                 }
+                screen.settle();
             }
         } catch (AssertionError | StringIndexOutOfBoundsException e) {
             System.out.println("screen: " + e.getMessage());
