@@ -29,11 +29,11 @@ class QueryReplyTest {
     fun queryIsAnsweredAndRecorded() {
         val watch = watchWithModel()
 
-        val reply = watch.replies("remind me to call mum at 6pm").single()
+        val reply = watch.replies("remind me to call mum tomorrow at 6pm").single()
         assertTrue(reply, reply.startsWith("{10012=\"Reminder set ") && reply.endsWith(" 6:00 PM: call mum\"}"))
 
         val turn = runBlocking(Dispatchers.IO) { app.conversationDatabase.conversationDao().getAll().single() }
-        assertEquals("remind me to call mum at 6pm", turn.userQuery)
+        assertEquals("remind me to call mum tomorrow at 6pm", turn.userQuery)
     }
 
     @Test

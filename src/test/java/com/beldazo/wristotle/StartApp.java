@@ -178,6 +178,8 @@ public class StartApp {
             } else if (line.startsWith("tap ") || line.startsWith("enter ") || line.equals("back")
                     || line.startsWith("screen ") || line.startsWith("wait ")) {
                 useScreen(screen, line.replace("{mcp}", mcp.getUrl()));
+            } else if (line.startsWith("pick ")) {
+                System.out.println("picked: " + screen.pick(line.substring(5).trim()));
             } else if (!line.isBlank()) {
                 watch.type(line);
                 settle(watch);
@@ -250,6 +252,7 @@ public class StartApp {
                 } else {
                     screen.tap(line.substring(4), 0);
                 }
+                screen.settle();
             }
         } catch (AssertionError | StringIndexOutOfBoundsException e) {
             System.out.println("screen: " + e.getMessage());
