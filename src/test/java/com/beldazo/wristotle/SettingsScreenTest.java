@@ -67,9 +67,14 @@ public class SettingsScreenTest {
         List<String> texts = screen.texts();
         assertTrue(texts.toString(), texts.contains("Setting 10018") && texts.contains("1"));
 
+        int before = watch.getReceived().size();
         screen.enter("Setting 10018", "7");
         screen.tap("Save", 0);
-        StartApp.settle(watch);
+        // The push runs on the watch settings' own scope, not the service's.
+        for (long deadline = System.currentTimeMillis() + 5_000; watch.getReceived().size() == before
+                && System.currentTimeMillis() < deadline; ) {
+            Thread.sleep(20);
+        }
         assertEquals("{10018=7}", StandInWatch.Companion.format(watch.getReceived().get(watch.getReceived().size() - 1)));
 
         WristotleApplication app = (WristotleApplication) RuntimeEnvironment.getApplication();
