@@ -4,7 +4,8 @@
 //
 // A line of key=value pairs (`10009=1`, `10014=1 10011=hello`) is sent as those keys: whole numbers
 // as Int32, anything else as text. The line `open` tells the service the watch app was opened. Any
-// other line is a free-text query under key 10011.
+// other line is a free-text query under key 10011. Audio the phone streams to the watch's speaker is
+// counted, and each utterance is printed with its length once its last chunk has come.
 package standin
 
 import io.beldavex.pebblekit2.client.BasePebbleListenerService
@@ -34,6 +35,17 @@ class StandInWatch(
             out.println("phone -> watch " + (if (uuid == appUuid) "" else "($uuid) ") + format(data))
             out.flush()
             true
+        }
+        var speech = 0
+        PebbleAppLink.audio = { _, pcm, first, last ->
+            if (first) speech = 0
+            speech += pcm.size
+            if (last && speech > 0) {
+                // The phone sends signed 8-bit mono at 8 kHz.
+                out.println("watch: speaker played $speech bytes of speech (%.1f s)".format(speech / 8000.0))
+                out.flush()
+                speech = 0
+            }
         }
     }
 

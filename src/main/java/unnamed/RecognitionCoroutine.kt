@@ -12,7 +12,7 @@ import unnamed.AudioCapture as AudioSource
 import unnamed.ErrorResult as RecognitionError
 import unnamed.Transcript as RecognitionResult
 import unnamed.ClassificationResult as DispatchEvent
-import unnamed.HandlerResult as SpeechRequest
+import unnamed.ReplyPayload as SpeechRequest
 
 /**
  * Holds the captured values of one of four coroutine bodies; [kind] selects which body [invoke] runs.

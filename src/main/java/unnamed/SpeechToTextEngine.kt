@@ -12,10 +12,8 @@ import kotlin.coroutines.cancellation.CancellationException
  * The app's dictation: recognises speech where the speech-to-text [settings] say. On the phone
  * (LOCAL_ONLY, and HTTP_FALLBACK while it has a model) the active Whisper model of [models]
  * transcribes the whole capture once it ends; with HTTP_ONLY, or HTTP_FALLBACK without a model,
- * the capture goes to the HTTP recogniser at the settings' base URL, API key and model.
- *
- * The stand-in recogniser for a phone without a model (CollectionSuspendLambda kind 10) is not
- * wired in yet: with LOCAL_ONLY and no model installed, the dictation fails.
+ * the capture goes to the HTTP recogniser at the settings' base URL, API key and model. With
+ * LOCAL_ONLY and no model installed, the stub recogniser answers that a model is needed.
  */
 class SpeechToTextEngine(
     private val settings: PreferencesSettings,
@@ -32,7 +30,10 @@ class SpeechToTextEngine(
             emitAll(httpRecognizer().recognize(audio))
             return@flow
         }
-        checkNotNull(path) { "no speech model installed" }
+        if (path == null) {
+            emitAll(StubRecognizer.recognize(audio))
+            return@flow
+        }
         emitAll(transcribeOnPhone(localRecognizer(path), audio))
     }
 
@@ -86,7 +87,9 @@ class SpeechToTextEngine(
         }
         emit(SpeechEnded)
         val samples = PcmUtils.joinChunks(total, chunks)
+        // The transcript is cleaned as the HTTP recogniser's is (TextUtils2).
         val text = whisper.request(AudioInput(samples)).flowOn(Dispatchers.Default).firstOrNull()
+            ?.let { TranscriptText.format(TranscriptText.normalize(it)) }?.takeIf { it.isNotBlank() }
         if (text == null) {
             emit(ErrorResult(7, "empty transcript"))
         } else {

@@ -1,15 +1,12 @@
 package unnamed
 
-/** Cleans a recogniser's transcript for use as a query. */
+/** Cleans a recogniser's transcript for use as a query: the transcript cleanup of [TextUtils2]. */
 object TranscriptText {
-    private val markers = Regex("\\[[^\\]]*]|\\([^)]*\\)")
-    private val spaces = Regex("\\s+")
-
-    /** Drops non-speech markers such as "[BLANK_AUDIO]" or "(music)" and collapses white space. */
+    /** Drops directly repeated blocks of two or more words (a Whisper loop). */
     @JvmStatic
-    fun normalize(text: String): String = text.replace(markers, " ").replace(spaces, " ").trim()
+    fun normalize(text: String): String = TextUtils2.removeRepetitions(text)
 
-    /** Starts the text with a capital letter. */
+    /** Empty when only markup such as "[BLANK_AUDIO]" or punctuation is left. */
     @JvmStatic
-    fun format(text: String): String = text.replaceFirstChar { it.uppercaseChar() }
+    fun format(text: String): String = TextUtils2.blankIfPunctuationOnly(text)
 }

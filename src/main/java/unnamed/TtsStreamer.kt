@@ -11,9 +11,14 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 
 /**
  * Text-to-speech audio for the watch: streams PCM (signed 8-bit mono, 8 kHz) to the watch in
- * chunks, and plays a text on the phone's own speech engine.
+ * chunks over [transport], and plays a text on the phone's own speech engine. [engine], when
+ * given, synthesizes in place of the phone's engine.
  */
-class TtsStreamer(private val app: WristotleApplication) {
+class TtsStreamer(private val phone: WristotleApplication?, private val transport: PebbleTransport, private val engine: TtsEngine?) {
+    constructor(app: WristotleApplication) : this(app, app.transport, null)
+
+    private val app: WristotleApplication get() = checkNotNull(phone) { "no phone speech engine" }
+
     /** Told of each chunk sent. */
     open class StreamListener {
         open fun onChunk(sentBytes: Int, totalBytes: Int) {}
@@ -29,7 +34,7 @@ class TtsStreamer(private val app: WristotleApplication) {
         do {
             val end = minOf(offset + chunkSize, pcm.size)
             val chunk = pcm.copyOfRange(offset, end)
-            if (!app.transport.sendAudio(chunk, first && offset == 0, last && end == pcm.size)) {
+            if (!transport.sendAudio(chunk, first && offset == 0, last && end == pcm.size)) {
                 return false
             }
             offset = end
@@ -47,6 +52,7 @@ class TtsStreamer(private val app: WristotleApplication) {
      * PCM (DecodeUtils.parseWav, then convertPcmToBytes).
      */
     suspend fun synthesize(text: String): SynthResult {
+        this.engine?.let { return it.synthesize(text) }
         val (engine, ready) = openEngine()
         val tts = engine ?: return SynthResult(null, "tts engine unavailable")
         val file = File.createTempFile("tts", ".wav", app.cacheDir)

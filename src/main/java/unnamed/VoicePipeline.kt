@@ -162,7 +162,7 @@ class VoicePipeline(
             }
         }
         // A null here means the classifier failed and nothing else matched.
-        val resolvedIntent = builtResolved ?: followUp?.takeIf { System.currentTimeMillis() < it.second }?.first ?: Intent3.Unknown
+        val resolvedIntent = builtResolved ?: Intent3.Unknown
 
         // In agent-only mode an unmatched query goes to AskAgent.
         val safeIntent = if (resolvedIntent == Intent3.Unknown && agentOnly) {
@@ -194,25 +194,7 @@ class VoicePipeline(
         return ResolveResult(classification, kmp)
     }
 
-    /** The intent that asked the last question, and until when a reply to it is awaited. */
-    @Volatile
-    private var followUp: Pair<Intent3, Long>? = null
-
-    /**
-     * After a reply that asks something back (not final), a query that nothing else places is
-     * taken as the answer, for the same intent, until FOLLOW_UP_MS after the dispatch.
-     */
-    suspend fun awaitFollowUp(result: ClassificationResult, reply: ReplyPayload, dispatchedAt: Long) {
-        if (reply.isFinal) return
-        val awaited = Pair(result.intent, dispatchedAt + FOLLOW_UP_MS)
-        followUp = awaited
-        kotlinx.coroutines.delay(awaited.second - System.currentTimeMillis())
-        if (followUp === awaited) followUp = null
-    }
-
     companion object {
-        const val FOLLOW_UP_MS = 30_000L
-
         /**
          * For live values read through untyped [Action]s (the listener service's providers): each
          * must give the type its parameter names.

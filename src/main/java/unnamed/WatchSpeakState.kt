@@ -1,29 +1,22 @@
 package unnamed
 
-import android.content.SharedPreferences
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
 /**
  * "Speak on watch": whether replies are read aloud through the watch speaker, and for which
- * intents (keys of [IntentOptions]). Off, with nothing chosen, until the user turns it on.
+ * intents (keys of [IntentOptions]), as the TTS provider settings keep them. Off, with nothing
+ * chosen, until the user turns it on.
  */
-class WatchSpeakState(private val prefs: SharedPreferences) {
-    private val enabledState = MutableStateFlow(prefs.getBoolean("enabled", false))
-    private val intentsState = MutableStateFlow(prefs.getStringSet("intents", emptySet()).orEmpty().toSet())
+class WatchSpeakState(private val tts: TtsProviderSettingsStore) {
+    val enabled: StateFlow<Boolean> = tts.enabled
+    val spokenIntents: StateFlow<Set<String>> = tts.intentsEnabled
 
-    val enabled: StateFlow<Boolean> = enabledState
-    val spokenIntents: StateFlow<Set<String>> = intentsState
+    /** The same intents, as the listener service reads them. */
+    val intents: StateFlow<Set<String>> get() = spokenIntents
 
-    fun setEnabled(enabled: Boolean) {
-        prefs.edit().putBoolean("enabled", enabled).apply()
-        enabledState.value = enabled
-    }
+    fun setEnabled(enabled: Boolean) = tts.setEnabled(enabled)
 
-    fun setSpokenIntents(keys: Set<String>) {
-        prefs.edit().putStringSet("intents", keys).apply()
-        intentsState.value = keys
-    }
+    fun setSpokenIntents(keys: Set<String>) = tts.setIntentsEnabled(keys)
 
     /** Adds [key] to the spoken intents of [current], or takes it out when it is there. */
     fun toggleIntent(key: String, current: Set<String>) {

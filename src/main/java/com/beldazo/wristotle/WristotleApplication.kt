@@ -26,7 +26,6 @@ import unnamed.CalendarSettingsStore
 import unnamed.CompanionDetector
 import unnamed.ConversationDao
 import unnamed.DatabaseBuilders
-import unnamed.FollowUpSettings
 import unnamed.HomeAssistantSession
 import unnamed.HomeAssistantSettingsStore
 import unnamed.IntentToggles
@@ -56,6 +55,7 @@ import unnamed.TimerSettingsStore
 import unnamed.TogglePreference
 import unnamed.WatchClient
 import unnamed.WatchSettingsRepo
+import unnamed.WatchSpeakState
 import unnamed.WeatherSettingsStore
 import com.beldazo.wristotle.notifications.NotificationLogDatabase
 import com.beldazo.wristotle.service.notificationLogDatabase
@@ -132,7 +132,8 @@ class WristotleApplication : Application() {
 
     val secondaryStore: HomeAssistantSettingsStore get() = homeAssistantSettings
 
-    val followUpSettings: FollowUpSettings by lazy { FollowUpSettings(prefs("follow_up_settings")) }
+    /** "Speak on watch": the replies of which intents the watch reads aloud (the TTS settings). */
+    val followUpSettings: WatchSpeakState by lazy { WatchSpeakState(ttsSettings) }
 
     val nluDatabase: NluDatabase by lazy { database(NluDatabase::class.java, "wristotle-nlu.db", NluDatabase.migration) }
 

@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowLog;
 import standin.HomeAssistantHost;
 import standin.LlmHost;
 import standin.ModelHost;
+import standin.SpeechHost;
 import standin.SportsHost;
 import standin.WeatherHost;
 import standin.StandInWatch;
@@ -149,6 +150,12 @@ public class StartApp {
         SportsHost sports = new SportsHost();
         sports.pointAppAt(app);
         StandInPhone phone = new StandInPhone();
+        // Speech: the watch's voice goes through the system recogniser (say TEXT); stt and tts point the
+        // speech settings at the stand-in speech host; the models page downloads from the model host.
+        StandInSpeech speech = new StandInSpeech();
+        SpeechHost speechHost = new SpeechHost(null);
+        ModelHost models = new ModelHost();
+        models.pointAppAt(app);
         for (String line; (line = input.readLine()) != null; ) {
             if (line.equals("model")) {
                 downloadModel();
@@ -162,6 +169,17 @@ public class StartApp {
                 StartClock.press(line.substring(6).trim());
             } else if (line.equals("boot")) {
                 StartClock.boot();
+            } else if (line.startsWith("say ")) {
+                String heard = speech.say(line.substring(4).trim(), System.out);
+                if (heard != null) {
+                    watch.type(heard);
+                    settle(watch);
+                    phone.report(System.out);
+                }
+            } else if (line.equals("stt")) {
+                speechHost.pointAppAt(BackupAppMembersKt.getSttSettings(app));
+            } else if (line.equals("tts")) {
+                speechHost.pointTtsAt(BackupAppMembersKt.getTtsSettings(app));
             } else if (line.startsWith("weather ")) {
                 app.getBriefingSource().setApiKey(line.substring(8).trim());
             } else if (line.startsWith("tap ") || line.startsWith("enter ") || line.equals("back")
@@ -177,6 +195,8 @@ public class StartApp {
         llm.close();
         home.close();
         sports.close();
+        speechHost.close();
+        models.close();
     }
 
     /**

@@ -13,12 +13,19 @@ class PebbleSender(private val context: Context) {
         PebbleAppLink.watch?.invoke(watchappUUID, data) ?: false
 
     /** Audio goes over the library's own channel; the stand-in watch takes it when attached. */
-    suspend fun sendAudioToPebble(watchappUUID: UUID, pcm: ByteArray, first: Boolean, last: Boolean): Boolean =
-        PebbleAppLink.watch != null
+    suspend fun sendAudioToPebble(watchappUUID: UUID, pcm: ByteArray, first: Boolean, last: Boolean): Boolean {
+        if (PebbleAppLink.watch == null) return false
+        PebbleAppLink.audio?.invoke(watchappUUID, pcm, first, last)
+        return true
+    }
 }
 
 /** Where PebbleSender delivers: the attached stand-in watch, if any. */
 object PebbleAppLink {
     @Volatile
     var watch: ((UUID, Map<UInt, PebbleDictionaryItem>) -> Boolean)? = null
+
+    /** Where audio chunks go: the stand-in watch's speaker (pcm, first, last). */
+    @Volatile
+    var audio: ((UUID, ByteArray, Boolean, Boolean) -> Unit)? = null
 }

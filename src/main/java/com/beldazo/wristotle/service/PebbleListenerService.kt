@@ -42,6 +42,7 @@ import unnamed.PebbleStateProvider
 import unnamed.PebbleTransport
 import unnamed.PendingConfirm
 import unnamed.PromptHandler
+import unnamed.RecognitionCoroutine
 import unnamed.RefreshLambda
 import unnamed.MessageLog
 import unnamed.ReplyPayload
@@ -253,7 +254,7 @@ class PebbleListenerService : BasePebbleListenerService() {
             // the coroutine starts.
             val lastDispatchAt = System.currentTimeMillis()
             coroutineScope.launch {
-                voicePipeline.awaitFollowUp(result, payload, lastDispatchAt)
+                RecognitionCoroutine(result, this@PebbleListenerService, lastDispatchAt, payload).invoke(null)
             }
         }
 

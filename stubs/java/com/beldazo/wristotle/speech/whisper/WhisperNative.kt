@@ -1,20 +1,16 @@
 // Stand-in for the app's native Whisper library (whisper.cpp behind JNI), which can't be had here and
-// for which no served package brings a speech recogniser with a model. It hears nothing: a model is
-// any non-empty file, silent audio gives an empty transcript, and audio with sound gives the text set
-// in [WhisperNative.heard] (empty unless a test sets it).
+// for which no served package brings a speech recogniser with a model. A model is any non-empty file,
+// and what it hears is what the stand-in voice (standin.StandInVoice) said in the audio: the stand-in
+// watch's `say TEXT` line; silence gives an empty transcript.
 package com.beldazo.wristotle.speech.whisper
 
 import java.io.File
+import standin.StandInVoice
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicLong
 
 object WhisperNative {
-    /** What the stand-in "hears" in audio that is not silent. */
-    @JvmStatic
-    @Volatile
-    var heard: String = ""
-
     private val ids = AtomicLong()
     private val models = ConcurrentHashMap<Long, String>()
     private val abortFlags = ConcurrentHashMap<Long, AtomicBoolean>()
@@ -68,6 +64,6 @@ object WhisperNative {
         check(models.containsKey(handle)) { "no model with handle $handle" }
         // A pass starts unaborted; the stand-in's pass ends before anyone could stop it.
         abortFlags[abortToken]?.set(false)
-        return if (samples.any { it.toInt() != 0 }) heard else ""
+        return StandInVoice.hear(samples)
     }
 }

@@ -1,7 +1,9 @@
 package com.beldazo.wristotle.speech.service
 
 import android.content.Intent
+import android.os.ParcelFileDescriptor
 import android.speech.RecognitionService
+import android.speech.RecognizerIntent
 import android.speech.SpeechRecognizer
 import android.util.Log
 import com.beldazo.wristotle.WristotleApplication
@@ -18,11 +20,14 @@ import unnamed.AudioCapture
 import unnamed.DictationEngine
 import unnamed.MicrophoneCapture
 import unnamed.RecognitionEventCollector
+import unnamed.StreamAudioCapture
 import unnamed.WatchTaskCoroutine
 
 /**
- * The app's speech recogniser for other apps: dictates the microphone's audio with the app's
- * dictation engine and reports speech start and end, the transcript or an error to the caller.
+ * The app's speech recogniser for other apps: dictates the microphone's audio, or the audio the
+ * caller hands over (RecognizerIntent.EXTRA_AUDIO_SOURCE: 16-bit mono PCM, as the Pebble app
+ * passes on the watch's recording), with the app's dictation engine and reports speech start and
+ * end, the transcript or an error to the caller.
  */
 class WhisperRecognitionService : RecognitionService() {
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
@@ -37,10 +42,15 @@ class WhisperRecognitionService : RecognitionService() {
         }
         job?.cancel()
         val app = application as WristotleApplication
-        val microphone = app.microphoneCapture()
-        capture = microphone
+        val source = intent?.getParcelableExtra(RecognizerIntent.EXTRA_AUDIO_SOURCE, ParcelFileDescriptor::class.java)
+        val audio: AudioCapture = if (source != null) {
+            capture = null
+            StreamAudioCapture(source, intent.getIntExtra(RecognizerIntent.EXTRA_AUDIO_SOURCE_SAMPLING_RATE, 16000))
+        } else {
+            app.microphoneCapture().also { capture = it }
+        }
         // Task 25 runs recognize with this service, the audio, the engine and the callback.
-        val task = WatchTaskCoroutine(this, microphone, app.dictationEngine(), callback, 25)
+        val task = WatchTaskCoroutine(this, audio, app.dictationEngine(), callback, 25)
         job = scope.launch { task.invoke(this) }
     }
 
