@@ -36,7 +36,11 @@ class HttpRecognizer(
         RecognitionCoroutine(this@HttpRecognizer, audio).invoke(this as kotlinx.coroutines.flow.FlowCollector<Any?>)
     }
 
-    /** Uploads [wav] and returns the transcript the endpoint answers with. */
+    /**
+     * Uploads [wav] and returns the transcript the endpoint answers with. An answer other than
+     * success is a [RecognitionException] with SpeechRecognizer's server error (4); a failed
+     * connection stays an IOException (network, 2).
+     */
     @Throws(IOException::class)
     fun transcribe(wav: ByteArray): String {
         val body = MultipartBody.Builder()
@@ -53,7 +57,7 @@ class HttpRecognizer(
         client.newCall(request.build()).execute().use { response ->
             val text = response.body.string()
             if (!response.isSuccessful) {
-                throw IOException("HTTP ${response.code}: $text")
+                throw RecognitionException(4, "HTTP ${response.code}: $text")
             }
             return JSONObject(text).optString("text")
         }

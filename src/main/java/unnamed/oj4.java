@@ -1,32 +1,55 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.Modifier;
 
-import com.beldazo.wristotle.R;
-
-import java.util.List;
-
 import kotlin.Unit;
+import kotlinx.coroutines.flow.StateFlow;
 
-/** The Speech to text section's Whisper models: each with its download (the models page is another screen's work). */
+/**
+ * The Speech to text section's Whisper models page (ModelsPageContent): the RePebble notice while
+ * RePebble transcribes the watch's speech (with reveal and hide), the recommended models by
+ * category and all the others, each with its download, and the imported models.
+ */
 public final class oj4 {
     private oj4() {
     }
 
     public static void h(a06 models, Modifier modifier, Composer composer, int changed) {
         WhisperModelsViewModel viewModel = models.models;
-        List<CompanionDiffEngine> entries = (List<CompanionDiffEngine>) SettingsParts.collect(viewModel.entriesFlow, composer);
-        SettingsParts.section(SettingsParts.string(R.string.whisper_models_header, composer),
-                SettingsParts.string(R.string.whisper_models_desc, composer), c -> {
-                    for (CompanionDiffEngine entry : entries) {
-                        String label = entry.label != null ? entry.label : entry.id;
-                        SettingsParts.button(entry.downloaded ? label + " \u2713" : label, () -> {
-                            viewModel.download(entry.item);
-                            return Unit.INSTANCE;
-                        }, c);
-                    }
-                    return Unit.INSTANCE;
-                }, composer);
+        MutableState companion = state(viewModel.activeModelFlow, composer);
+        MutableState dismissed = state(viewModel.downloadStatusFlow, composer);
+        MutableState revealed = state(viewModel.transferProgressFlow, composer);
+        MutableState imported = state(viewModel.modelsStateFlow, composer);
+        MutableState importing = state(viewModel.isLoadingFlow, composer);
+        MutableState importError = state(viewModel.selectedFlow, composer);
+        MutableState catalog = remembered(viewModel.items, composer);
+        boolean onRePebble = ((CompanionState) companion.getValue()).rePebble.onRePebble;
+        boolean shown = !onRePebble || Boolean.TRUE.equals(revealed.getValue());
+        ModelsPageContent page = new ModelsPageContent(onRePebble && !Boolean.TRUE.equals(dismissed.getValue()), viewModel,
+                !shown, shown, companion, catalog, imported, importing, importError, revealed);
+        SettingsParts.card((column, c, flags) -> {
+            page.invoke(column, c, 0);
+            return Unit.INSTANCE;
+        }, composer);
+    }
+
+    /**
+     * The flow's value as state; collectAsState's state is a MutableState, which is how the page
+     * takes its states.
+     */
+    private static MutableState state(StateFlow flow, Composer composer) {
+        return (MutableState) SnapshotStateKt.collectAsState(flow, null, composer, 0, 1);
+    }
+
+    private static MutableState remembered(Object value, Composer composer) {
+        Object state = composer.rememberedValue();
+        if (state == Composer.Companion.getEmpty()) {
+            state = SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
+            composer.updateRememberedValue(state);
+        }
+        return (MutableState) state;
     }
 }

@@ -9,7 +9,10 @@ import java.util.List;
 
 import kotlin.Unit;
 
-/** The Speech to text section's provider group: on the phone, or an HTTP endpoint as fallback or only. */
+/**
+ * The Speech to text section's provider group: on the phone, or an HTTP endpoint as fallback or only,
+ * and the endpoint's card (GeneralUtils.drawContent: base URL, API key, model and the connection test).
+ */
 public final class vh4 {
     private vh4() {
     }
@@ -27,5 +30,6 @@ public final class vh4 {
             }, c);
             return Unit.INSTANCE;
         }, composer);
+        GeneralUtils.drawContent(speech, composer, 0);
     }
 }
