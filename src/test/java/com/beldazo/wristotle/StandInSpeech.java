@@ -30,6 +30,7 @@ import java.util.concurrent.CompletableFuture;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowServiceManager;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
@@ -126,6 +127,32 @@ public final class StandInSpeech {
                 .putExtra(RecognizerIntent.EXTRA_AUDIO_SOURCE_SAMPLING_RATE, StandInVoice.SAMPLE_RATE)
                 .putExtra(RecognizerIntent.EXTRA_AUDIO_SOURCE_ENCODING, AudioFormat.ENCODING_PCM_16BIT)
                 .putExtra(RecognizerIntent.EXTRA_AUDIO_SOURCE_CHANNEL_COUNT, 1);
+        return recognise(intent, null, out);
+    }
+
+    /**
+     * Another app on the phone dictates with Android's speech recogniser, and the phone's microphone
+     * (Robolectric's AudioRecord) hears [text] spoken: the app stops listening once it is said, as
+     * its user would. Prints and gives the transcript, or null.
+     */
+    public String listen(String text, PrintStream out) throws Exception {
+        short[] audio = StandInVoice.speak(text);
+        out.println("microphone: hears \"" + text + "\" (" + audio.length + " samples), an app asks the recogniser");
+        int[] position = {0};
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            @Override public int readInShortArray(short[] buffer, int offset, int size, boolean blocking) {
+                int count = Math.min(size, audio.length - position[0]);
+                System.arraycopy(audio, position[0], buffer, offset, count);
+                position[0] += count;
+                return count;
+            }
+        });
+        Intent intent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
+        return recognise(intent, () -> position[0] >= audio.length, out);
+    }
+
+    /** Runs one recognition of [intent]; stops listening once [said] is true (null: the audio ends by itself). */
+    private String recognise(Intent intent, java.util.function.BooleanSupplier said, PrintStream out) throws Exception {
         CompletableFuture<Object> answer = new CompletableFuture<>();
         IRecognitionListener listener = new IRecognitionListener.Stub() {
             @Override public void onResults(Bundle results) {
@@ -150,7 +177,12 @@ public final class StandInSpeech {
                 .setPackageName(RuntimeEnvironment.getApplication().getPackageName()).build();
         recognizer.startListening(intent, listener, caller);
         long deadline = System.currentTimeMillis() + 30_000;
+        boolean stopped = false;
         while (!answer.isDone() && System.currentTimeMillis() < deadline) {
+            if (said != null && !stopped && said.getAsBoolean()) {
+                stopped = true;
+                recognizer.stopListening(listener);
+            }
             Shadows.shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }

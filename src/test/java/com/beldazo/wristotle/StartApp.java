@@ -176,6 +176,8 @@ public class StartApp {
                     settle(watch);
                     phone.report(System.out);
                 }
+            } else if (line.startsWith("listen ")) {
+                speech.listen(line.substring(7).trim(), System.out);
             } else if (line.equals("stt")) {
                 speechHost.pointAppAt(BackupAppMembersKt.getSttSettings(app));
             } else if (line.equals("tts")) {

@@ -1,0 +1,145 @@
+package com.beldazo.wristotle
+
+import android.os.Looper
+import io.beldavex.pebblekit2.client.PebbleAppLink
+import java.io.ByteArrayOutputStream
+import java.io.PrintStream
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import standin.ModelHost
+import standin.SpeechHost
+import standin.StandInWatch
+import unnamed.CompanionRegistry
+import unnamed.WhisperModelsViewModel
+import unnamed.checkEndpointConnection
+
+/** Speech to text of the watch's voice and of the phone's microphone, and spoken replies to the watch. */
+@RunWith(RobolectricTestRunner::class)
+class SpeechTest {
+    private val app = RuntimeEnvironment.getApplication() as WristotleApplication
+    private val log = ByteArrayOutputStream()
+    private val out = PrintStream(log, true)
+
+    /** Downloads the recommended Whisper model as the models page does, from the stand-in model host. */
+    private fun downloadWhisperModel() {
+        ModelHost().use { host ->
+            host.pointAppAt(app)
+            WhisperModelsViewModel(app).download(CompanionRegistry.all.first { it.recommended })
+            val deadline = System.currentTimeMillis() + 30_000
+            while (app.whisperModels.activeModelPath == null && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(20)
+            }
+        }
+    }
+
+    private fun StandInWatch.ask(text: String): String {
+        val before = received.size
+        type(text)
+        StartApp.settle(this)
+        return received.drop(before).joinToString { StandInWatch.format(it) }
+    }
+
+    @Test
+    fun watchSpeechIsTranscribedWithTheDownloadedModelAndAnswered() {
+        val watch = StartApp.attachWatch()!!
+        StartApp.downloadModel()
+        downloadWhisperModel()
+        assertEquals("base.en", app.whisperModels.activeModelId)
+
+        val heard = StandInSpeech().say("remind me to call mum at 6pm", out)!!
+
+        assertEquals("remind me to call mum at 6pm", heard)
+        assertTrue(watch.ask(heard).startsWith("{10012=\"Reminder set "))
+    }
+
+    @Test
+    fun modelsPageDownloadsAndActivatesTheRecommendedModel() {
+        ModelHost().use { host ->
+            host.pointAppAt(app)
+            val screen = ScreenDriver(SettingsScreenTest.open())
+            screen.tap("Speech to text", 0)
+            assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("Balanced", "base.en", "Show all (2 more)")))
+            screen.tap("Download", 0)
+            val deadline = System.currentTimeMillis() + 30_000
+            while (!screen.texts().contains("Downloaded") && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+                Thread.sleep(20)
+            }
+            assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("base.en", "Downloaded", "Delete")))
+        }
+        assertEquals("base.en", app.whisperModels.activeModelId)
+        StartApp.attachWatch()
+        assertEquals("hello", StandInSpeech().say("hello", out))
+    }
+
+    @Test
+    fun withoutAModelTheStubRecogniserSaysOneIsNeeded() {
+        StartApp.attachWatch()
+        assertEquals("No speech model installed \u2014 download one in Wristotle settings", StandInSpeech().say("hello", out))
+    }
+
+    @Test
+    fun aRepeatedWhisperLoopIsCleanedFromTheTranscript() {
+        StartApp.attachWatch()
+        downloadWhisperModel()
+        assertEquals("set a timer", StandInSpeech().say("set a timer set a timer", out))
+    }
+
+    @Test
+    fun microphoneDictationThroughTheSystemRecogniser() {
+        StartApp.attachWatch()
+        downloadWhisperModel()
+        assertEquals("note buy milk", StandInSpeech().listen("note buy milk", out))
+    }
+
+    @Test
+    fun httpModeTranscribesAtTheEndpointAndNumbersItsRefusal() {
+        StartApp.attachWatch()
+        SpeechHost("key-1").use { host ->
+            host.pointAppAt(app.sttSettings)
+            assertEquals("what is the weather", StandInSpeech().say("what is the weather", out))
+
+            app.sttSettings.saveIfChanged("http_api_key", "key-2", app.sttSettings.apiKey)
+            assertEquals(null, StandInSpeech().say("hello", out))
+            assertTrue(log.toString(), log.toString().contains("recogniser: error 4"))
+        }
+    }
+
+    @Test
+    fun connectionTestReachesTheEndpointWithItsKey() = runBlocking {
+        SpeechHost("key-1").use { host ->
+            assertTrue(checkEndpointConnection(host.url, "key-1", "whisper-1").ok)
+            val refused = checkEndpointConnection(host.url, "key-2", "whisper-1")
+            assertFalse(refused.ok)
+            assertTrue(refused.message, refused.message.startsWith("HTTP 401"))
+        }
+    }
+
+    @Test
+    fun spokenRepliesOfTheChosenIntentsReachTheWatch() {
+        val watch = StartApp.attachWatch()!!
+        StartApp.downloadModel()
+        var spoken = 0
+        SpeechHost(null).use { host ->
+            host.pointTtsAt(app.ttsSettings)
+            PebbleAppLink.audio = { _, pcm, _, _ -> spoken += pcm.size }
+            app.ttsSettings.setIntentsEnabled(setOf("Reminder"))
+
+            watch.ask("remind me to call mum at 6pm")
+            assertTrue(spoken > 0)
+
+            spoken = 0
+            watch.ask("add milk to my tasks")
+            assertEquals(0, spoken)
+        }
+    }
+}
