@@ -6,4 +6,8 @@ package unnamed
 class DataInitializer {
     @JvmField
     var complete: Boolean = false
+
+    /** For the phone's text-to-speech (LocalTtsInitListener): whether its one fallback was taken. */
+    @JvmField
+    var initialized: Boolean = false
 }

@@ -12,6 +12,14 @@ public class ListCodec {
     public List pointers;
     public MotionEvent motionEvent;
 
+    /** Kind 0 (the phone's text-to-speech, LocalTtsInitListener): the context its engines start in. */
+    public Object context;
+
+    public ListCodec(Object context, int kind) {
+        this.kind = kind;
+        this.context = context;
+    }
+
     public ListCodec(List pointers, int kind, MotionEvent motionEvent) {
         this.kind = kind;
         this.uptime = motionEvent.getEventTime();

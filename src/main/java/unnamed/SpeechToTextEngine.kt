@@ -43,10 +43,11 @@ class SpeechToTextEngine(
 
     /**
      * Switches to the model at [path] before the next dictation: the old model is freed once any
-     * pass on it has finished, and the new one loads on first use.
+     * pass on it has finished, and the new one loads and runs its warm-up pass now, so that the
+     * first dictation starts warm.
      */
-    fun useModel(path: String) {
-        localRecognizer(path)
+    suspend fun useModel(path: String) {
+        localRecognizer(path).warmUp()
     }
 
     @Synchronized

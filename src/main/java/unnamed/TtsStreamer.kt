@@ -85,17 +85,16 @@ class TtsStreamer(private val phone: WristotleApplication?, private val transpor
         return tts.speak(text, TextToSpeech.QUEUE_FLUSH, Bundle(), "tts_test") == TextToSpeech.SUCCESS
     }
 
-    /** Starts the phone's speech engine; the engine (null if none was made) and whether it is ready. */
+    /**
+     * Starts the phone's speech engine (LocalTtsInitListener, which falls back once to the system
+     * default); the engine (null if none started) and whether it is ready.
+     */
     private suspend fun openEngine(): Pair<TextToSpeech?, Boolean> {
-        var engine: TextToSpeech? = null
-        val ready = suspendCancellableCoroutine { continuation ->
-            engine = TextToSpeech(app) { status ->
-                if (continuation.isActive) {
-                    continuation.resume(status == TextToSpeech.SUCCESS)
-                }
-            }
+        val engines = arrayOfNulls<TextToSpeech>(1)
+        val engine = suspendCancellableCoroutine { continuation ->
+            engines[0] = TextToSpeech(app, LocalTtsInitListener(engines, Resumer(continuation), DataInitializer(), null, ListCodec(app, 0)), null)
         }
-        return engine to ready
+        return engine to (engine != null)
     }
 
     companion object {

@@ -256,9 +256,10 @@ class WristotleApplication : Application() {
     /** The NLU models; the set-up tiles read the active one's path. */
     val secondaryStatus: ModelRepository get() = part("nluModels") { NluModelStore(this) }
 
-    /** Dictation switches to the Whisper model at [path], just made active, now. */
+    /** Dictation switches to the Whisper model at [path], just made active, now; it warms up in the background. */
     fun applyModel(path: String) {
-        (dictationEngine() as? SpeechToTextEngine)?.useModel(path)
+        val engine = dictationEngine() as? SpeechToTextEngine ?: return
+        appScope.launch(Dispatchers.Default) { engine.useModel(path) }
     }
 
     // Recordings.

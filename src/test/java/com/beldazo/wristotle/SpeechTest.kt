@@ -55,10 +55,11 @@ class SpeechTest {
         downloadWhisperModel()
         assertEquals("base.en", app.whisperModels.activeModelId)
 
-        val heard = StandInSpeech().say("remind me to call mum at 6pm", out)!!
+        val heard = StandInSpeech().say("remind me to call mum in ten minutes", out)!!
 
-        assertEquals("remind me to call mum at 6pm", heard)
-        assertTrue(watch.ask(heard).startsWith("{10012=\"Reminder set "))
+        assertEquals("remind me to call mum in ten minutes", heard)
+        val reply = watch.ask(heard)
+        assertTrue(reply, reply.startsWith("{10012=\"Reminder set "))
     }
 
     @Test
@@ -128,13 +129,14 @@ class SpeechTest {
     fun spokenRepliesOfTheChosenIntentsReachTheWatch() {
         val watch = StartApp.attachWatch()!!
         StartApp.downloadModel()
+        StandInSpeech()
         var spoken = 0
         SpeechHost(null).use { host ->
             host.pointTtsAt(app.ttsSettings)
             PebbleAppLink.audio = { _, pcm, _, _ -> spoken += pcm.size }
             app.ttsSettings.setIntentsEnabled(setOf("Reminder"))
 
-            watch.ask("remind me to call mum at 6pm")
+            watch.ask("remind me to call mum in ten minutes")
             assertTrue(spoken > 0)
 
             spoken = 0

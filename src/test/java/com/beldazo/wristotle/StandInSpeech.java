@@ -48,6 +48,8 @@ public final class StandInSpeech {
     /** The bound service, kept as the system keeps it (its binder holds it only weakly). */
     private final Service service;
     private final IRecognitionService recognizer;
+    /** The phone's speech engine, one for the process. */
+    private static Thread engine;
 
     /**
      * Creates the recognition service from the manifest and binds to it. The voice permission is
@@ -70,9 +72,13 @@ public final class StandInSpeech {
                 return PERMISSION_GRANTED;
             }
         });
-        Thread engine = new Thread(StandInSpeech::connectSpeechEngines, "stand-in speech engine");
-        engine.setDaemon(true);
-        engine.start();
+        synchronized (StandInSpeech.class) {
+            if (engine == null) {
+                engine = new Thread(StandInSpeech::connectSpeechEngines, "stand-in speech engine");
+                engine.setDaemon(true);
+                engine.start();
+            }
+        }
         Class<? extends Service> type = StartApp.serviceFromManifest("WhisperRecognitionService");
         service = Robolectric.buildService(type).create().get();
         recognizer = IRecognitionService.Stub.asInterface(service.onBind(new Intent(RecognitionService.SERVICE_INTERFACE)));
@@ -85,9 +91,13 @@ public final class StandInSpeech {
      */
     private static void connectSpeechEngines() {
         TextToSpeech connected = null;
+        TextToSpeech seen = null;
         while (true) {
             TextToSpeech latest = ShadowTextToSpeech.getLastTextToSpeechInstance();
-            if (latest != null && latest != connected) {
+            // An engine binds a moment after it was made, once its maker holds it.
+            boolean bound = latest == seen;
+            seen = latest;
+            if (latest != null && bound && latest != connected) {
                 connected = latest;
                 // The engine finishes every file it is asked to write.
                 Shadows.shadowOf(latest).simulateSynthesizeToFileResult(TextToSpeech.SUCCESS);
