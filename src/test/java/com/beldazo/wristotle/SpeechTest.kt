@@ -31,7 +31,7 @@ class SpeechTest {
     /** Downloads the recommended Whisper model as the models page does, from the stand-in model host. */
     private fun downloadWhisperModel() {
         ModelHost().use { host ->
-            host.pointAppAt(app)
+            host.pointWhisperAt(app)
             WhisperModelsViewModel(app).download(CompanionRegistry.all.first { it.recommended })
             val deadline = System.currentTimeMillis() + 30_000
             while (app.whisperModels.activeModelPath == null && System.currentTimeMillis() < deadline) {
@@ -65,7 +65,7 @@ class SpeechTest {
     @Test
     fun modelsPageDownloadsAndActivatesTheRecommendedModel() {
         ModelHost().use { host ->
-            host.pointAppAt(app)
+            host.pointWhisperAt(app)
             val screen = ScreenDriver(SettingsScreenTest.open())
             screen.tap("Speech to text", 0)
             assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("Balanced", "base.en", "Show all (2 more)")))

@@ -156,6 +156,7 @@ public class StartApp {
         SpeechHost speechHost = new SpeechHost(null);
         ModelHost models = new ModelHost();
         models.pointAppAt(app);
+        models.pointWhisperAt(app);
         for (String line; (line = input.readLine()) != null; ) {
             if (line.equals("model")) {
                 downloadModel();
