@@ -1,8 +1,10 @@
 package com.beldazo.wristotle
 
+import android.net.Uri
 import android.os.Looper
 import io.beldavex.pebblekit2.client.PebbleAppLink
 import java.io.ByteArrayOutputStream
+import java.io.File
 import java.io.PrintStream
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
@@ -18,6 +20,7 @@ import standin.ModelHost
 import standin.SpeechHost
 import standin.StandInWatch
 import unnamed.CompanionRegistry
+import unnamed.ImportedModelItem
 import unnamed.WhisperModelsViewModel
 import unnamed.checkEndpointConnection
 
@@ -80,6 +83,34 @@ class SpeechTest {
         assertEquals("base.en", app.whisperModels.activeModelId)
         StartApp.attachWatch()
         assertEquals("hello", StandInSpeech().say("hello", out))
+    }
+
+    @Test
+    fun anImportedModelIsActivatedAndDeleted() {
+        StartApp.attachWatch()
+        val models = WhisperModelsViewModel(app)
+        fun import(bytes: ByteArray): List<ImportedModelItem> {
+            val file = File.createTempFile("picked", ".bin", app.cacheDir).apply { writeBytes(bytes) }
+            models.importFromUri(Uri.fromFile(file), "my-model.bin")
+            val deadline = System.currentTimeMillis() + 10_000
+            while (models.isLoadingState.value == true && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(20)
+            }
+            @Suppress("UNCHECKED_CAST")
+            return models.modelsStateFlow.value as List<ImportedModelItem>
+        }
+        assertEquals(emptyList<ImportedModelItem>(), import(ByteArray(0)))
+        assertEquals("The file is empty", models.selectedFlow.value)
+
+        val imported = import(ByteArray(1024) { 1 }).single()
+        assertEquals("my-model", imported.name)
+        models.setActive(imported.id)
+        assertEquals("hello", StandInSpeech().say("hello", out))
+
+        models.deleteImported(imported.id)
+        assertEquals(null, app.whisperModels.activeModelPath)
+        assertEquals("No speech model installed \u2014 download one in Wristotle settings", StandInSpeech().say("hello", out))
     }
 
     @Test
