@@ -69,7 +69,7 @@ class SpeechTest {
     fun modelsPageDownloadsAndActivatesTheRecommendedModel() {
         ModelHost().use { host ->
             host.pointWhisperAt(app)
-            val screen = ScreenDriver(SettingsScreenTest.open())
+            val screen = SettingsScreenTest.open()
             screen.tap("Speech to text", 0)
             assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("Balanced", "base.en", "Show all (2 more)")))
             screen.tap("Download", 0)

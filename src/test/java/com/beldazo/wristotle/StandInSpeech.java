@@ -130,14 +130,17 @@ public final class StandInSpeech {
         }
         ParcelFileDescriptor source = ParcelFileDescriptor.open(recording, ParcelFileDescriptor.MODE_READ_ONLY);
         recording.delete();
-        // The caller would close the source after the recognition; Robolectric can't close a
-        // ParcelFileDescriptor on this Java without opening java.io to it, so it stays open.
         Intent intent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
                 .putExtra(RecognizerIntent.EXTRA_AUDIO_SOURCE, source)
                 .putExtra(RecognizerIntent.EXTRA_AUDIO_SOURCE_SAMPLING_RATE, StandInVoice.SAMPLE_RATE)
                 .putExtra(RecognizerIntent.EXTRA_AUDIO_SOURCE_ENCODING, AudioFormat.ENCODING_PCM_16BIT)
                 .putExtra(RecognizerIntent.EXTRA_AUDIO_SOURCE_CHANNEL_COUNT, 1);
-        return recognise(intent, null, out);
+        try {
+            return recognise(intent, null, out);
+        } finally {
+            // The caller closes the audio source it handed over.
+            source.close();
+        }
     }
 
     /**
