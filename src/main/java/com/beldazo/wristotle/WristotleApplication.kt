@@ -31,7 +31,6 @@ import unnamed.CodeSyncSender
 import unnamed.CompanionDetector
 import unnamed.ConversationDao
 import unnamed.DatabaseBuilders
-import unnamed.FollowUpSettings
 import unnamed.HomeAssistantSession
 import unnamed.HomeAssistantSettingsStore
 import unnamed.IntentToggles
@@ -62,6 +61,7 @@ import unnamed.TimerSettingsStore
 import unnamed.TogglePreference
 import unnamed.WatchClient
 import unnamed.WatchSettingsRepo
+import unnamed.WatchSpeakState
 import unnamed.WeatherSettingsStore
 import com.beldazo.wristotle.notifications.NotificationLogDatabase
 import com.beldazo.wristotle.service.notificationLogDatabase
@@ -138,7 +138,8 @@ class WristotleApplication : Application() {
 
     val secondaryStore: HomeAssistantSettingsStore get() = homeAssistantSettings
 
-    val followUpSettings: FollowUpSettings by lazy { FollowUpSettings(prefs("follow_up_settings")) }
+    /** "Speak on watch": the replies of which intents the watch reads aloud (the TTS settings). */
+    val followUpSettings: WatchSpeakState by lazy { WatchSpeakState(ttsSettings) }
 
     val nluDatabase: NluDatabase by lazy { database(NluDatabase::class.java, "wristotle-nlu.db", NluDatabase.migration) }
 
@@ -261,9 +262,10 @@ class WristotleApplication : Application() {
     /** The NLU models; the set-up tiles read the active one's path. */
     val secondaryStatus: ModelRepository get() = part("nluModels") { NluModelStore(this) }
 
-    /** Dictation switches to the Whisper model at [path], just made active, now. */
+    /** Dictation switches to the Whisper model at [path], just made active, now; it warms up in the background. */
     fun applyModel(path: String) {
-        (dictationEngine() as? SpeechToTextEngine)?.useModel(path)
+        val engine = dictationEngine() as? SpeechToTextEngine ?: return
+        appScope.launch(Dispatchers.Default) { engine.useModel(path) }
     }
 
     // Recordings.

@@ -29,6 +29,7 @@ import standin.HomeAssistantHost;
 import standin.LlmHost;
 import standin.McpHost;
 import standin.ModelHost;
+import standin.SpeechHost;
 import standin.SportsHost;
 import standin.WeatherHost;
 import standin.StandInWatch;
@@ -156,6 +157,13 @@ public class StartApp {
         sports.pointAppAt(app);
         StandInPhone phone = new StandInPhone();
         McpHost mcp = new McpHost(System.out);
+        // Speech: the watch's voice goes through the system recogniser (say TEXT); stt and tts point the
+        // speech settings at the stand-in speech host; the models page downloads from the model host.
+        StandInSpeech speech = new StandInSpeech();
+        SpeechHost speechHost = new SpeechHost(null);
+        ModelHost models = new ModelHost();
+        models.pointAppAt(app);
+        models.pointWhisperAt(app);
         for (String line; (line = input.readLine()) != null; ) {
             if (line.equals("model")) {
                 downloadModel((NluModelsViewModel) activity.nluModelsViewModel.getValue());
@@ -169,6 +177,19 @@ public class StartApp {
                 StartClock.press(line.substring(6).trim());
             } else if (line.equals("boot")) {
                 StartClock.boot();
+            } else if (line.startsWith("say ")) {
+                String heard = speech.say(line.substring(4).trim(), System.out);
+                if (heard != null) {
+                    watch.type(heard);
+                    settle(watch);
+                    phone.report(System.out);
+                }
+            } else if (line.startsWith("listen ")) {
+                speech.listen(line.substring(7).trim(), System.out);
+            } else if (line.equals("stt")) {
+                speechHost.pointAppAt(BackupAppMembersKt.getSttSettings(app));
+            } else if (line.equals("tts")) {
+                speechHost.pointTtsAt(BackupAppMembersKt.getTtsSettings(app));
             } else if (line.startsWith("grant ")) {
                 Shadows.shadowOf(app).grantPermissions(line.substring(6).trim());
             } else if (line.startsWith("weather ")) {
@@ -190,6 +211,8 @@ public class StartApp {
         llm.close();
         home.close();
         sports.close();
+        speechHost.close();
+        models.close();
         mcp.close();
     }
 
