@@ -253,14 +253,14 @@ class CompanionDetector {
     }
 
     /** Runs one sync at a time, flagging it as running until it ends. */
-    suspend fun syncFiles(folder: String, config: SyncConfig, files: List<SyncFile>) {
+    suspend fun syncFiles(folder: String, config: SyncConfig, files: List<Any?>) {
         (whisperModelsRevealedFlow as Mutex).withLock {
             // Set inside the lock, so a waiting call can't clear the flag of a running one.
             detectionState.value = true
             try {
                 // Blocking stream copies run on the IO dispatcher.
                 withContext(Dispatchers.IO) {
-                    copyFiles(DocumentNode(app, 3, Uri.parse(folder)), files)
+                    SyncContinuation(NoticePrefs(this@CompanionDetector), folder, config, files, null).invokeSuspend(Unit)
                 }
             } finally {
                 // Cleared even when the copy throws or is cancelled.

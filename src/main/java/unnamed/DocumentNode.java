@@ -7,7 +7,7 @@ import android.provider.DocumentsContract;
 import java.util.ArrayList;
 
 /** A document in a storage-framework tree the user picked (kind 3: a tree document). */
-public final class DocumentNode {
+public class DocumentNode {
     public final Context context;
     public final int kind;
     public final Uri uri;

@@ -9,6 +9,11 @@ public final class ErrorResult implements DictationResult {
         this.message = message;
     }
 
+    /** A backup that could not be read (SyncContinuation tag 0), with the reason. */
+    public ErrorResult(String message) {
+        this(0, message);
+    }
+
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) {

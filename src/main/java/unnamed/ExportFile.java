@@ -1,14 +1,10 @@
 package unnamed;
 
-/** One entity's export: the file's path below the sync folder, its text and how it is written. */
-public final class ExportFile {
-    public final String path;
-    public final String content;
-    public final WriteMode writeMode;
+import java.util.Collections;
 
+/** One entity's export with no attachments (TaskExporter). */
+public final class ExportFile extends SyncPlan {
     public ExportFile(String path, String content, WriteMode writeMode) {
-        this.path = path;
-        this.content = content;
-        this.writeMode = writeMode;
+        super(path, content, Collections.emptyList(), writeMode);
     }
 }

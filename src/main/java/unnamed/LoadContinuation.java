@@ -2,7 +2,7 @@ package unnamed;
 
 public final class LoadContinuation extends BaseContinuation {
     public String L$0;
-    public SyncConfig L$1;
+    public SyncRequest L$1;
     public Object result;
     public int label;
     public final CompanionDetector owner;

@@ -18,6 +18,13 @@ public final class RebuildAction implements Function2<Object, Continuation<? sup
         this.kind = kind;
     }
 
+    /** Kind 19: the rebuild SyncContinuation tag 1 launches after its sync action. */
+    public RebuildAction(ItemSource source, ItemSink sink, Continuation<?> completion, int kind) {
+        this.message = null;
+        this.channel = null;
+        this.kind = kind;
+    }
+
     @Override
     public Object invoke(Object scope, Continuation<? super Unit> continuation) {
         return Unit.INSTANCE;

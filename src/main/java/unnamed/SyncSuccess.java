@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A file sync that ran: the two counts its status line shows (file_sync_result_success). */
-public final class SyncSuccess implements ResultValue {
+public class SyncSuccess implements ResultValue {
     public final int first;
     public final int second;
 

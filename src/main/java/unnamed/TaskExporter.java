@@ -30,13 +30,13 @@ public class TaskExporter implements Exporter,ValueProvider,TypeMappingSource{
         this.kind = 6;
     }
     @Override
-    public ExportFile buildExport(Object o, SyncConfig settings) {
+    public ExportFile buildExport(Object o, SyncRequest settings) {
        Task task = (Task) o;
        long id = task.id;
-        FileSyncFormat format = (FileSyncFormat) settings.getMode();
+        FileSyncFormat format = settings.format;
         // Scope ordinal 0 writes one file per task, overwriting it. Ordinal 1 appends every task
         // to one shared file. Any other ordinal yields null.
-        int sw= ((FileSyncGranularity) settings.getPolicy()).ordinal();
+        int sw= settings.scope.ordinal();
         String ext = "md";
         String path;
         // Determine file content

@@ -1,7 +1,7 @@
 // shared: a failed kotlin.Result (Result.Failure): the throwable that was caught
 package unnamed;
 
-public final class ThrowableResult {
+public class ThrowableResult {
     public final Throwable exception;
 
     public ThrowableResult(Throwable exception) {

@@ -35,7 +35,7 @@ import java.util.Set;
  * g92.t, 2 syncs entries into a document tree, 3 shows help text, any other value updates two
  * states from input. The meaning of L$0 to L$3 depends on the tag.
  */
-public final class SyncContinuation extends SuspendLambda implements Function2 {
+public final class SyncContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int $tag;
     public Object L$0;
     public final Object L$1;
@@ -139,7 +139,7 @@ public final class SyncContinuation extends SuspendLambda implements Function2 {
                 ResultKt.throwOnFailure(obj);
                 BackupImporter backupImporter = (BackupImporter) this.L$1;
                 // A null result means nothing was staged, so there is no file to delete.
-                File file = BackupImporter.stageZipFile(backupImporter, (Uri) this.L$2);
+                File file = backupImporter.stageZipFile((Uri) this.L$2);
                 Object result;
                 if (file == null) {
                     result = new ErrorResult("Could not read the backup file");
@@ -165,7 +165,7 @@ public final class SyncContinuation extends SuspendLambda implements Function2 {
                             // A throw from readManifest becomes a qe4 value. re4.a returns null
                             // only on success.
                             try {
-                                outcome = BackupImporter.readManifest(backupImporter, archive);
+                                outcome = backupImporter.readManifest(archive);
                             } catch (Throwable th) {
                                 outcome = new qe4(th);
                             }
@@ -207,7 +207,7 @@ public final class SyncContinuation extends SuspendLambda implements Function2 {
                 ItemTarget target = (ItemTarget) this.L$2;
                 // The sync action is handed over first and the rebuild second, both on the same
                 // scope.
-                CoroutineBuilders.launch(scope, null, new SyncSuspendLambda(source, target, null, 0), 1);
+                CoroutineBuilders.launch(scope, null, new ItemSyncLambda(source, target, null, 0), 1);
                 ItemSink sink = (ItemSink) this.L$3;
                 CoroutineBuilders.launch(scope, null, new RebuildAction(source, sink, null, 19), 1);
                 return unit;
@@ -257,7 +257,7 @@ public final class SyncContinuation extends SuspendLambda implements Function2 {
                         // Keys recorded last time but not planned now. Their old files are
                         // candidates for deletion.
                         Set removed = SetsKt.minus(previous.keySet(), (Iterable) current.keySet());
-                        SyncGranularity syncGranularity = request.granularity;
+                        FileSyncGranularity syncGranularity = request.granularity;
                         int ordinal = syncGranularity.ordinal();
                         if (ordinal == 0) {
                             ArrayList plans = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(pairs, 10));
@@ -303,7 +303,7 @@ public final class SyncContinuation extends SuspendLambda implements Function2 {
                         // Stale entity files are deleted only in OneFilePerEntity mode. The
                         // attachment cleanup below runs in either mode when the setting is on.
                         if ((Boolean) ((SyncState) owner.settings).deleteOrphans.getValue()) {
-                            if (syncGranularity == SyncGranularity.OneFilePerEntity) {
+                            if (syncGranularity == FileSyncGranularity.OneFilePerEntity) {
                                 for (String key : (Set<String>) removed) {
                                     String stalePath = (String) previous.get(key);
                                     if (stalePath != null) {
@@ -435,8 +435,8 @@ public final class SyncContinuation extends SuspendLambda implements Function2 {
                 // The two states change only when handled already equals TRUE. handled is set to
                 // TRUE afterwards in every case, so the first pass only sets the flag.
                 if (Intrinsics.areEqual(handled, bool)) {
-                    ((MutableState) this.L$2).setValue(new TextFieldValue(s00.a(gg5.j(input)), 0L, null, 6, null));
-                    ((MutableState) this.L$3).setValue(new TextFieldValue(s00.a(input.d.g()), 0L, null, 6, null));
+                    ((MutableState) this.L$2).setValue(s00.field(s00.a(gg5.j(input))));
+                    ((MutableState) this.L$3).setValue(s00.field(s00.a(input.d.g())));
                 }
                 flag.handled = bool;
                 return unit;

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The conversations' exporter (ConversationTreeAdapter). */
+public interface ExportFormatter extends Exporter {
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import java.util.Map;
+import kotlin.collections.MapsKt;
+
+/** The help texts by topic; the first commit names none. */
+public final class HelpTexts {
+    public static final Map texts = MapsKt.emptyMap();
+
+    private HelpTexts() {
+    }
+}
