@@ -8,6 +8,8 @@ public final class ByteData {
 
     public final ByteString bytes;
     public final byte[] data;
+    /** The text the bytes were encoded from, when made from one. */
+    public String utf8;
 
     public ByteData(ByteString bytes) {
         this.bytes = bytes;

@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 
 /** The settings rows' start arrangement and the section padding. */
 public final class LayoutModifiers {
-    public static final HorizontalArrangement startArrangement = new HorizontalArrangement(Arrangement.INSTANCE.getStart());
+    public static final HorizontalArrangement startArrangement = HorizontalArrangement.of(Arrangement.INSTANCE.getStart());
 
     private LayoutModifiers() {
     }

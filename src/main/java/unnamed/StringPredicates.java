@@ -26,4 +26,14 @@ public final class StringPredicates {
     public static boolean startsWith(String text, String prefix, boolean ignoreCase) {
         return StringsKt.startsWith(text, prefix, ignoreCase);
     }
+
+    /** Whether text is empty or only whitespace. */
+    public static boolean isBlank(String text) {
+        return StringsKt.isBlank(text);
+    }
+
+    /** text without the delimiter's characters at either end. */
+    public static String trimDelimiter(String delimiter, String text) {
+        return StringsKt.trim(text, delimiter.toCharArray()).toString();
+    }
 }

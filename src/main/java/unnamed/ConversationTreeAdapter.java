@@ -3,6 +3,8 @@ package unnamed;
 import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 
+import com.beldazo.wristotle.history.ConversationEntry;
+
 import java.io.File;
 import java.time.Instant;
 import java.util.ArrayList;
@@ -342,18 +344,18 @@ public class ConversationTreeAdapter implements HorizontalArrangement, VerticalA
     }
 
     @Override
-    public ExportEntry buildExport(Object record, ExportSettings outputConfig) {
-        ConversationRecord rec = (ConversationRecord) record;
+    public ExportEntry buildExport(Object record, SyncRequest outputConfig) {
+        ConversationEntry rec = (ConversationEntry) record;
         Number confidence = rec.confidence;
-        String intent = rec.intent;
+        String intent = rec.nluIntent;
         boolean success = rec.success;
         long id = rec.id;
         String response = rec.responseText;
         String utterance = rec.userQuery;
         String handler = rec.handler;
-        long epochMillis = rec.timestamp;
-        ExportFormat fmt = outputConfig.format;
-        String audioPath = rec.audioPath;
+        long epochMillis = rec.timestampEpochMs;
+        FileSyncFormat fmt = outputConfig.format;
+        String audioPath = rec.audioFilePath;
         File audioFile = null;
         // A blank audio path counts as no attachment.
         if (audioPath != null) {

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The neighbours of a node in a graph walk (kotlin-reflect's DFS.Neighbors). */
+public interface NeighborSource {
+    Iterable getChildren(Object node);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A kotlin-reflect class descriptor. */
+public interface ResolvedClass {
+}
