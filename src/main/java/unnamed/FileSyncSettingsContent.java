@@ -7,7 +7,6 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocal;
-import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function1;
@@ -42,9 +41,9 @@ public final class FileSyncSettingsContent implements Function3 {
     public final State resultState;
 
     public FileSyncSettingsContent(int titleRes, int subtitleRes, Context context, ExportSettings settings, int enabledLabelRes,
-            MutableState enabledState, MutableState folderUriState, FolderPicker folderPicker, MutableState formatState,
-            MutableState granularityState, MutableState deleteCascadesState, CoroutineScope scope,
-            CompanionDetector companionDetector, MutableState syncingState, MutableState resultState) {
+            State enabledState, State folderUriState, FolderPicker folderPicker, State formatState,
+            State granularityState, State deleteCascadesState, CoroutineScope scope,
+            CompanionDetector companionDetector, State syncingState, State resultState) {
         this.titleRes = titleRes;
         this.subtitleRes = subtitleRes;
         this.context = context;

@@ -14,6 +14,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
@@ -131,10 +132,27 @@ class lm(@JvmField val agent: AskAgentSettingsStore)
 /** The Home Assistant settings. */
 class uw1(@JvmField val homeAssistant: HomeAssistantSettingsStore)
 
-/** An export's settings and what runs it (the file sync sections, whose screen is another's). */
-class jj1(@JvmField val app: WristotleApplication, @JvmField val name: String)
+/** An export's settings: enabled, folder, format, granularity and delete cascades, in the preferences file_sync_<name>. */
+class jj1(@JvmField val app: WristotleApplication, @JvmField val name: String) : FileSyncOwner {
+    override val settings: ExportSettings by lazy { ExportSettings(TaggedHolder(app, "file_sync_$name"), FileSyncGranularity.OneFilePerEntity) }
+}
 
-class ej1(@JvmField val app: WristotleApplication, @JvmField val name: String)
+/**
+ * What runs an export: the file sync (CompanionDetector's second form) of [name]'s items, each written as [exporter]
+ * plans it and recorded in last_sync_paths under [key].
+ */
+class ej1(
+    @JvmField val app: WristotleApplication,
+    @JvmField val name: String,
+    settings: jj1,
+    exporter: EntryPlanner,
+    key: (Any?) -> Any?,
+    items: suspend () -> List<Any?>,
+) {
+    val sync: CompanionDetector by lazy {
+        CompanionDetector(app, SyncSettings(settings.settings), key, flow { emit(items()) }, exporter, name, app.appScope)
+    }
+}
 
 /** Whether audio of the conversation can be kept: always, the recordings are the phone's. */
 class hs3(private val available: Boolean) {

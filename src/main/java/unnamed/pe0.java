@@ -8,8 +8,8 @@ import com.beldazo.wristotle.R;
 import kotlin.Unit;
 
 /**
- * The file sync groups of the conversations, notes and tasks sections, the notes' storage and the alarms list. File sync
- * and the notes screen are other screens' work: here they show where they are set.
+ * The file sync groups of the conversations, notes and tasks sections (FileSyncSection), the notes' storage and the alarms
+ * list. The notes screen is another screen's work: here it shows where it is set.
  */
 public final class pe0 {
     private pe0() {
@@ -21,15 +21,18 @@ public final class pe0 {
     }
 
     public static void a(jj1 settings, ej1 coordinator, Modifier modifier, Composer composer, int changed) {
-        later(R.string.settings_grp_sync_export, composer);
+        FileSyncSection.show(R.string.file_sync_title, R.string.file_sync_subtitle_conversations, R.string.file_sync_enabled_conversations, settings, coordinator,
+                composer);
     }
 
     public static void q(jj1 settings, ej1 coordinator, Modifier modifier, Composer composer, int changed) {
-        later(R.string.settings_grp_sync_export, composer);
+        FileSyncSection.show(R.string.file_sync_title, R.string.file_sync_subtitle_notes, R.string.file_sync_enabled_notes, settings, coordinator,
+                composer);
     }
 
     public static void s(jj1 settings, ej1 coordinator, Modifier modifier, Composer composer, int changed) {
-        later(R.string.settings_grp_sync_export, composer);
+        FileSyncSection.show(R.string.file_sync_title, R.string.file_sync_subtitle_tasks, R.string.file_sync_enabled_tasks, settings, coordinator,
+                composer);
     }
 
     public static void p(li3 notes, Modifier modifier, Composer composer, int changed) {

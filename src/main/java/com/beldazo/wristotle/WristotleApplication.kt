@@ -6,9 +6,12 @@ import android.content.SharedPreferences
 import androidx.room.migration.Migration
 import com.beldazo.wristotle.alarms.AlarmsDatabase
 import com.beldazo.wristotle.history.ConversationDatabase
+import com.beldazo.wristotle.history.ConversationEntry
+import com.beldazo.wristotle.notes.Note
 import com.beldazo.wristotle.mcp.McpDatabase
 import com.beldazo.wristotle.nlu.learning.NluDatabase
 import com.beldazo.wristotle.service.dictationEngine
+import com.beldazo.wristotle.service.taskStore
 import com.beldazo.wristotle.tasks.TasksDatabase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -66,6 +69,10 @@ import unnamed.b05
 import unnamed.c50
 import unnamed.c7
 import unnamed.e7
+import unnamed.ConversationTreeAdapter
+import unnamed.NoteExporter
+import unnamed.Task
+import unnamed.TaskExporter
 import unnamed.ej1
 import unnamed.f7
 import unnamed.fu4
@@ -292,19 +299,19 @@ class WristotleApplication : Application() {
     val t: jj1 = jj1(this, "conversations")
 
     @JvmField
-    val u: ej1 = ej1(this, "conversations")
+    val u: ej1 = ej1(this, "conversations", t, ConversationTreeAdapter(0.toByte(), 0), { (it as ConversationEntry).id.toString() }) { sessionStore.getAll() }
 
     @JvmField
     val r: jj1 = jj1(this, "notes")
 
     @JvmField
-    val s: ej1 = ej1(this, "notes")
+    val s: ej1 = ej1(this, "notes", r, NoteExporter(), { (it as Note).id.toString() }) { taskStore.getAll() }
 
     @JvmField
     val v: jj1 = jj1(this, "tasks")
 
     @JvmField
-    val w: ej1 = ej1(this, "tasks")
+    val w: ej1 = ej1(this, "tasks", v, TaskExporter(6), { (it as Task).id.toString() }) { scheduler.getAll() }
 
     @JvmField
     val A: Lazy<e7> = lazy { e7(alarmPreferences) }

@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 
 import androidx.activity.ComponentActivity;
 import androidx.compose.ui.platform.ViewRootForTest;
@@ -48,11 +49,26 @@ public final class ScreenDriver {
         return texts;
     }
 
-    /** Taps the control showing the text (itself or a child); skip: how many such controls come before it. */
+    /**
+     * Taps the control showing the text (itself or a child); skip: how many such controls come before it. With none,
+     * the first control after the text (a switch beside its label).
+     */
     public void tap(String label, int skip) {
         for (SemanticsNode node : nodes()) {
             AccessibilityAction<?> onClick = node.getConfig().getOrElseNullable(SemanticsActions.INSTANCE.getOnClick(), () -> null);
             if (onClick != null && shows(node, label) && skip-- == 0) {
+                ((Function0<?>) onClick.getAction()).invoke();
+                ShadowLooper.idleMainLooper();
+                return;
+            }
+        }
+        // A switch shows no text: the control that follows the label (the switch beside it) is tapped.
+        boolean seen = false;
+        for (SemanticsNode node : nodes()) {
+            AccessibilityAction<?> onClick = node.getConfig().getOrElseNullable(SemanticsActions.INSTANCE.getOnClick(), () -> null);
+            if (label.equals(text(node))) {
+                seen = true;
+            } else if (seen && onClick != null) {
                 ((Function0<?>) onClick.getAction()).invoke();
                 ShadowLooper.idleMainLooper();
                 return;
@@ -95,9 +111,15 @@ public final class ScreenDriver {
     private List<SemanticsNode> nodes() {
         ShadowLooper.idleMainLooper();
         List<SemanticsNode> nodes = new ArrayList<>();
-        SemanticsNode root = root(activity.getWindow().getDecorView());
-        if (root != null) {
-            collect(root, nodes);
+        // The activity's window, then any other (a dropdown menu's popup, a dialog).
+        List<View> windows = new ArrayList<>(WindowManagerGlobal.getInstance().getWindowViews());
+        windows.remove(activity.getWindow().getDecorView());
+        windows.add(0, activity.getWindow().getDecorView());
+        for (View window : windows) {
+            SemanticsNode root = root(window);
+            if (root != null) {
+                collect(root, nodes);
+            }
         }
         return nodes;
     }

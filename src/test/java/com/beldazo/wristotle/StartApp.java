@@ -133,6 +133,7 @@ public class StartApp {
             System.out.println("No watch link.");
             return;
         }
+        InfiniteAnimations.cancel();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ScreenDriver screen = new ScreenDriver(activity);
         System.out.println("Watch ready: type a query, key=value pairs (10009=1 is PING), open, model"
@@ -164,6 +165,8 @@ public class StartApp {
                 StartClock.boot();
             } else if (line.startsWith("weather ")) {
                 app.getBriefingSource().setApiKey(line.substring(8).trim());
+            } else if (line.startsWith("pick-folder ") || line.startsWith("files ")) {
+                StartFolder.useFolder(activity, screen, line, System.out);
             } else if (line.startsWith("tap ") || line.startsWith("enter ") || line.equals("back")
                     || line.startsWith("screen ")) {
                 useScreen(screen, line);
