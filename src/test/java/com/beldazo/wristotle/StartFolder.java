@@ -25,8 +25,6 @@ import standin.FolderDocuments;
  * files below DIR and each one's first line.
  */
 public final class StartFolder {
-    private static boolean registered;
-
     private StartFolder() {
     }
 
@@ -55,10 +53,7 @@ public final class StartFolder {
 
     /** Registers the stand-in documents provider, as the system has its storage provider. */
     public static void register() {
-        if (!registered) {
-            Robolectric.setupContentProvider(FolderDocuments.class, FolderDocuments.AUTHORITY);
-            registered = true;
-        }
+        Robolectric.setupContentProvider(FolderDocuments.class, FolderDocuments.AUTHORITY);
     }
 
     /** Answers the folder picker the activity started last with the folder's tree URI. */
