@@ -36,13 +36,25 @@ object IntentSeeds {
         VoiceIntent.Battery to listOf("how much battery do I have", "battery level", "what's my phone battery", "is my phone charged"),
         VoiceIntent.Steps to listOf("how many steps today", "my step count", "how far have I walked today", "steps so far"),
         VoiceIntent.Vibrate to listOf("vibrate", "buzz my wrist", "make the watch vibrate", "test vibration"),
-        VoiceIntent.MediaPlay to listOf("play music", "play Spotify", "resume the podcast", "start playing my music"),
-        VoiceIntent.MediaPause to listOf("pause the music", "pause", "stop the music", "pause Spotify"),
-        VoiceIntent.MediaPlayPause to listOf("play pause", "toggle playback", "play or pause the music", "toggle the music"),
-        VoiceIntent.MediaNext to listOf("next song", "skip this track", "play the next track", "skip"),
-        VoiceIntent.MediaPrevious to listOf("previous song", "go back a track", "play the last song again", "previous track"),
-        VoiceIntent.MediaSeekForward to listOf("skip forward 30 seconds", "fast forward", "jump ahead a minute", "seek forward"),
-        VoiceIntent.MediaSeekBackward to listOf("go back 10 seconds", "rewind", "rewind 30 seconds", "seek backward"),
+        VoiceIntent.MediaPlay to listOf(
+            "play music", "play the music", "resume", "resume the music",
+            "resume playback", "play Spotify", "resume the podcast", "start playing my music",
+        ),
+        VoiceIntent.MediaPause to listOf("pause the music", "pause", "stop the music", "stop the song", "stop playing", "pause Spotify"),
+        VoiceIntent.MediaPlayPause to listOf("play pause", "play/pause", "toggle playback", "toggle the music"),
+        VoiceIntent.MediaNext to listOf("next song", "next track", "skip this track", "play the next song", "play the next track", "skip"),
+        VoiceIntent.MediaPrevious to listOf(
+            "previous song", "previous track", "last track", "go back a song",
+            "go back a track", "play the last song again", "replay the last song",
+        ),
+        VoiceIntent.MediaSeekForward to listOf(
+            "skip forward 30 seconds", "go forward 20 seconds", "fast forward",
+            "fast forward 10 seconds", "jump ahead a minute", "seek forward",
+        ),
+        VoiceIntent.MediaSeekBackward to listOf(
+            "go back 10 seconds", "back 10 seconds", "skip back 15 seconds",
+            "rewind", "rewind 30 seconds", "seek backward",
+        ),
         VoiceIntent.OpenApp to listOf("open maps", "launch the camera", "open WhatsApp", "start the calculator app", "open the settings app", "launch YouTube"),
         VoiceIntent.Calendar to listOf("what's on my calendar", "what meetings do I have today", "my schedule for tomorrow", "next appointment", "what do I have on Friday", "what do I have today"),
         VoiceIntent.Note to listOf("take a note", "note that the car is parked on level 3", "write down buy eggs", "make a note"),
@@ -76,6 +88,10 @@ object IntentSeeds {
         VoiceIntent.SportScore to listOf(
             "what's the score of the Liverpool game", "when do the Lakers play next", "did Arsenal win", "league standings",
             "who won the game last night", "football results", "is the Yankees game on tonight", "premier league table",
+            "when do Chelsea play next", "when is the next Liverpool game", "when does the next Celtics match start",
+            "what time do the Yankees play", "next Lakers game", "what's the score in the Chelsea match", "is Liverpool winning",
+            "Celtics live score", "is the Lakers game on right now", "where are Liverpool in the league table", "NBA standings",
+            "how did the Lakers do last night", "did Chelsea lose",
         ),
         VoiceIntent.Calculate to listOf(
             "what is 15 percent of 80", "3 times 4", "calculate 120 divided by 7", "what's 45 plus 18",
@@ -89,7 +105,10 @@ object IntentSeeds {
             "write a short poem about autumn",
         ),
         VoiceIntent.MorningBrief to listOf("morning brief", "what's my day look like", "give me my daily briefing", "summary of today"),
-        VoiceIntent.ShowCode to listOf("show my code", "show the verification code", "what was the last login code", "show my two factor code"),
+        VoiceIntent.ShowCode to listOf(
+            "show my code", "show my QR code", "show me the barcode", "show my membership card", "show my library card",
+            "show my loyalty card", "pull up my boarding pass", "show my train ticket", "show the code for the library",
+        ),
         VoiceIntent.HomeAssistant to listOf(
             "turn on the living room lights",
             "switch off the kitchen light",

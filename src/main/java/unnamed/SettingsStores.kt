@@ -274,7 +274,8 @@ class n35(@JvmField val stats: StatsViewModel)
 /** The notes and the backup (their screens are other helpers' work). */
 class li3(@JvmField val app: WristotleApplication)
 
-class er(@JvmField val app: WristotleApplication)
+/** The backup and restore screen's view model (the activity's). */
+class er(@JvmField val app: WristotleApplication, @JvmField val viewModel: BackupViewModel)
 
 /** The watch settings, read from and saved to the watch. */
 class sy5(@JvmField val picker: PickerViewModel)
@@ -282,14 +283,8 @@ class sy5(@JvmField val picker: PickerViewModel)
 /** The messaging settings (their screen is the calls and messages helper's). */
 class n41(@JvmField val app: WristotleApplication)
 
-/** The MCP servers: [servers] as last read. */
+/** The MCP servers: [servers] as the host last read them. */
 class o33(private val app: WristotleApplication, @JvmField val host: QueryHost) {
-    private val list = MutableStateFlow<List<McpServer>>(emptyList())
-
     @JvmField
-    val servers: StateFlow<List<McpServer>> = list
-
-    init {
-        app.appScope.launch(Dispatchers.IO) { list.value = host.repository.getAll() }
-    }
+    val servers: StateFlow<List<McpServer>> = host.servers
 }

@@ -10,11 +10,13 @@ import com.beldazo.wristotle.history.ConversationEntry
 import com.beldazo.wristotle.notes.Note
 import com.beldazo.wristotle.mcp.McpDatabase
 import com.beldazo.wristotle.nlu.learning.NluDatabase
+import com.beldazo.wristotle.service.codesDb
 import com.beldazo.wristotle.service.dictationEngine
 import com.beldazo.wristotle.service.taskStore
 import com.beldazo.wristotle.tasks.TasksDatabase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import java.io.File
@@ -23,9 +25,12 @@ import unnamed.AgentClient
 import unnamed.AgentHistory
 import unnamed.AlarmPreferences
 import unnamed.AlarmRepository
+import unnamed.AppCodesCoroutine
 import unnamed.AskAgentSettingsStore
 import unnamed.AudioStore
 import unnamed.CalendarSettingsStore
+import unnamed.CodeRepository
+import unnamed.CodeSyncSender
 import unnamed.CompanionDetector
 import unnamed.ConversationDao
 import unnamed.DatabaseBuilders
@@ -46,6 +51,7 @@ import unnamed.PebbleTransport
 import unnamed.PhoneAlarmClock
 import unnamed.PreferencesFile
 import unnamed.RateLimitSettings
+import unnamed.RateLimiter
 import unnamed.ReminderPreferences
 import unnamed.ReminderSettings
 import unnamed.ServiceFactory
@@ -223,7 +229,7 @@ class WristotleApplication : Application() {
     val mcpDatabase: Lazy<McpDatabase> = lazy { ServiceFactory(this, 23).invoke() as McpDatabase }
 
     /** The language model the Ask Agent intent talks to. */
-    val agentSession: AgentClient by lazy { AgentClient(askAgentSettings, httpClient) }
+    val agentSession: AgentClient by lazy { AgentClient(askAgentSettings, httpClient, ServiceFactory(this, 6).invoke() as RateLimiter) }
 
     /** The running conversation with the agent. */
     val agentHistory: AgentHistory by lazy { AgentHistory(askAgentSettings) }
@@ -279,6 +285,24 @@ class WristotleApplication : Application() {
         super.onCreate()
         notesAudioStore = part("notesAudioStore") { AudioStore(File(filesDir, "notes_audio")) }
         M = y52(sportSource)
+    }
+
+    /** The saved barcodes and QR codes. */
+    val codeRepository: CodeRepository get() = part("codeRepository") { CodeRepository(codesDb.codeDao()) }
+
+    /** Sends the saved codes to the watch app. */
+    val codeSyncSender: CodeSyncSender get() = part("codeSyncSender") { CodeSyncSender(transport, codeRepository) }
+
+    /** Watches the codes table once the watch app has first been ready. */
+    private var codeSync: Job? = null
+
+    /**
+     * Runs after the watch app's PING has been answered with READY: the first time, watching the codes
+     * table sends the watch its codes (and again on each change); later, a PING gets them again.
+     */
+    suspend fun onCompanionReady() {
+        if (codeSync == null) codeSync = appScope.launch { AppCodesCoroutine(2, this@WristotleApplication).run(this) }
+        else AppCodesCoroutine(3, this).run(appScope)
     }
 
     // The stores the settings screen's sections edit, under the names SettingsScreen reads them by.
@@ -352,9 +376,6 @@ class WristotleApplication : Application() {
     fun e(): lm = part("lm") { lm(askAgentSettings) }
 
     fun k(): uw1 = part("uw1") { uw1(homeAssistantSettings) }
-
-    /** Runs after the watch app's PING has been answered with READY. */
-    suspend fun onCompanionReady() {}
 
     private fun prefs(name: String): SharedPreferences = getSharedPreferences(name, Context.MODE_PRIVATE)
 

@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowLog;
 
 import standin.HomeAssistantHost;
 import standin.LlmHost;
+import standin.McpHost;
 import standin.ModelHost;
 import standin.SportsHost;
 import standin.WeatherHost;
@@ -108,10 +109,15 @@ public class StartApp {
      * host on this machine, and waits until it is the active model.
      */
     public static void downloadModel() throws Exception {
+        downloadModel(new NluModelsViewModel(RuntimeEnvironment.getApplication()));
+    }
+
+    /** The same through the given view model (the open screen's, so that it shows the download). */
+    public static void downloadModel(NluModelsViewModel models) throws Exception {
         android.app.Application app = RuntimeEnvironment.getApplication();
         try (ModelHost host = new ModelHost()) {
             host.pointAppAt(app);
-            new NluModelsViewModel(app).download(NluModelList.MODELS.get(0));
+            models.download(NluModelList.MODELS.get(0));
             long deadline = System.currentTimeMillis() + 120_000;
             while (new NluModelStore(app).getActiveModelPath() == null) {
                 if (System.currentTimeMillis() > deadline) {
@@ -139,7 +145,7 @@ public class StartApp {
         System.out.println("Watch ready: type a query, key=value pairs (10009=1 is PING), open, model"
                 + " (downloads the NLU model), weather KEY (stores an OpenWeatherMap key), agent (the Ask Agent"
                 + " asks the stand-in language model) or home (Home Assistant is the stand-in hub).");
-        System.out.println("MainActivity open: tap LABEL [#N], enter LABEL = TEXT, back, screen FILE.");
+        System.out.println("MainActivity open: tap LABEL [#N], enter LABEL = TEXT, back, screen FILE, wait TEXT.");
         BufferedReader input = new BufferedReader(new InputStreamReader(System.in));
         WristotleApplication app = (WristotleApplication) RuntimeEnvironment.getApplication();
         // The stand-in OpenWeatherMap host takes the key "start"; any other key is refused, as the service does.
@@ -150,9 +156,10 @@ public class StartApp {
         SportsHost sports = new SportsHost();
         sports.pointAppAt(app);
         StandInPhone phone = new StandInPhone();
+        McpHost mcp = new McpHost(System.out);
         for (String line; (line = input.readLine()) != null; ) {
             if (line.equals("model")) {
-                downloadModel();
+                downloadModel((NluModelsViewModel) activity.nluModelsViewModel.getValue());
             } else if (line.equals("home")) {
                 home.pointAppAt(app.getHomeAssistantSettings());
             } else if (line.equals("agent")) {
@@ -163,13 +170,19 @@ public class StartApp {
                 StartClock.press(line.substring(6).trim());
             } else if (line.equals("boot")) {
                 StartClock.boot();
+            } else if (line.startsWith("grant ")) {
+                Shadows.shadowOf(app).grantPermissions(line.substring(6).trim());
             } else if (line.startsWith("weather ")) {
                 app.getBriefingSource().setApiKey(line.substring(8).trim());
             } else if (line.startsWith("pick-folder ") || line.startsWith("files ")) {
                 StartFolder.useFolder(activity, screen, line, System.out);
+            } else if (line.startsWith("scan ")) {
+                answerScan(activity, line.substring(5).trim());
             } else if (line.startsWith("tap ") || line.startsWith("enter ") || line.equals("back")
-                    || line.startsWith("screen ")) {
-                useScreen(screen, line);
+                    || line.startsWith("screen ") || line.startsWith("wait ")) {
+                useScreen(screen, line.replace("{mcp}", mcp.getUrl()));
+            } else if (line.startsWith("pick ")) {
+                System.out.println("picked: " + screen.pick(line.substring(5).trim()));
             } else if (!line.isBlank()) {
                 watch.type(line);
                 settle(watch);
@@ -180,11 +193,42 @@ public class StartApp {
         llm.close();
         home.close();
         sports.close();
+        mcp.close();
+    }
+
+    /**
+     * Answers the capture activity that the codes screen started (the camera is a device) with the
+     * scanned CONTENT and FORMAT, as zxing-android-embedded's capture activity does; waits until it is saved.
+     */
+    static void answerScan(android.app.Activity activity, String line) throws Exception {
+        org.robolectric.shadows.ShadowActivity.IntentForResult started = Shadows.shadowOf(activity)
+                .getNextStartedActivityForResult();
+        int space = line.lastIndexOf(' ');
+        if (started == null || space < 0) {
+            System.out.println("scan: no capture activity is waiting, or no CONTENT FORMAT");
+            return;
+        }
+        WristotleApplication app = (WristotleApplication) activity.getApplication();
+        Object saved = savedCodes(app);
+        Shadows.shadowOf(activity).receiveResult(started.intent, android.app.Activity.RESULT_OK, new Intent()
+                .putExtra("SCAN_RESULT", line.substring(0, space)).putExtra("SCAN_RESULT_FORMAT", line.substring(space + 1)));
+        // The screen shows the code once the codes table's change has reached it: half a second more.
+        for (int i = 0, after = 0; i < 200 && after < 10; i++, after += savedCodes(app).equals(saved) ? 0 : 1) {
+            Thread.sleep(50);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
+        System.out.println("scan: " + started.intent.getComponent().getShortClassName() + " answered");
+    }
+
+    private static Object savedCodes(WristotleApplication app) throws InterruptedException {
+        return kotlinx.coroutines.BuildersKt.runBlocking(kotlinx.coroutines.Dispatchers.getIO(),
+                (scope, continuation) -> app.getCodeRepository().codeDao.count(continuation));
     }
 
     /**
      * One screen line: tap LABEL (the Nth such control with a trailing #N), enter LABEL = TEXT, back, or
-     * screen FILE (writes the screen to FILE as a PNG and prints its texts).
+     * screen FILE (writes the screen to FILE as a PNG and prints its texts), or wait TEXT (until a text on
+     * the screen holds TEXT, as work the screen started in the background shows when done; at most 30 s).
      */
     static void useScreen(ScreenDriver screen, String line) throws Exception {
         try {
@@ -193,6 +237,14 @@ public class StartApp {
             } else if (line.startsWith("enter ")) {
                 int split = line.indexOf(" = ");
                 screen.enter(line.substring(6, split), line.substring(split + 3));
+            } else if (line.startsWith("wait ")) {
+                long deadline = System.currentTimeMillis() + 30_000;
+                while (screen.texts().stream().noneMatch(text -> text.contains(line.substring(5)))) {
+                    if (System.currentTimeMillis() > deadline) {
+                        throw new AssertionError("no \"" + line.substring(5) + "\" in " + screen.texts());
+                    }
+                    Thread.sleep(20);
+                }
             } else if (line.startsWith("screen ")) {
                 screen.writePng(line.substring(7).trim());
                 System.out.println("screen " + line.substring(7).trim() + ": " + screen.texts());
@@ -203,6 +255,7 @@ public class StartApp {
                 } else {
                     screen.tap(line.substring(4), 0);
                 }
+                screen.settle();
             }
         } catch (AssertionError | StringIndexOutOfBoundsException e) {
             System.out.println("screen: " + e.getMessage());
