@@ -140,6 +140,7 @@ public class StartApp {
             System.out.println("No watch link.");
             return;
         }
+        InfiniteAnimations.cancel();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ScreenDriver screen = new ScreenDriver(activity);
         System.out.println("Watch ready: type a query, key=value pairs (10009=1 is PING), open, model"
@@ -194,6 +195,8 @@ public class StartApp {
                 Shadows.shadowOf(app).grantPermissions(line.substring(6).trim());
             } else if (line.startsWith("weather ")) {
                 app.getBriefingSource().setApiKey(line.substring(8).trim());
+            } else if (line.startsWith("pick-folder ") || line.startsWith("files ")) {
+                StartFolder.useFolder(activity, screen, line, System.out);
             } else if (line.startsWith("scan ")) {
                 answerScan(activity, line.substring(5).trim());
             } else if (line.startsWith("tap ") || line.startsWith("enter ") || line.equals("back")
