@@ -6,10 +6,13 @@ import android.content.SharedPreferences
 import androidx.room.migration.Migration
 import com.beldazo.wristotle.alarms.AlarmsDatabase
 import com.beldazo.wristotle.history.ConversationDatabase
+import com.beldazo.wristotle.history.ConversationEntry
+import com.beldazo.wristotle.notes.Note
 import com.beldazo.wristotle.mcp.McpDatabase
 import com.beldazo.wristotle.nlu.learning.NluDatabase
 import com.beldazo.wristotle.service.codesDb
 import com.beldazo.wristotle.service.dictationEngine
+import com.beldazo.wristotle.service.taskStore
 import com.beldazo.wristotle.tasks.TasksDatabase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -31,7 +34,6 @@ import unnamed.CodeSyncSender
 import unnamed.CompanionDetector
 import unnamed.ConversationDao
 import unnamed.DatabaseBuilders
-import unnamed.FollowUpSettings
 import unnamed.HomeAssistantSession
 import unnamed.HomeAssistantSettingsStore
 import unnamed.IntentToggles
@@ -62,6 +64,7 @@ import unnamed.TimerSettingsStore
 import unnamed.TogglePreference
 import unnamed.WatchClient
 import unnamed.WatchSettingsRepo
+import unnamed.WatchSpeakState
 import unnamed.WeatherSettingsStore
 import com.beldazo.wristotle.notifications.NotificationLogDatabase
 import com.beldazo.wristotle.service.notificationLogDatabase
@@ -72,6 +75,10 @@ import unnamed.b05
 import unnamed.c50
 import unnamed.c7
 import unnamed.e7
+import unnamed.ConversationTreeAdapter
+import unnamed.NoteExporter
+import unnamed.Task
+import unnamed.TaskExporter
 import unnamed.ej1
 import unnamed.f7
 import unnamed.fu4
@@ -138,7 +145,8 @@ class WristotleApplication : Application() {
 
     val secondaryStore: HomeAssistantSettingsStore get() = homeAssistantSettings
 
-    val followUpSettings: FollowUpSettings by lazy { FollowUpSettings(prefs("follow_up_settings")) }
+    /** "Speak on watch": the replies of which intents the watch reads aloud (the TTS settings). */
+    val followUpSettings: WatchSpeakState by lazy { WatchSpeakState(ttsSettings) }
 
     val nluDatabase: NluDatabase by lazy { database(NluDatabase::class.java, "wristotle-nlu.db", NluDatabase.migration) }
 
@@ -261,9 +269,10 @@ class WristotleApplication : Application() {
     /** The NLU models; the set-up tiles read the active one's path. */
     val secondaryStatus: ModelRepository get() = part("nluModels") { NluModelStore(this) }
 
-    /** Dictation switches to the Whisper model at [path], just made active, now. */
+    /** Dictation switches to the Whisper model at [path], just made active, now; it warms up in the background. */
     fun applyModel(path: String) {
-        (dictationEngine() as? SpeechToTextEngine)?.useModel(path)
+        val engine = dictationEngine() as? SpeechToTextEngine ?: return
+        appScope.launch(Dispatchers.Default) { engine.useModel(path) }
     }
 
     // Recordings.
@@ -316,19 +325,19 @@ class WristotleApplication : Application() {
     val t: jj1 = jj1(this, "conversations")
 
     @JvmField
-    val u: ej1 = ej1(this, "conversations")
+    val u: ej1 = ej1(this, "conversations", t, ConversationTreeAdapter(0.toByte(), 0), { (it as ConversationEntry).id.toString() }) { sessionStore.getAll() }
 
     @JvmField
     val r: jj1 = jj1(this, "notes")
 
     @JvmField
-    val s: ej1 = ej1(this, "notes")
+    val s: ej1 = ej1(this, "notes", r, NoteExporter(), { (it as Note).id.toString() }) { taskStore.getAll() }
 
     @JvmField
     val v: jj1 = jj1(this, "tasks")
 
     @JvmField
-    val w: ej1 = ej1(this, "tasks")
+    val w: ej1 = ej1(this, "tasks", v, TaskExporter(6), { (it as Task).id.toString() }) { scheduler.getAll() }
 
     @JvmField
     val A: Lazy<e7> = lazy { e7(alarmPreferences) }
