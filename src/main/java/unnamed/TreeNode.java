@@ -8,7 +8,7 @@ public final class TreeNode {
     public TreeToken token;
     public TreeNode parent;
     public int childIndex = -1;
-    public List children;
+    public List<Object> children;
 
     public boolean isNil() {
         return token == null;
