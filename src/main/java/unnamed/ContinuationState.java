@@ -1,7 +1,7 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
 
-public final class ContinuationState extends BaseContinuation {
+public class ContinuationState extends BaseContinuation {
     public Object result;
     public int labelState;
     public SourceHandle source;
@@ -10,6 +10,11 @@ public final class ContinuationState extends BaseContinuation {
 
     public ContinuationState(Continuation continuation) {
         super(continuation);
+    }
+
+    /** For SourceCursor, which the renaming put under this name: a cursor, not a resumed call. */
+    public ContinuationState() {
+        super(null);
     }
 
     @Override
