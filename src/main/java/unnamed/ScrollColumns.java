@@ -22,7 +22,12 @@ public final class ScrollColumns {
     /** The content one below the other, scrolling when it is taller than the space given. */
     public static void column(Function1<Composer, Unit> content, Composer composer) {
         Modifier modifier = ScrollKt.verticalScroll(Modifier.Companion, ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
-        MeasurePolicy policy = ColumnPolicies.columnPolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 6);
+        layout(ColumnPolicies.columnPolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 6),
+                modifier, content, composer);
+    }
+
+    /** One layout node measured by the policy, with the modifier, around the content (the inlined body of Row, Column…). */
+    static void layout(MeasurePolicy policy, Modifier modifier, Function1<Composer, Unit> content, Composer composer) {
         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
         Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);

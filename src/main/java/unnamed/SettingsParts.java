@@ -5,13 +5,9 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScope;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
-import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.node.ComposeUiNode;
 
 import java.util.List;
 
@@ -91,23 +87,7 @@ final class SettingsParts {
 
     /** A row of the content, side by side. */
     static void row(Modifier modifier, Function1<Composer, Unit> content, Composer composer) {
-        MeasurePolicy policy = RowKt.rowMeasurePolicy(Arrangements.start, Alignments.centerVertically, composer, 48);
-        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-        Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
-        Function0 factory = ComposeUiNode.Companion.getConstructor();
-        composer.startReusableNode();
-        if (composer.getInserting()) {
-            composer.createNode(factory);
-        } else {
-            composer.useNode();
-        }
-        NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), policy);
-        NodeUpdater.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
-        NodeUpdater.setHash(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-        NodeUpdater.update(composer, NodeInitializer.NONE);
-        NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
-        content.invoke(composer);
-        composer.endNode();
+        ScrollColumns.layout(RowKt.rowMeasurePolicy(Arrangements.start, Alignments.centerVertically, composer, 48), modifier,
+                content, composer);
     }
 }
