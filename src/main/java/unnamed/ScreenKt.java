@@ -90,6 +90,21 @@ public final class ScreenKt {
                         c.endMovableGroup();
                     }
                     break;
+                case CODES:
+                    CodesScreen.show(c, 0);
+                    break;
+                case SETTINGS:
+                    // The Set up section's permissions tile leads to the permissions page.
+                    SettingsPage.show(tile -> {
+                        if (((SetupAction) tile).getDestination() instanceof SettingsTarget) {
+                            nav.open(Page.PERMISSIONS);
+                        }
+                        return Unit.INSTANCE;
+                    }, c, 0);
+                    break;
+                case PERMISSIONS:
+                    PermissionsPage.show(actions, c);
+                    break;
             }
             c.endReplaceGroup();
             footer.invoke(c, 0);

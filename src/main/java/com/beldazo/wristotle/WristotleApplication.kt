@@ -6,12 +6,17 @@ import android.content.SharedPreferences
 import androidx.room.migration.Migration
 import com.beldazo.wristotle.alarms.AlarmsDatabase
 import com.beldazo.wristotle.history.ConversationDatabase
+import com.beldazo.wristotle.history.ConversationEntry
+import com.beldazo.wristotle.notes.Note
 import com.beldazo.wristotle.mcp.McpDatabase
 import com.beldazo.wristotle.nlu.learning.NluDatabase
+import com.beldazo.wristotle.service.codesDb
 import com.beldazo.wristotle.service.dictationEngine
+import com.beldazo.wristotle.service.taskStore
 import com.beldazo.wristotle.tasks.TasksDatabase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import java.io.File
@@ -20,13 +25,15 @@ import unnamed.AgentClient
 import unnamed.AgentHistory
 import unnamed.AlarmPreferences
 import unnamed.AlarmRepository
+import unnamed.AppCodesCoroutine
 import unnamed.AskAgentSettingsStore
 import unnamed.AudioStore
 import unnamed.CalendarSettingsStore
+import unnamed.CodeRepository
+import unnamed.CodeSyncSender
 import unnamed.CompanionDetector
 import unnamed.ConversationDao
 import unnamed.DatabaseBuilders
-import unnamed.FollowUpSettings
 import unnamed.HomeAssistantSession
 import unnamed.HomeAssistantSettingsStore
 import unnamed.IntentToggles
@@ -43,6 +50,7 @@ import unnamed.PebbleTransport
 import unnamed.PhoneAlarmClock
 import unnamed.PreferencesFile
 import unnamed.RateLimitSettings
+import unnamed.RateLimiter
 import unnamed.ReminderPreferences
 import unnamed.ReminderSettings
 import unnamed.ServiceFactory
@@ -56,6 +64,7 @@ import unnamed.TimerSettingsStore
 import unnamed.TogglePreference
 import unnamed.WatchClient
 import unnamed.WatchSettingsRepo
+import unnamed.WatchSpeakState
 import unnamed.WeatherSettingsStore
 import com.beldazo.wristotle.notifications.NotificationLogDatabase
 import com.beldazo.wristotle.service.notificationLogDatabase
@@ -66,6 +75,10 @@ import unnamed.b05
 import unnamed.c50
 import unnamed.c7
 import unnamed.e7
+import unnamed.ConversationTreeAdapter
+import unnamed.NoteExporter
+import unnamed.Task
+import unnamed.TaskExporter
 import unnamed.ej1
 import unnamed.f7
 import unnamed.fu4
@@ -132,7 +145,8 @@ class WristotleApplication : Application() {
 
     val secondaryStore: HomeAssistantSettingsStore get() = homeAssistantSettings
 
-    val followUpSettings: FollowUpSettings by lazy { FollowUpSettings(prefs("follow_up_settings")) }
+    /** "Speak on watch": the replies of which intents the watch reads aloud (the TTS settings). */
+    val followUpSettings: WatchSpeakState by lazy { WatchSpeakState(ttsSettings) }
 
     val nluDatabase: NluDatabase by lazy { database(NluDatabase::class.java, "wristotle-nlu.db", NluDatabase.migration) }
 
@@ -216,7 +230,7 @@ class WristotleApplication : Application() {
     val mcpDatabase: Lazy<McpDatabase> = lazy { ServiceFactory(this, 23).invoke() as McpDatabase }
 
     /** The language model the Ask Agent intent talks to. */
-    val agentSession: AgentClient by lazy { AgentClient(askAgentSettings, httpClient) }
+    val agentSession: AgentClient by lazy { AgentClient(askAgentSettings, httpClient, ServiceFactory(this, 6).invoke() as RateLimiter) }
 
     /** The running conversation with the agent. */
     val agentHistory: AgentHistory by lazy { AgentHistory(askAgentSettings) }
@@ -255,9 +269,10 @@ class WristotleApplication : Application() {
     /** The NLU models; the set-up tiles read the active one's path. */
     val secondaryStatus: ModelRepository get() = part("nluModels") { NluModelStore(this) }
 
-    /** Dictation switches to the Whisper model at [path], just made active, now. */
+    /** Dictation switches to the Whisper model at [path], just made active, now; it warms up in the background. */
     fun applyModel(path: String) {
-        (dictationEngine() as? SpeechToTextEngine)?.useModel(path)
+        val engine = dictationEngine() as? SpeechToTextEngine ?: return
+        appScope.launch(Dispatchers.Default) { engine.useModel(path) }
     }
 
     // Recordings.
@@ -272,6 +287,24 @@ class WristotleApplication : Application() {
         super.onCreate()
         notesAudioStore = part("notesAudioStore") { AudioStore(File(filesDir, "notes_audio")) }
         M = y52(sportSource)
+    }
+
+    /** The saved barcodes and QR codes. */
+    val codeRepository: CodeRepository get() = part("codeRepository") { CodeRepository(codesDb.codeDao()) }
+
+    /** Sends the saved codes to the watch app. */
+    val codeSyncSender: CodeSyncSender get() = part("codeSyncSender") { CodeSyncSender(transport, codeRepository) }
+
+    /** Watches the codes table once the watch app has first been ready. */
+    private var codeSync: Job? = null
+
+    /**
+     * Runs after the watch app's PING has been answered with READY: the first time, watching the codes
+     * table sends the watch its codes (and again on each change); later, a PING gets them again.
+     */
+    suspend fun onCompanionReady() {
+        if (codeSync == null) codeSync = appScope.launch { AppCodesCoroutine(2, this@WristotleApplication).run(this) }
+        else AppCodesCoroutine(3, this).run(appScope)
     }
 
     // The stores the settings screen's sections edit, under the names SettingsScreen reads them by.
@@ -292,19 +325,19 @@ class WristotleApplication : Application() {
     val t: jj1 = jj1(this, "conversations")
 
     @JvmField
-    val u: ej1 = ej1(this, "conversations")
+    val u: ej1 = ej1(this, "conversations", t, ConversationTreeAdapter(0.toByte(), 0), { (it as ConversationEntry).id.toString() }) { sessionStore.getAll() }
 
     @JvmField
     val r: jj1 = jj1(this, "notes")
 
     @JvmField
-    val s: ej1 = ej1(this, "notes")
+    val s: ej1 = ej1(this, "notes", r, NoteExporter(), { (it as Note).id.toString() }) { taskStore.getAll() }
 
     @JvmField
     val v: jj1 = jj1(this, "tasks")
 
     @JvmField
-    val w: ej1 = ej1(this, "tasks")
+    val w: ej1 = ej1(this, "tasks", v, TaskExporter(6), { (it as Task).id.toString() }) { scheduler.getAll() }
 
     @JvmField
     val A: Lazy<e7> = lazy { e7(alarmPreferences) }
@@ -345,9 +378,6 @@ class WristotleApplication : Application() {
     fun e(): lm = part("lm") { lm(askAgentSettings) }
 
     fun k(): uw1 = part("uw1") { uw1(homeAssistantSettings) }
-
-    /** Runs after the watch app's PING has been answered with READY. */
-    suspend fun onCompanionReady() {}
 
     private fun prefs(name: String): SharedPreferences = getSharedPreferences(name, Context.MODE_PRIVATE)
 

@@ -1,7 +1,6 @@
 package com.beldazo.wristotle
 
 import com.beldazo.wristotle.service.noteDatabase
-import com.beldazo.wristotle.speech.whisper.WhisperNative
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -10,7 +9,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowAudioRecord
 import org.robolectric.shadows.ShadowLooper
 
 /** The notes page lists the notes made by voice, and a note dictated on it is saved and listed. */
@@ -44,19 +42,11 @@ class NotesScreenTest {
     fun dictatedNoteIsSavedAndListed() {
         app.whisperModels.getModelFile("tiny").writeText("model")
         app.whisperModels.setActiveModelId("tiny")
-        WhisperNative.heard = "buy stamps"
-        // The phone's microphone hears a steady sound, 16 samples a millisecond.
-        ShadowAudioRecord.setSource(object : ShadowAudioRecord.AudioRecordSource {
-            override fun readInShortArray(audioData: ShortArray, offsetInShorts: Int, sizeInShorts: Int, isBlocking: Boolean): Int {
-                Thread.sleep(sizeInShorts / 16L)
-                audioData.fill(1000, offsetInShorts, offsetInShorts + sizeInShorts)
-                return sizeInShorts
-            }
-        })
+        val said = StandInSpeech.hear("buy stamps")
         val screen = notesPage()
         screen.tap("+", 0)
         screen.tap("Dictate a note", 0)
-        Thread.sleep(300)
+        assertTrue("the microphone wasn't read", waitFor { said.asBoolean })
         screen.tap("Stop", 0)
 
         assertTrue(screen.texts().toString(), waitFor { "buy stamps" in screen.texts() })

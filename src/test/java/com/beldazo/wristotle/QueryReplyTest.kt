@@ -26,22 +26,15 @@ class QueryReplyTest {
         return watch
     }
 
-    private fun StandInWatch.say(line: String): List<String> {
-        val before = received.size
-        type(line)
-        StartApp.settle(this)
-        return received.drop(before).map { StandInWatch.format(it) }
-    }
-
     @Test
     fun queryIsAnsweredAndRecorded() {
         val watch = watchWithModel()
 
-        val reply = watch.say("remind me to call mum at 6pm").single()
+        val reply = watch.replies("remind me to call mum tomorrow at 6pm").single()
         assertTrue(reply, reply.startsWith("{10012=\"Reminder set ") && reply.endsWith(" 6:00 PM: call mum\"}"))
 
         val turn = runBlocking(Dispatchers.IO) { app.conversationDatabase.conversationDao().getAll().single() }
-        assertEquals("remind me to call mum at 6pm", turn.userQuery)
+        assertEquals("remind me to call mum tomorrow at 6pm", turn.userQuery)
     }
 
     @Test
@@ -50,11 +43,11 @@ class QueryReplyTest {
         WeatherHost("key-1").use { host ->
             host.pointAppAt(app)
             app.briefingSource.setApiKey("key-1")
-            val reply = watch.say("what is the weather in Paris").single()
+            val reply = watch.replies("what is the weather in Paris").single()
             assertTrue(reply, reply.startsWith("{10012=\"Paris: 8°C, rain\nhumidity 42%, wind "))
 
             app.briefingSource.setApiKey("key-2")
-            assertEquals("{10012=\"Couldn't get the weather for Paris\"}", watch.say("what is the weather in Paris").single())
+            assertEquals("{10012=\"Couldn't get the weather for Paris\"}", watch.replies("what is the weather in Paris").single())
         }
     }
 
@@ -63,7 +56,7 @@ class QueryReplyTest {
         val watch = watchWithModel()
         LlmHost(null).use { host ->
             host.pointAppAt(app.askAgentSettings)
-            val replies = watch.say("why is the sky blue")
+            val replies = watch.replies("why is the sky blue")
             assertEquals("{10012=\"Stand-in answer to \"why is the sky blue\"\"}", replies.last())
         }
     }
@@ -73,10 +66,10 @@ class QueryReplyTest {
         val watch = watchWithModel()
         HomeAssistantHost("token-1").use { host ->
             host.pointAppAt(app.homeAssistantSettings)
-            assertEquals("{10012=\"Turned on the living room lights\"}", watch.say("turn on the living room lights").single())
+            assertEquals("{10012=\"Turned on the living room lights\"}", watch.replies("turn on the living room lights").single())
 
             app.homeAssistantSettings.setToken("token-2")
-            val refused = watch.say("turn on the living room lights").single()
+            val refused = watch.replies("turn on the living room lights").single()
             assertTrue(refused, refused.startsWith("{10012=\"Home Assistant: token rejected."))
         }
     }
@@ -86,7 +79,7 @@ class QueryReplyTest {
         val watch = watchWithModel()
         SportsHost().use { host ->
             host.pointAppAt(app)
-            val reply = watch.say("did Arsenal win").single()
+            val reply = watch.replies("did Arsenal win").single()
             assertTrue(reply, reply.startsWith("{10012=\"Arsenal drew 2-2\nat Liverpool\", "))
         }
     }
@@ -95,19 +88,19 @@ class QueryReplyTest {
     fun timerStartsInTheClockAppWithItsLength() {
         val clock = ClockApp(app)
         val watch = watchWithModel()
-        assertEquals("{10012=\"Timer set for 5m\"}", watch.say("set a timer for 5 minutes").single())
+        assertEquals("{10012=\"Timer set for 5m\"}", watch.replies("set a timer for 5 minutes").single())
         assertEquals(listOf("SET_TIMER length=300 skip_ui=true"), clock.received())
     }
 
     @Test
     fun alarmIsCancelledByItsTimeOrAsTheOnlyOne() {
         val watch = watchWithModel()
-        watch.say("set an alarm for 6:30am")
-        watch.say("set an alarm for 7am")
-        assertEquals("{10012=\"What time?\", 10066=\"1\"}", watch.say("cancel my alarm").single())
-        val named = watch.say("cancel my 6:30 alarm").single()
+        watch.replies("set an alarm for 6:30am")
+        watch.replies("set an alarm for 7am")
+        assertEquals("{10012=\"What time?\", 10066=\"1\"}", watch.replies("cancel my alarm").single())
+        val named = watch.replies("cancel my 6:30 alarm").single()
         assertTrue(named, named.startsWith("{10012=\"Alarm at ") && named.endsWith(" 6:30 AM cancelled\"}"))
-        assertEquals("{10012=\"Alarm at 7:00 AM cancelled\"}", watch.say("cancel my alarm").single())
+        assertEquals("{10012=\"Alarm at 7:00 AM cancelled\"}", watch.replies("cancel my alarm").single())
         assertEquals(emptyList<Any>(), runBlocking(Dispatchers.IO) { app.userProfile.loadAlarms() })
     }
 
@@ -115,25 +108,49 @@ class QueryReplyTest {
     fun taskIsAddedCompletedAndDeletedByVoice() {
         val watch = watchWithModel()
         fun tasks() = runBlocking(Dispatchers.IO) { app.scheduler.getAll().map { it.text to it.completed } }
-        assertEquals("{10012=\"Added task: pay the electricity bill\"}", watch.say("add a task pay the electricity bill").single())
+        assertEquals("{10012=\"Added task: pay the electricity bill\"}", watch.replies("add a task pay the electricity bill").single())
         assertEquals(listOf("pay the electricity bill" to false), tasks())
-        assertEquals("{10012=\"Completed: pay the electricity bill\"}", watch.say("mark pay the electricity bill as done").single())
+        assertEquals("{10012=\"Completed: pay the electricity bill\"}", watch.replies("mark pay the electricity bill as done").single())
         assertEquals(listOf("pay the electricity bill" to true), tasks())
-        assertEquals("{10012=\"Deleted task: pay the electricity bill\"}", watch.say("delete the task pay the electricity bill").single())
+        assertEquals("{10012=\"Deleted task: pay the electricity bill\"}", watch.replies("delete the task pay the electricity bill").single())
         assertEquals(emptyList<Any>(), tasks())
+    }
+
+    @Test
+    fun nextFixtureOfANamedTeamInPlainWords() {
+        val watch = watchWithModel()
+        SportsHost().use { host ->
+            host.pointAppAt(app)
+            for (asked in listOf("when do Arsenal play next", "when is the next Arsenal game")) {
+                val reply = watch.replies(asked).single()
+                assertTrue(reply, "\nvs Chelsea\", " in reply && "10058=\"sport_fixture\"" in reply)
+            }
+        }
+    }
+
+    @Test
+    fun agentRequestsPastTheRateLimitAreRefused() {
+        val watch = watchWithModel()
+        LlmHost(null).use { host ->
+            host.pointAppAt(app.askAgentSettings)
+            app.rateLimitSettings.maxRequests.value = 1
+            assertTrue(watch.replies("why is the sky blue").last().startsWith("{10012=\"Stand-in answer"))
+            val refused = watch.replies("why is the sky blue").last()
+            assertTrue(refused, refused.startsWith("{10012=\"Agent: rate limited.\nToo many requests"))
+        }
     }
 
     @Test
     fun confirmGatedIntentActsOnlyOnYesAndIsLearned() {
         val watch = watchWithModel()
 
-        val prompt = watch.say("10032=1 set an alarm for 7am")
+        val prompt = watch.replies("10032=1 set an alarm for 7am")
         assertEquals(1, prompt.size)
         assertTrue(prompt[0], prompt[0].startsWith("{10033=\"action: alarm"))
-        assertEquals(emptyList<String>(), watch.say("10034=0").filter { "10045" in it })
+        assertEquals(emptyList<String>(), watch.replies("10034=0").filter { "10045" in it })
 
-        watch.say("10032=1 set an alarm for 7am")
-        assertTrue(watch.say("10034=1").any { it.startsWith("{10045=") })
+        watch.replies("10032=1 set an alarm for 7am")
+        assertTrue(watch.replies("10034=1").any { it.startsWith("{10045=") })
         val learned = runBlocking(Dispatchers.IO) { app.nluDatabase.nluDao().findByNormalizedText("set an alarm for 7am") }
         assertEquals("Alarm", learned!!.intent)
     }
