@@ -33,8 +33,10 @@ import org.robolectric.shadows.ShadowLooper;
 public final class ScreenDriver {
     private final Activity activity;
 
-    public ScreenDriver(Activity activity) {
+    /** Waits until the activity's first screen has settled (what it loads in the background shown), as a user would. */
+    public ScreenDriver(Activity activity) throws InterruptedException {
         this.activity = activity;
+        settle();
     }
 
     /** The texts on the screen, in the order the semantics tree holds them. */
@@ -58,7 +60,7 @@ public final class ScreenDriver {
             AccessibilityAction<?> onClick = node.getConfig().getOrElseNullable(SemanticsActions.INSTANCE.getOnClick(), () -> null);
             if (onClick != null && shows(node, label) && skip-- == 0) {
                 ((Function0<?>) onClick.getAction()).invoke();
-                ShadowLooper.idleMainLooper();
+                idle();
                 return;
             }
         }
@@ -70,7 +72,7 @@ public final class ScreenDriver {
                 seen = true;
             } else if (seen && onClick != null) {
                 ((Function0<?>) onClick.getAction()).invoke();
-                ShadowLooper.idleMainLooper();
+                idle();
                 return;
             }
         }
@@ -84,7 +86,7 @@ public final class ScreenDriver {
             AccessibilityAction<?> setText = node.getConfig().getOrElseNullable(SemanticsActions.INSTANCE.getSetText(), () -> null);
             if (setText != null && shows(node, label)) {
                 ((Function1<AnnotatedString, Boolean>) setText.getAction()).invoke(new AnnotatedString(text, java.util.Collections.emptyList()));
-                ShadowLooper.idleMainLooper();
+                idle();
                 return;
             }
         }
@@ -94,12 +96,12 @@ public final class ScreenDriver {
     /** The system back button. */
     public void back() {
         ((ComponentActivity) activity).getOnBackPressedDispatcher().onBackPressed();
-        ShadowLooper.idleMainLooper();
+        idle();
     }
 
     /** Writes the window as it is drawn now to the file, as a PNG. */
     public void writePng(String file) throws IOException {
-        ShadowLooper.idleMainLooper();
+        idle();
         View root = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
@@ -117,7 +119,7 @@ public final class ScreenDriver {
     }
 
     private List<SemanticsNode> nodes() {
-        ShadowLooper.idleMainLooper();
+        idle();
         List<SemanticsNode> nodes = new ArrayList<>();
         // The activity's window and its dialogs, then any other window (a dropdown menu's popup).
         List<View> windows = windows();
@@ -194,6 +196,12 @@ public final class ScreenDriver {
         shadow.receiveResult(request.intent, Activity.RESULT_OK, new android.content.Intent().setData(uri));
         settle();
         return uri;
+    }
+
+    /** Runs the main thread's due work, then one frame's time more, so a recomposition the work asked for is drawn. */
+    private static void idle() {
+        ShadowLooper.idleMainLooper();
+        ShadowLooper.idleMainLooper(16, java.util.concurrent.TimeUnit.MILLISECONDS);
     }
 
     /** Whether the node or one of its descendants shows the label as its text, field text or description. */

@@ -26,7 +26,7 @@ import unnamed.CardCatalog;
 @RunWith(RobolectricTestRunner.class)
 public class SettingsScreenTest {
     /** The settings screen, as the main screen opens it after set-up. */
-    static ScreenDriver open() {
+    static ScreenDriver open() throws InterruptedException {
         ScreenDriver screen = new ScreenDriver(Robolectric.buildActivity(MainActivity.class).setup().get());
         screen.tap("Next", 0);
         screen.tap("Done", 0);
