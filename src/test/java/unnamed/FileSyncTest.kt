@@ -4,6 +4,7 @@ import com.beldazo.wristotle.MainActivity
 import com.beldazo.wristotle.ScreenDriver
 import com.beldazo.wristotle.StartFolder
 import com.beldazo.wristotle.WristotleApplication
+import com.beldazo.wristotle.waitFor
 import com.beldazo.wristotle.history.ConversationEntry
 import com.beldazo.wristotle.service.taskStore
 import kotlinx.coroutines.Dispatchers
@@ -16,7 +17,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowLooper
 import standin.FolderDocuments
 import java.io.File
 import java.nio.file.Files
@@ -53,11 +53,7 @@ class FileSyncTest {
         StartFolder.pick(activity, folder.path, System.out)
         assertTrue(screen.texts().toString(), screen.texts().contains(folder.name))
         screen.tap("Sync now", 0)
-        val deadline = System.currentTimeMillis() + 5_000
-        while (!File(folder, "Wristotle/tasks/1.md").exists() && System.currentTimeMillis() < deadline) {
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(20)
-        }
+        waitFor(5_000) { File(folder, "Wristotle/tasks/1.md").exists() }
         assertTrue(File(folder, "Wristotle/tasks/1.md").readText().endsWith("- [ ] buy bread\n"))
     }
 

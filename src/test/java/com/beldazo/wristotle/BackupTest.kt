@@ -1,7 +1,6 @@
 package com.beldazo.wristotle
 
 import android.net.Uri
-import android.os.Looper
 import java.io.File
 import java.io.IOException
 import java.nio.file.Files
@@ -17,7 +16,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import unnamed.BackupEvent
 import unnamed.BackupImporter
@@ -39,14 +37,7 @@ class BackupTest {
         app.tasksDatabase.taskDao().insert(Task(0L, "call the plumber", false, 2000L, null, "voice"))
     }
 
-    private fun waitFor(what: String, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!done()) {
-            assertTrue("timed out waiting for $what", System.currentTimeMillis() < deadline)
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
+    private fun waitFor(what: String, done: () -> Boolean) = assertTrue("timed out waiting for $what", waitFor(20_000, done))
 
     @Test
     fun theScreenExportsAnEncryptedZipWhoseManifestReadsBack() {

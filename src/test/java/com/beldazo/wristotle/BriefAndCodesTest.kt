@@ -18,12 +18,6 @@ import unnamed.CodeScans
 class BriefAndCodesTest {
     private val app = RuntimeEnvironment.getApplication() as WristotleApplication
 
-    private fun watchWithModel(): StandInWatch {
-        val watch = StartApp.attachWatch()!!
-        StartApp.downloadModel()
-        return watch
-    }
-
     /** A scan as PortraitCaptureActivity answers it. */
     private fun scan(contents: String, format: String, label: String) = runBlocking(Dispatchers.IO) {
         val answer = Intent().putExtra("SCAN_RESULT", contents).putExtra("SCAN_RESULT_FORMAT", format)
@@ -59,18 +53,12 @@ class BriefAndCodesTest {
         val watch = watchWithModel()
         scan("GYM-4471", "QR_CODE", "gym card")
         watch.replies("10009=1")
-        assertTrue(waitFor(watch, "{10061=1, 10062=0, 10063=\"gym card\u001fQR_CODE\u001fGYM-4471\"}"))
+        assertTrue(codeSent(watch, "{10061=1, 10062=0, 10063=\"gym card\u001fQR_CODE\u001fGYM-4471\"}"))
         scan("4006381333931", "EAN_13", "library card")
-        assertTrue(waitFor(watch, "{10061=2, 10062=1, 10063=\"gym card\u001fQR_CODE\u001fGYM-4471\"}"))
+        assertTrue(codeSent(watch, "{10061=2, 10062=1, 10063=\"gym card\u001fQR_CODE\u001fGYM-4471\"}"))
     }
 
     /** The sync runs on the application's scope: waits up to 10 s for [message]. */
-    private fun waitFor(watch: StandInWatch, message: String): Boolean {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < deadline) {
-            if (synchronized(watch.received) { watch.received.map { StandInWatch.format(it) } }.contains(message)) return true
-            Thread.sleep(50)
-        }
-        return false
-    }
+    private fun codeSent(watch: StandInWatch, message: String): Boolean =
+        waitFor(10_000) { synchronized(watch.received) { watch.received.map { StandInWatch.format(it) } }.contains(message) }
 }

@@ -15,7 +15,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows
 import org.robolectric.shadows.ShadowBinder
-import org.robolectric.shadows.ShadowLooper
 import unnamed.CompanionDetector
 import unnamed.CompanionState
 import unnamed.CompanionType
@@ -51,7 +50,7 @@ class DiagnosticsTest {
         query(now, "set a timer for five minutes", false, 0.4f)
 
         val screen = usageSection()
-        assertTrue(screen.texts().toString(), waitFor { screen.texts().contains("How well it works") })
+        assertTrue(screen.texts().toString(), waitFor(10_000) { screen.texts().contains("How well it works") })
         val texts = screen.texts()
         assertTrue(texts.toString(), texts.containsAll(listOf("🔥 Day 41 with Wristotle", "3", "queries", "12", "words")))
         assertEquals("50%", texts[texts.indexOf("last 30 days") + 1])
@@ -68,11 +67,11 @@ class DiagnosticsTest {
         }
         val screen = usageSection()
         screen.tap("Make the diagnostics report", 0)
-        assertTrue(screen.texts().toString(), waitFor { screen.texts().any { "- ✓ Server #1\n- ✗ Server #2\n" in it } })
+        assertTrue(screen.texts().toString(), waitFor(10_000) { screen.texts().any { "- ✓ Server #1\n- ✗ Server #2\n" in it } })
 
         screen.tap("Hide names in the report", 0)
         screen.tap("Make the diagnostics report", 0)
-        assertTrue(screen.texts().toString(), waitFor { screen.texts().any { "- ✓ Files\n- ✗ Calendar bridge\n" in it } })
+        assertTrue(screen.texts().toString(), waitFor(10_000) { screen.texts().any { "- ✓ Files\n- ✗ Calendar bridge\n" in it } })
         assertFalse(app.getSharedPreferences("wristotle_diagnostics", 0).getBoolean("redact_pii", true))
     }
 
@@ -86,15 +85,5 @@ class DiagnosticsTest {
 
         assertEquals(CompanionType.RePebble, (app.companionDetector.detectionState.value as CompanionState).type)
         assertEquals(CompanionType.RePebble, (CompanionDetector(app).detectionState.value as CompanionState).type)
-    }
-
-    private fun waitFor(check: () -> Boolean): Boolean {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!check()) {
-            if (System.currentTimeMillis() > deadline) return false
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(20)
-        }
-        return true
     }
 }

@@ -14,7 +14,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -33,12 +32,8 @@ public class MainActivityTest {
         try (ModelHost host = new ModelHost()) {
             host.pointAppAt(activity.getApplication());
             screen.tap("Download", 1);
-            long deadline = System.currentTimeMillis() + 120_000;
-            while (new NluModelStore(activity.getApplication()).getActiveModelPath() == null) {
-                assertTrue("model download timed out", System.currentTimeMillis() < deadline);
-                ShadowLooper.idleMainLooper();
-                Thread.sleep(50);
-            }
+            assertTrue("model download timed out",
+                    WatchTalkKt.waitFor(120_000, () -> new NluModelStore(activity.getApplication()).getActiveModelPath() != null));
         }
 
         screen.tap("Next", 0);

@@ -26,9 +26,9 @@ class MainScreenTest {
         runBlocking(Dispatchers.IO) { app.scheduler.insert(Task(0, "buy bread", false, 1L, null, "voice")) }
 
         screen.tap("Tasks", 0)
-        assertTrue(screen.texts().toString(), waitFor { screen.texts().contains("buy bread") })
+        assertTrue(screen.texts().toString(), waitFor(5_000) { screen.texts().contains("buy bread") })
         screen.tap("✓", 0)
-        val done = waitFor { runBlocking(Dispatchers.IO) { app.scheduler.getAll().single().completed } }
+        val done = waitFor(5_000) { runBlocking(Dispatchers.IO) { app.scheduler.getAll().single().completed } }
         assertTrue("the task wasn't marked done", done)
 
         screen.back()
@@ -42,22 +42,12 @@ class MainScreenTest {
         screen.tap("Next", 0)
         screen.tap("Done", 0)
         screen.tap("Permissions", 0)
-        assertTrue(screen.texts().toString(), waitFor { screen.texts().contains("Microphone: not granted") })
+        assertTrue(screen.texts().toString(), waitFor(5_000) { screen.texts().contains("Microphone: not granted") })
         screen.back()
 
         Shadows.shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
         screen.tap("Permissions", 0)
-        assertTrue(screen.texts().toString(), waitFor { screen.texts().contains("Microphone: granted") })
+        assertTrue(screen.texts().toString(), waitFor(5_000) { screen.texts().contains("Microphone: granted") })
         assertFalse(screen.texts().toString(), screen.texts().contains("Voice permissions"))
-    }
-
-    private fun waitFor(check: () -> Boolean): Boolean {
-        val deadline = System.currentTimeMillis() + 5_000
-        while (!check()) {
-            if (System.currentTimeMillis() > deadline) return false
-            org.robolectric.shadows.ShadowLooper.idleMainLooper()
-            Thread.sleep(20)
-        }
-        return true
     }
 }

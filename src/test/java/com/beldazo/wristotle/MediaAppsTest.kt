@@ -8,13 +8,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import standin.StandInWatch
 
 /** Media commands reach the phone's active session; apps open once the settings screen has scanned them. */
 @RunWith(RobolectricTestRunner::class)
 class MediaAppsTest {
     private val phone = StandInPhone()
-    private val watch = StartApp.attachWatch()!!.also { StartApp.downloadModel() }
+    private val watch = watchWithModel()
 
     /** Settings, Language model, App index: Index apps now, until the section shows the apps indexed. */
     private fun scanOnTheSettingsScreen() {

@@ -5,13 +5,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import standin.StandInWatch
 
 /** Calls, texts and the calendar, with the permissions granted and the stand-in contacts and calendar. */
 @RunWith(RobolectricTestRunner::class)
 class PhoneQueryTest {
     private val phone = StandInPhone()
-    private val watch = StartApp.attachWatch()!!.also { StartApp.downloadModel() }
+    private val watch = watchWithModel()
 
     @Test
     fun callPlacesACallToTheContactsNumber() {

@@ -11,19 +11,12 @@ import org.robolectric.RuntimeEnvironment
 import standin.HomeAssistantHost
 import standin.LlmHost
 import standin.SportsHost
-import standin.StandInWatch
 import standin.WeatherHost
 
 /** A typed watch query, with the NLU model downloaded by the app, gets its intent's reply. */
 @RunWith(RobolectricTestRunner::class)
 class QueryReplyTest {
     private val app = RuntimeEnvironment.getApplication() as WristotleApplication
-
-    private fun watchWithModel(): StandInWatch {
-        val watch = StartApp.attachWatch()!!
-        StartApp.downloadModel()
-        return watch
-    }
 
     @Test
     fun queryIsAnsweredAndRecorded() {

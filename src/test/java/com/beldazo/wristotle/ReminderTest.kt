@@ -23,23 +23,22 @@ class ReminderTest {
     private val alarms = shadowOf(alarmManager)
     private val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
 
-    private fun watchWithModel(vararg lines: String): StandInWatch {
-        val watch = StartApp.attachWatch()!!
-        StartApp.downloadModel()
-        lines.forEach { watch.say(it) }
-        return watch
+    /** The watch with two reminders set by voice. */
+    private fun watchWithReminders(): StandInWatch = watchWithModel().also {
+        it.say("remind me to water the plants in 10 minutes")
+        it.say("remind me to call mom in 2 hours")
     }
 
     @Test
     fun remindersSetByVoiceAreListed() {
-        val watch = watchWithModel("remind me to water the plants in 10 minutes", "remind me to call mom in 2 hours")
+        val watch = watchWithReminders()
         val list = watch.say("list my reminders")
         assertTrue(list, list.startsWith("{10012=\"2 reminders:\n• water the plants — ") && "\n• call mom — " in list)
     }
 
     @Test
     fun movingWithNoNameMovesTheLatestReminder() {
-        val watch = watchWithModel("remind me to water the plants in 10 minutes", "remind me to call mom in 2 hours")
+        val watch = watchWithReminders()
         val moved = watch.say("move my reminder to tomorrow at 9 am")
         assertTrue(moved, moved.startsWith("{10012=\"Moved call mom to "))
         val list = watch.say("list my reminders")
@@ -48,7 +47,7 @@ class ReminderTest {
 
     @Test
     fun aReminderCancelledByNameIsGone() {
-        val watch = watchWithModel("remind me to water the plants in 10 minutes", "remind me to call mom in 2 hours")
+        val watch = watchWithReminders()
         assertEquals("{10012=\"Cancelled: call mom\"}", watch.say("cancel the reminder to call mom"))
         assertTrue(watch.say("list my reminders").startsWith("{10012=\"• water the plants — "))
         assertEquals(1, alarms.scheduledAlarms.size)

@@ -71,10 +71,7 @@ public class SettingsScreenTest {
         screen.enter("Setting 10018", "7");
         screen.tap("Save", 0);
         // The push runs on the watch settings' own scope, not the service's.
-        for (long deadline = System.currentTimeMillis() + 5_000; watch.getReceived().size() == before
-                && System.currentTimeMillis() < deadline; ) {
-            Thread.sleep(20);
-        }
+        WatchTalkKt.waitFor(5_000, () -> watch.getReceived().size() != before);
         assertEquals("{10018=7}", StandInWatch.Companion.format(watch.getReceived().get(watch.getReceived().size() - 1)));
 
         WristotleApplication app = (WristotleApplication) RuntimeEnvironment.getApplication();
@@ -84,11 +81,10 @@ public class SettingsScreenTest {
         assertTrue(BackupAppMembersKt.getCardPrefs(app).getDisabled().getValue().isEmpty());
     }
 
-    /** The watch's reply to a typed query. */
+    /** The watch's last reply to a typed query. */
     private static String say(StandInWatch watch, String query) {
-        watch.type(query);
-        StartApp.settle(watch);
-        return StandInWatch.Companion.format(watch.getReceived().get(watch.getReceived().size() - 1));
+        List<String> replies = WatchTalkKt.replies(watch, query);
+        return replies.get(replies.size() - 1);
     }
 
     /** The screen's texts once one holds the text (work a tap started in the background). */

@@ -18,7 +18,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.ModelHost
 import standin.SpeechHost
-import standin.StandInWatch
 import unnamed.CompanionRegistry
 import unnamed.ImportedModelItem
 import unnamed.WhisperModelsViewModel
@@ -36,19 +35,8 @@ class SpeechTest {
         ModelHost().use { host ->
             host.pointWhisperAt(app)
             WhisperModelsViewModel(app).download(CompanionRegistry.all.first { it.recommended })
-            val deadline = System.currentTimeMillis() + 30_000
-            while (app.whisperModels.activeModelPath == null && System.currentTimeMillis() < deadline) {
-                shadowOf(Looper.getMainLooper()).idle()
-                Thread.sleep(20)
-            }
+            waitFor(30_000) { app.whisperModels.activeModelPath != null }
         }
-    }
-
-    private fun StandInWatch.ask(text: String): String {
-        val before = received.size
-        type(text)
-        StartApp.settle(this)
-        return received.drop(before).joinToString { StandInWatch.format(it) }
     }
 
     @Test
@@ -61,7 +49,7 @@ class SpeechTest {
         val heard = StandInSpeech().say("remind me to call mum in ten minutes", out)!!
 
         assertEquals("remind me to call mum in ten minutes", heard)
-        val reply = watch.ask(heard)
+        val reply = watch.say(heard)
         assertTrue(reply, reply.startsWith("{10012=\"Reminder set "))
     }
 
@@ -92,11 +80,7 @@ class SpeechTest {
         fun import(bytes: ByteArray): List<ImportedModelItem> {
             val file = File.createTempFile("picked", ".bin", app.cacheDir).apply { writeBytes(bytes) }
             models.importFromUri(Uri.fromFile(file), "my-model.bin")
-            val deadline = System.currentTimeMillis() + 10_000
-            while (models.isLoadingState.value == true && System.currentTimeMillis() < deadline) {
-                shadowOf(Looper.getMainLooper()).idle()
-                Thread.sleep(20)
-            }
+            waitFor(10_000) { models.isLoadingState.value != true }
             @Suppress("UNCHECKED_CAST")
             return models.modelsStateFlow.value as List<ImportedModelItem>
         }
@@ -167,11 +151,11 @@ class SpeechTest {
             PebbleAppLink.audio = { _, pcm, _, _ -> spoken += pcm.size }
             app.ttsSettings.setIntentsEnabled(setOf("Reminder"))
 
-            watch.ask("remind me to call mum in ten minutes")
+            watch.say("remind me to call mum in ten minutes")
             assertTrue(spoken > 0)
 
             spoken = 0
-            watch.ask("add milk to my tasks")
+            watch.say("add milk to my tasks")
             assertEquals(0, spoken)
         }
     }

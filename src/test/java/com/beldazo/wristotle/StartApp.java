@@ -119,13 +119,8 @@ public class StartApp {
         try (ModelHost host = new ModelHost()) {
             host.pointAppAt(app);
             models.download(NluModelList.MODELS.get(0));
-            long deadline = System.currentTimeMillis() + 120_000;
-            while (new NluModelStore(app).getActiveModelPath() == null) {
-                if (System.currentTimeMillis() > deadline) {
-                    throw new IllegalStateException("model download timed out");
-                }
-                Shadows.shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(50);
+            if (!WatchTalkKt.waitFor(120_000, () -> new NluModelStore(app).getActiveModelPath() != null)) {
+                throw new IllegalStateException("model download timed out");
             }
         }
         System.out.println("NLU model downloaded.");
