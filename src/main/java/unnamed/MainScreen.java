@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Application;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
@@ -11,6 +12,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
@@ -102,13 +104,21 @@ public final class MainScreen {
         c.endReplaceGroup();
     }
 
-    /** The view model of the type from the screen's owner (the activity), made by the owner's factory. */
+    /**
+     * The view model of the type from the screen's owner (the activity): the one it holds, or a new one made with this
+     * app (not the shared factory's, which keeps the first app it was asked with).
+     */
     static <T extends ViewModel> T viewModel(Class<T> type, Composer composer) {
+        Application app = (Application) ((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()))
+                .getApplicationContext();
         ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 6);
+        if (owner == null) {
+            throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+        }
         CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
                 ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
                 : CreationExtras.Empty.INSTANCE;
-        return ViewModelKt.viewModel(type, owner, null, null, extras, composer, 0, 0);
+        return ViewModelKt.viewModel(type, owner, null, new ViewModelProvider.AndroidViewModelFactory(app), extras, composer, 0, 0);
     }
 
     /** A button with a label from the resources. */

@@ -1,13 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-import androidx.lifecycle.HasDefaultViewModelProviderFactory;
-import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.ViewModelStoreOwner;
-import androidx.lifecycle.viewmodel.CreationExtras;
-import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
-import androidx.lifecycle.viewmodel.compose.ViewModelKt;
 
 import android.content.Context;
 
@@ -19,7 +12,6 @@ import java.util.Collections;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Reflection;
 
 /**
  * The settings screen as a whole: SettingsScreen.SettingsContent with what its sections edit, made once for the screen from the
@@ -34,12 +26,12 @@ public final class SettingsPage {
     public static void show(Function1 onOpenTile, Composer composer, int changed) {
         WristotleApplication app = (WristotleApplication) ((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()))
                 .getApplicationContext();
-        WhisperModelsViewModel whisper = model(WhisperModelsViewModel.class, app, composer);
-        NluModelsViewModel nlu = model(NluModelsViewModel.class, app, composer);
-        ConversationViewModel conversations = model(ConversationViewModel.class, app, composer);
-        PickerViewModel watch = model(PickerViewModel.class, app, composer);
-        StatsViewModel stats = model(StatsViewModel.class, app, composer);
-        BackupViewModel backup = model(BackupViewModel.class, app, composer);
+        WhisperModelsViewModel whisper = MainScreen.viewModel(WhisperModelsViewModel.class, composer);
+        NluModelsViewModel nlu = MainScreen.viewModel(NluModelsViewModel.class, composer);
+        ConversationViewModel conversations = MainScreen.viewModel(ConversationViewModel.class, composer);
+        PickerViewModel watch = MainScreen.viewModel(PickerViewModel.class, composer);
+        StatsViewModel stats = MainScreen.viewModel(StatsViewModel.class, composer);
+        BackupViewModel backup = MainScreen.viewModel(BackupViewModel.class, composer);
         Object remembered = composer.rememberedValue();
         if (remembered == Composer.Companion.getEmpty()) {
             remembered = new Object[]{new a06(whisper), new zf3(nlu), new bg3(app), new eo0(app, conversations), new ik(app, new AppIndexViewModel(app)), new wj(app),
@@ -52,21 +44,5 @@ public final class SettingsPage {
         SettingsScreen.SettingsContent((a06) parts[0], (zf3) parts[1], (bg3) parts[2], (eo0) parts[3], (ik) parts[4], (wj) parts[5],
                 (wl0) parts[6], (li3) parts[7], (n41) parts[8], (sy5) parts[9], (er) parts[10], (o33) parts[11], (n35) parts[12],
                 Collections.emptyMap(), null, () -> Unit.INSTANCE, null, () -> Unit.INSTANCE, onTile, composer, 0);
-    }
-
-    /**
-     * The view model of the type from the current view model store owner (the activity): the one it holds, or a new one made
-     * with this app (not the shared factory's, which keeps the first app it was asked with).
-     */
-    @SuppressWarnings("unchecked")
-    static <T extends ViewModel> T model(Class<T> type, WristotleApplication app, Composer composer) {
-        ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 6);
-        if (owner == null) {
-            throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
-        }
-        CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
-                ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
-        return (T) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(type), owner, null, new ViewModelProvider.AndroidViewModelFactory(app),
-                extras, composer, 0, 0);
     }
 }
