@@ -24,7 +24,7 @@ final class SettingsParts {
     }
 
     static void card(Function3<ColumnScope, Composer, Integer, Unit> content, Composer composer) {
-        CardKt.Card(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), null, null, null, null, content, composer, 6, 30);
+        Cards.Card(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), null, null, null, null, content, composer, 6, 30);
     }
 
     /** A card with a header and then the content, padded as the sections of SettingsContentLambda are. */

@@ -109,7 +109,7 @@ public abstract class SettingsScreen {
             dirty |= composer.changed(content) ? 256 : 128;
         }
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-            CardKt.Card(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), null, null, null, null,
+            Cards.Card(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), null, null, null, null,
                     ComposableLambdaKt.rememberComposableLambda(-1810165478, true, new bh1(1, content, onChange, checked), composer, 54), composer, 196614, 30);
         } else {
             composer.skipToGroupEnd();
@@ -225,7 +225,7 @@ public abstract class SettingsScreen {
                 composer.updateRememberedValue(confirmState);
             }
             MutableState showClearConfirm = (MutableState) confirmState;
-            CardKt.Card(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), null, null, null, null,
+            Cards.Card(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), null, null, null, null,
                     ComposableLambdaKt.rememberComposableLambda(-177908981, true, new lt4(expanded, cloudMessageCount, recentMessages, onSelect, showClearConfirm),
                             composer, 54),
                     composer, 196614, 30);
@@ -307,7 +307,7 @@ public abstract class SettingsScreen {
                 composer.updateRememberedValue(refreshEffect);
             }
             Effects.launched(Unit.INSTANCE, (Function2) refreshEffect, composer);
-            CardKt.Card(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), null, null, null, null,
+            Cards.Card(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), null, null, null, null,
                     ComposableLambdaKt.rememberComposableLambda(-1587913125, true,
                             new gt4(allConversations, onReset, conversationSyncEnabled, onSelect, showPhrasesDialog),
                             composer, 54),
@@ -397,7 +397,7 @@ public abstract class SettingsScreen {
         int dirty = changed | (composer.changed(conversationSyncEnabled) ? 4 : 2) | (composer.changed(pendingSyncCount) ? 32 : 16)
                 | (composer.changed(onConversationSyncChange) ? 256 : 128) | (composer.changed(onClearQueue) ? 2048 : 1024);
         if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
-            CardKt.Card(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), null, null, null, null,
+            Cards.Card(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), null, null, null, null,
                     ComposableLambdaKt.rememberComposableLambda(-545052669, true,
                             new kt4(pendingSyncCount, onClearQueue, onConversationSyncChange, conversationSyncEnabled),
                             composer, 54),
@@ -448,7 +448,7 @@ public abstract class SettingsScreen {
                 composer.updateRememberedValue(remindersMenuState);
             }
             MutableState remindersMenuOpen = (MutableState) remindersMenuState;
-            CardKt.Card(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), null, null, null, null,
+            Cards.Card(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), null, null, null, null,
                     ComposableLambdaKt.rememberComposableLambda(1362435028, true,
                             new it4(alarmsMenuOpen, alarmsCount, alarms, onToggleAlarmEnabled, timersMenuOpen,
                                     timersCount, timers, onSelectTimer, remindersMenuOpen, remindersCount, reminders,
@@ -1055,7 +1055,7 @@ public abstract class SettingsScreen {
                     advancedSections.add(next);
                 }
             }
-            CardKt.Card(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), null, null, null, null,
+            Cards.Card(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), null, null, null, null,
                     ComposableLambdaKt.rememberComposableLambda(-145022169, true,
                             new qt4(basicSections, onNavigate, hasQuery, advancedSections, lazyColumn, match),
                             composer, 54),
@@ -1141,7 +1141,7 @@ public abstract class SettingsScreen {
                     long color = ColorSchemes.primary((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
                     Text.Text(title, PaddingModifiers.padding(modifierCompanion, 4.0F, 4.0F, 0.0F, 0.0F, 12), color, 0L, null, null, 0L, null,
                             null, 0L, 0, false, 0, 0, style, composer, 48, 0, 131064);
-                    CardKt.Card(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), null, null, null, null,
+                    Cards.Card(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), null, null, null, null,
                             ComposableLambdaKt.rememberComposableLambda(-822279151, true, new ys4(shownSections, lazyColumn2, match2, 1), composer, 54), composer,
                             196614, 30);
                 }
@@ -1149,7 +1149,7 @@ public abstract class SettingsScreen {
             composer.endReplaceGroup();
             // After all groups, one last card gets onNavigate2 and hasQuery2, whether or not any
             // group was shown.
-            CardKt.Card(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), null, null, null, null,
+            Cards.Card(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), null, null, null, null,
                     ComposableLambdaKt.rememberComposableLambda(-532527194, true, new cf(onNavigate2, hasQuery2, 5), composer, 54), composer, 196614, 30);
         } else {
             composer.skipToGroupEnd();
@@ -1592,7 +1592,7 @@ public abstract class SettingsScreen {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1016906770);
-                CardKt.Card(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), null, null, null, null,
+                Cards.Card(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), null, null, null, null,
                         ComposableLambdaKt.rememberComposableLambda(-54748088, true, new ys4(results, lazyColumn, onAlarmViewerQueryChange, 0), composer, 54), composer,
                         196614, 30);
                 composer.endReplaceGroup();

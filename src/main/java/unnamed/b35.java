@@ -2,7 +2,6 @@ package unnamed;
 
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 
 import com.beldazo.wristotle.BackupAppMembersKt;
 import com.beldazo.wristotle.R;
@@ -37,10 +36,10 @@ public final class b35 {
         composer.startReplaceGroup(report == null ? -1395600000 : report.entryCount > 0 ? -1395600001 : -1395600002);
         if (report != null) {
             // Without any entry there is nothing to show but the day count and a note.
-            card((Function3<ColumnScope, Composer, Integer, Unit>) new StatsPanel(report, report.entryCount > 0 ? 0 : 1), composer);
+            SettingsParts.card((Function3<ColumnScope, Composer, Integer, Unit>) new StatsPanel(report, report.entryCount > 0 ? 0 : 1), composer);
             if (report.entryCount > 0 && recent != null) {
-                card(new SettingsContentLambda(report.totals.hourCounts, 11, report.totals.dayCounts), composer);
-                card(new SettingsContentLambda(recent, 12, report.totals), composer);
+                SettingsParts.card(new SettingsContentLambda(report.totals.hourCounts, 11, report.totals.dayCounts), composer);
+                SettingsParts.card(new SettingsContentLambda(recent, 12, report.totals), composer);
             }
         }
         composer.endReplaceGroup();
@@ -69,10 +68,5 @@ public final class b35 {
             c.endReplaceGroup();
             return Unit.INSTANCE;
         }, composer);
-    }
-
-    /** A card whose content is composed again whenever it is handed a new one. */
-    private static void card(Function3 content, Composer composer) {
-        CardKt.Card(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), null, null, null, null, content, composer, 6, 30);
     }
 }
