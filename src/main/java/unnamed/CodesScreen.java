@@ -45,13 +45,8 @@ public final class CodesScreen {
             codesFlow = app.getCodeRepository().observe();
             composer.updateRememberedValue(codesFlow);
         }
-        Object labelState = composer.rememberedValue();
-        if (labelState == Composer.Companion.getEmpty()) {
-            labelState = States.mutableStateOf("");
-            composer.updateRememberedValue(labelState);
-        }
+        MutableState<String> label = States.remember("", composer);
         composer.endReplaceGroup();
-        MutableState<String> label = (MutableState<String>) labelState;
         State<List<SavedCode>> codes = SnapshotStateKt.collectAsState((Flow<List<SavedCode>>) codesFlow,
                 Collections.emptyList(), null, composer, 0, 2);
         ManagedActivityResultLauncher<ScanOptions, ScanIntentResult> scanner =
@@ -63,7 +58,7 @@ public final class CodesScreen {
         Function3<ColumnScope, Composer, Integer, Unit> content = (column, c, flags) -> {
             for (SavedCode code : codes.getValue()) {
                 c.startMovableGroup(-1720330900, code.id);
-                text(code.label, c);
+                SettingsParts.text(code.label, c);
                 ImageKt.Image(CodeScans.painter(code, 480), code.label,
                         Modifier.Companion, null, null, 0f, null, c, 0, 120);
                 c.endMovableGroup();
@@ -79,9 +74,5 @@ public final class CodesScreen {
             return Unit.INSTANCE;
         };
         Cards.Card(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), null, null, null, null, content, composer, 6, 30);
-    }
-
-    private static void text(String text, Composer c) {
-        Text.Text(text, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, c, 0, 0, 262142);
     }
 }

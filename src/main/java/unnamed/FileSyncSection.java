@@ -6,13 +6,11 @@ import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.EffectsKt;
-import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * A file sync section (pe0.a, q and s): FileSyncSettingsContent in a card, over the export's settings and its sync,
@@ -27,13 +25,13 @@ final class FileSyncSection {
         Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
         ExportSettings settings = owner.getSettings();
         CompanionDetector sync = runner.getSync();
-        State enabled = collect(settings.enabled, composer);
-        State folderUri = collect(settings.folderUri, composer);
-        State format = collect(settings.format, composer);
-        State granularity = collect(settings.granularity, composer);
-        State deleteCascades = collect(settings.deleteCascades, composer);
-        State syncing = collect(sync.getDetectionState(), composer);
-        State result = collect(sync.whisperModelsDismissedState, composer);
+        State enabled = States.collectAsState(settings.enabled, composer);
+        State folderUri = States.collectAsState(settings.folderUri, composer);
+        State format = States.collectAsState(settings.format, composer);
+        State granularity = States.collectAsState(settings.granularity, composer);
+        State deleteCascades = States.collectAsState(settings.deleteCascades, composer);
+        State syncing = States.collectAsState(sync.getDetectionState(), composer);
+        State result = States.collectAsState(sync.whisperModelsDismissedState, composer);
         ManagedActivityResultLauncher launcher = ActivityResultRegistryKt.rememberLauncherForActivityResult(
                 new ActivityResultContracts.OpenDocumentTree(), new TaggedLambda(settings, 16, context), composer, 0);
         Object scope = composer.rememberedValue();
@@ -49,9 +47,5 @@ final class FileSyncSection {
             return Unit.INSTANCE;
         }, composer);
         composer.endReplaceGroup();
-    }
-
-    private static State collect(StateFlow flow, Composer composer) {
-        return SnapshotStateKt.collectAsState(flow, null, composer, 0, 1);
     }
 }

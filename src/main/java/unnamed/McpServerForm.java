@@ -7,7 +7,6 @@ import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.SwitchKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -25,10 +24,10 @@ public final class McpServerForm {
     /** onAdd receives the name, URL, whether the server is streamable HTTP, and the auth header. */
     public static void addServerForm(Function4 onAdd, Composer composer, int changed) {
         composer.startReplaceGroup(-1207417709);
-        MutableState name = remember(composer, "");
-        MutableState url = remember(composer, "");
-        MutableState streamable = remember(composer, Boolean.TRUE);
-        MutableState authHeader = remember(composer, "");
+        MutableState name = States.remember("", composer);
+        MutableState url = States.remember("", composer);
+        MutableState streamable = States.remember(Boolean.TRUE, composer);
+        MutableState authHeader = States.remember("", composer);
         composer.endReplaceGroup();
         Modifier fill = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
         ColumnKt.Column(fill, new SpacedArrangement(4.0F, new AlignmentFunction(0)), Alignments.start, (scope, c, flags) -> {
@@ -52,15 +51,6 @@ public final class McpServerForm {
             ButtonKt.Button(add, null, complete, null, null, null, null, null, null, ADD, c, 0, 506);
             return Unit.INSTANCE;
         }, composer, 0, 0);
-    }
-
-    private static MutableState remember(Composer composer, Object initial) {
-        Object value = composer.rememberedValue();
-        if (value == Composer.Companion.getEmpty()) {
-            value = SnapshotStateKt.mutableStateOf(initial, SnapshotStateKt.structuralEqualityPolicy());
-            composer.updateRememberedValue(value);
-        }
-        return (MutableState) value;
     }
 
     private static Function1<Object, Unit> setter(MutableState state) {

@@ -36,10 +36,10 @@ public final class ScreenKt {
             return Unit.INSTANCE;
         }, composer, 0, 0);
         Function3<ColumnScope, Composer, Integer, Unit> content = (column, c, flags) -> {
-            text(title, c);
+            SettingsParts.text(title, c);
             c.startReplaceGroup(-1507329551);
             if (subtitle != null) {
-                text(subtitle.text, c);
+                SettingsParts.text(subtitle.text, c);
             }
             c.endReplaceGroup();
             c.startReplaceGroup(-1507329500 + page.ordinal());
@@ -64,7 +64,7 @@ public final class ScreenKt {
                     for (Object item : (List) messages.getValue()) {
                         ConversationMessage message = (ConversationMessage) item;
                         c.startMovableGroup(-1507329400, message.id);
-                        text(DateFormat.getDateTimeInstance(DateFormat.SHORT, DateFormat.SHORT)
+                        SettingsParts.text(DateFormat.getDateTimeInstance(DateFormat.SHORT, DateFormat.SHORT)
                                 .format(new Date(message.timestamp)) + "  " + message.text, c);
                         c.endMovableGroup();
                     }
@@ -111,9 +111,5 @@ public final class ScreenKt {
             return Unit.INSTANCE;
         };
         Cards.Card(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), null, null, null, null, content, composer, 6, 30);
-    }
-
-    private static void text(String text, Composer c) {
-        Text.Text(text, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, c, 0, 0, 262142);
     }
 }

@@ -5,8 +5,6 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScope;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.SnapshotStateKt;
-import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
 
 import java.util.List;
@@ -41,8 +39,7 @@ final class SettingsParts {
     }
 
     static Object collect(StateFlow<?> flow, Composer composer) {
-        State state = SnapshotStateKt.collectAsState(flow, null, composer, 0, 1);
-        return state.getValue();
+        return States.collectAsState(flow, composer).getValue();
     }
 
     static void text(String text, Composer composer) {

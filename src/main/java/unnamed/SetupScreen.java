@@ -26,25 +26,25 @@ public final class SetupScreen {
             RecentMessages recent, int page, OneArgCallback onPage, Action checkAgain, OneArgCallback openTile,
             OneArgCallback openTileOverlay, Action done, Composer composer, int changed) {
         Function3<ColumnScope, Composer, Integer, Unit> content = (column, c, flags) -> {
-            text(StringResources.get(R.string.setup_card_header, c), c);
+            SettingsParts.text(StringResources.get(R.string.setup_card_header, c), c);
             c.startReplaceGroup(-1851260781 + page);
             if (page == 0) {
                 modelCard(R.string.setup_whisper_model, speechModel, c);
                 modelCard(R.string.setup_nlu_model, languageModel, c);
                 MainScreen.button(R.string.setup_next, () -> onPage.invoke(1), c);
             } else {
-                text(StringResources.get(R.string.setup_section_essentials, c), c);
+                SettingsParts.text(StringResources.get(R.string.setup_section_essentials, c), c);
                 for (Object tile : tiles) {
                     SetupAction action = (SetupAction) tile;
                     c.startMovableGroup(-1851260700, action.getId());
-                    text(StringResources.get(action.getTitleRes(), c), c);
+                    SettingsParts.text(StringResources.get(action.getTitleRes(), c), c);
                     MainScreen.button(R.string.setup_action_open_button, () -> openTile.invoke(action), c);
                     c.endMovableGroup();
                 }
-                text(StringResources.get(R.string.setup_recent_messages, c), c);
+                SettingsParts.text(StringResources.get(R.string.setup_recent_messages, c), c);
                 for (MessagePreview message : recent.messages) {
                     c.startMovableGroup(-1851260650, message.id);
-                    text(message.text, c);
+                    SettingsParts.text(message.text, c);
                     c.endMovableGroup();
                 }
                 MainScreen.button(R.string.setup_back, () -> onPage.invoke(0), c);
@@ -59,24 +59,20 @@ public final class SetupScreen {
 
     /** A model's name and size, then its download progress or failure, or a Download button. */
     private static void modelCard(int name, ModelCardState model, Composer c) {
-        text(StringResources.get(name, c) + " · "
+        SettingsParts.text(StringResources.get(name, c) + " · "
                 + StringResources.stringResourceFormatted(R.string.setup_model_size,
                         new Object[]{(int) (model.size / 1_000_000L)}, c), c);
         c.startReplaceGroup(-1851260600);
         if (model.progress != null) {
-            text(Math.round(model.progress * 100f) + " %", c);
+            SettingsParts.text(Math.round(model.progress * 100f) + " %", c);
         } else {
             c.startReplaceGroup(-1851260590);
             if (model.label != null) {
-                text(model.label, c);
+                SettingsParts.text(model.label, c);
             }
             c.endReplaceGroup();
             MainScreen.button(R.string.setup_download, model.onDownload, c);
         }
         c.endReplaceGroup();
-    }
-
-    private static void text(String text, Composer c) {
-        Text.Text(text, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, c, 0, 0, 262142);
     }
 }

@@ -20,6 +20,17 @@ public final class States {
         return mutableStateOf(value);
     }
 
+    /** remember { mutableStateOf(initial) }: the state made the first time, kept across recompositions. */
+    @SuppressWarnings("unchecked")
+    public static <T> MutableState<T> remember(T initial, Composer composer) {
+        Object state = composer.rememberedValue();
+        if (state == Composer.Companion.getEmpty()) {
+            state = mutableStateOf(initial);
+            composer.updateRememberedValue(state);
+        }
+        return (MutableState<T>) state;
+    }
+
     /** StateFlow.collectAsState() in the composition's own context. */
     public static <T> State<T> collectAsState(StateFlow<? extends T> flow, Composer composer) {
         return SnapshotStateKt.collectAsState(flow, null, composer, 0, 1);

@@ -37,8 +37,8 @@ public final class ei4 {
         State enabled = SnapshotStateKt.collectAsState(speak.getEnabled(), null, composer, 0, 1);
         State intents = SnapshotStateKt.collectAsState(speak.getSpokenIntents(), null, composer, 0, 1);
         Object mode = SettingsParts.collect(tts.mode, composer);
-        MutableState testText = remember(composer, "Hello from your phone.");
-        MutableState status = remember(composer, "");
+        MutableState testText = States.remember("Hello from your phone.", composer);
+        MutableState status = States.remember("", composer);
         List<ValuePair> modes = new ArrayList<>();
         for (ConnectionMode value : ConnectionMode.values()) {
             modes.add(new ValuePair(value, value.name()));
@@ -81,15 +81,6 @@ public final class ei4 {
             tts.save(key, (String) text, state);
             return Unit.INSTANCE;
         }, composer);
-    }
-
-    private static MutableState remember(Composer composer, String initial) {
-        Object state = composer.rememberedValue();
-        if (state == Composer.Companion.getEmpty()) {
-            state = SnapshotStateKt.mutableStateOf(initial, SnapshotStateKt.structuralEqualityPolicy());
-            composer.updateRememberedValue(state);
-        }
-        return (MutableState) state;
     }
 
     @SuppressWarnings("unchecked")

@@ -2,7 +2,6 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -25,7 +24,7 @@ public final class oj4 {
         MutableState imported = state(viewModel.modelsStateFlow, composer);
         MutableState importing = state(viewModel.isLoadingFlow, composer);
         MutableState importError = state(viewModel.selectedFlow, composer);
-        MutableState catalog = remembered(viewModel.items, composer);
+        MutableState catalog = States.remember(viewModel.items, composer);
         boolean onRePebble = ((CompanionState) companion.getValue()).rePebble.onRePebble;
         boolean shown = !onRePebble || Boolean.TRUE.equals(revealed.getValue());
         ModelsPageContent page = new ModelsPageContent(onRePebble && !Boolean.TRUE.equals(dismissed.getValue()), viewModel,
@@ -41,15 +40,6 @@ public final class oj4 {
      * takes its states.
      */
     private static MutableState state(StateFlow flow, Composer composer) {
-        return (MutableState) SnapshotStateKt.collectAsState(flow, null, composer, 0, 1);
-    }
-
-    private static MutableState remembered(Object value, Composer composer) {
-        Object state = composer.rememberedValue();
-        if (state == Composer.Companion.getEmpty()) {
-            state = SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
-            composer.updateRememberedValue(state);
-        }
-        return (MutableState) state;
+        return (MutableState) States.collectAsState(flow, composer);
     }
 }

@@ -2,7 +2,6 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.SnapshotStateKt;
 
 import com.beldazo.wristotle.R;
 
@@ -23,12 +22,7 @@ public final class uk4 {
         List<TeamLookup> favorites = (List<TeamLookup>) SettingsParts.collect(sports.prefs.getFavorites(), composer);
         List<String> leagues = (List<String>) SettingsParts.collect(sports.prefs.base.preferredSportsView, composer);
         Set<String> off = (Set<String>) SettingsParts.collect(sports.prefs.getExcludedSports(), composer);
-        Object remembered = composer.rememberedValue();
-        if (remembered == Composer.Companion.getEmpty()) {
-            remembered = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
-            composer.updateRememberedValue(remembered);
-        }
-        MutableState<String> name = (MutableState<String>) remembered;
+        MutableState<String> name = States.remember("", composer);
         SettingsParts.section(SettingsParts.string(R.string.settings_section_sports, composer),
                 SettingsParts.string(R.string.settings_sports_teams, composer), c -> {
                     for (TeamLookup team : favorites) {
