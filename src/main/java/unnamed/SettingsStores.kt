@@ -185,8 +185,7 @@ class eo0(private val app: WristotleApplication, @JvmField val conversations: Co
     }
 
     fun setAudioCaptureEnabled(enabled: Boolean) {
-        (app.audioRecordingSettings.prefs.value as SharedPreferences).edit().putBoolean("capture_enabled", enabled).apply()
-        app.audioRecordingSettings.enabled.value = enabled
+        app.audioRecordingSettings.set(enabled)
     }
 
     /** Deletes the stored recordings of the conversation. */
@@ -217,8 +216,7 @@ class bg3(private val app: WristotleApplication) {
     val f: StateFlow<Boolean> = app.nluSettings.enabled
 
     fun setLearningEnabled(enabled: Boolean) {
-        (app.nluSettings.prefs.value as SharedPreferences).edit().putBoolean("learning_enabled", enabled).apply()
-        app.nluSettings.enabled.value = enabled
+        app.nluSettings.set(enabled)
     }
 
     fun refresh() {
