@@ -5,8 +5,6 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScope;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.SnapshotStateKt;
-import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
 
 import java.util.List;
@@ -24,7 +22,7 @@ final class SettingsParts {
     }
 
     static void card(Function3<ColumnScope, Composer, Integer, Unit> content, Composer composer) {
-        CardKt.Card(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), null, null, null, null, content, composer, 6, 30);
+        Cards.Card(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), null, null, null, null, content, composer, 6, 30);
     }
 
     /** A card with a header and then the content, padded as the sections of SettingsContentLambda are. */
@@ -41,8 +39,7 @@ final class SettingsParts {
     }
 
     static Object collect(StateFlow<?> flow, Composer composer) {
-        State state = SnapshotStateKt.collectAsState(flow, null, composer, 0, 1);
-        return state.getValue();
+        return States.collectAsState(flow, composer).getValue();
     }
 
     static void text(String text, Composer composer) {
