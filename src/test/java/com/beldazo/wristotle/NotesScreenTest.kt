@@ -9,7 +9,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowLooper
 
 /** The notes page lists the notes made by voice, and a note dictated on it is saved and listed. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,7 +34,7 @@ class NotesScreenTest {
         StartApp.settle(watch)
 
         val screen = notesPage()
-        assertTrue(screen.texts().toString(), waitFor { "buy milk on the way home\nand eggs" in screen.texts() })
+        assertTrue(screen.texts().toString(), waitFor(10_000) { "buy milk on the way home\nand eggs" in screen.texts() })
     }
 
     @Test
@@ -46,21 +45,11 @@ class NotesScreenTest {
         val screen = notesPage()
         screen.tap("+", 0)
         screen.tap("Dictate a note", 0)
-        assertTrue("the microphone wasn't read", waitFor { said.asBoolean })
+        assertTrue("the microphone wasn't read", waitFor(10_000) { said.asBoolean })
         screen.tap("Stop", 0)
 
-        assertTrue(screen.texts().toString(), waitFor { "buy stamps" in screen.texts() })
+        assertTrue(screen.texts().toString(), waitFor(10_000) { "buy stamps" in screen.texts() })
         val notes = kotlinx.coroutines.runBlocking(kotlinx.coroutines.Dispatchers.IO) { app.noteDatabase.noteDao().getAll() }
         assertEquals(listOf("buy stamps" to "dictation"), notes.map { it.body to it.source })
-    }
-
-    private fun waitFor(check: () -> Boolean): Boolean {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!check()) {
-            if (System.currentTimeMillis() > deadline) return false
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(20)
-        }
-        return true
     }
 }
