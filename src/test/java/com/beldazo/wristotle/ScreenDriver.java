@@ -59,8 +59,7 @@ public final class ScreenDriver {
         for (SemanticsNode node : nodes()) {
             AccessibilityAction<?> onClick = node.getConfig().getOrElseNullable(SemanticsActions.INSTANCE.getOnClick(), () -> null);
             if (onClick != null && shows(node, label) && skip-- == 0) {
-                ((Function0<?>) onClick.getAction()).invoke();
-                idle();
+                click(node, onClick, label);
                 return;
             }
         }
@@ -71,12 +70,20 @@ public final class ScreenDriver {
             if (label.equals(text(node))) {
                 seen = true;
             } else if (seen && onClick != null) {
-                ((Function0<?>) onClick.getAction()).invoke();
-                idle();
+                click(node, onClick, label);
                 return;
             }
         }
         throw new AssertionError("nothing to tap shows \"" + label + "\" in " + texts());
+    }
+
+    /** A user's tap: a disabled control does nothing, which the error says. */
+    private void click(SemanticsNode node, AccessibilityAction<?> onClick, String label) {
+        if (node.getConfig().contains(SemanticsProperties.INSTANCE.getDisabled())) {
+            throw new AssertionError("\"" + label + "\" is disabled");
+        }
+        ((Function0<?>) onClick.getAction()).invoke();
+        idle();
     }
 
     /** Replaces the text of the field whose label, placeholder or text is the label. */

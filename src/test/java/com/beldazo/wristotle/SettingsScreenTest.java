@@ -2,6 +2,7 @@ package com.beldazo.wristotle;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 
@@ -134,6 +135,9 @@ public class SettingsScreenTest {
             ScreenDriver screen = open();
             screen.tap("Show advanced settings", 0);
             screen.tap("MCP servers", 0);
+            // The form's rule: with Name and URL empty, Add server is disabled and a tap adds nothing.
+            assertThrows(AssertionError.class, () -> screen.tap("Add server", 0));
+            assertTrue(screen.texts().contains("No MCP servers yet."));
             for (String[] server : new String[][]{{"calc", mcp.getUrl()}, {"gone", unreachable}}) {
                 screen.enter("Name", server[0]);
                 screen.enter("URL", server[1]);

@@ -34,8 +34,8 @@ import standin.SpeechHost;
 import standin.SportsHost;
 import standin.WeatherHost;
 import standin.StandInWatch;
+import unnamed.CompanionDiffEngine;
 import unnamed.NluModelList;
-import unnamed.NluModelStore;
 import unnamed.NluModelsViewModel;
 import unnamed.WatchApp;
 
@@ -116,15 +116,26 @@ public class StartApp {
 
     /** The same through the given view model (the open screen's, so that it shows the download). */
     public static void downloadModel(NluModelsViewModel models) throws Exception {
-        android.app.Application app = RuntimeEnvironment.getApplication();
         try (ModelHost host = new ModelHost()) {
-            host.pointAppAt(app);
-            models.download(NluModelList.MODELS.get(0));
-            if (!WatchTalkKt.waitFor(120_000, () -> new NluModelStore(app).getActiveModelPath() != null)) {
-                throw new IllegalStateException("model download timed out");
-            }
+            host.pointAppAt(RuntimeEnvironment.getApplication());
+            awaitDownload(models);
         }
-        System.out.println("NLU model downloaded.");
+    }
+
+    /**
+     * Downloads the NLU model from the host the app's setting names and waits until the view model reports the
+     * download ended: the model downloaded, or its failure (an active id alone may be a restored backup's).
+     */
+    static void awaitDownload(NluModelsViewModel models) {
+        models.download(NluModelList.MODELS.get(0));
+        if (!WatchTalkKt.waitFor(120_000, () -> {
+            CompanionDiffEngine entry = models.entriesFlow.getValue().get(0);
+            return !models.loadingFlow.getValue() && entry.progress == null && (entry.downloaded || entry.label != null);
+        })) {
+            throw new IllegalStateException("model download timed out");
+        }
+        String failure = models.entriesFlow.getValue().get(0).label;
+        System.out.println(failure == null ? "NLU model downloaded." : "NLU model download failed: " + failure);
     }
 
     @Test
@@ -164,7 +175,7 @@ public class StartApp {
         ClockApp clock = new ClockApp(app);
         for (String line; (line = input.readLine()) != null; ) {
             if (line.equals("model")) {
-                downloadModel((NluModelsViewModel) activity.nluModelsViewModel.getValue());
+                awaitDownload((NluModelsViewModel) activity.nluModelsViewModel.getValue());
             } else if (line.equals("home")) {
                 home.pointAppAt(app.getHomeAssistantSettings());
             } else if (line.equals("agent")) {
