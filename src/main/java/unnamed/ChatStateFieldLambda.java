@@ -1,14 +1,12 @@
 package unnamed;
 
-import java.util.ArrayList;
-import java.util.List;
 import kotlin.Unit;
 import kotlin.text.StringsKt;
 import androidx.compose.runtime.MutableState;
 
 /**
  * The Ask agent section's text-field handlers: each keeps the typed text and stores it, picked by
- * kind: 0 triggers (one a line), 1 timeout, 2 custom headers, 3 history turns, 4 idle time,
+ * kind: 0 triggers (one a line or comma-separated), 1 timeout, 2 custom headers, 3 history turns, 4 idle time,
  * 5 reset words. The number fields store only text that is a number.
  */
 public final class ChatStateFieldLambda implements Callback<Unit> {
@@ -27,17 +25,9 @@ public final class ChatStateFieldLambda implements Callback<Unit> {
         String value = (String) arg;
         text.setValue(value);
         switch (kind) {
-            case 0: {
-                List<String> triggers = new ArrayList<>();
-                for (String line : StringsKt.lines(value)) {
-                    String trigger = StringsKt.trim((CharSequence) line).toString();
-                    if (!trigger.isEmpty()) {
-                        triggers.add(trigger);
-                    }
-                }
-                settings.setEntityNames(triggers);
+            case 0:
+                settings.setEntityNames(PhraseIndexBuilder.parseWordList(value));
                 break;
-            }
             case 2:
                 settings.setCustomHeaders(value);
                 break;

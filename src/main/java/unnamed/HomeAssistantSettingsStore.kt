@@ -4,7 +4,7 @@ import android.content.SharedPreferences
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
-/** The Home Assistant phrases (custom triggers, one a line) that send a query to Home Assistant. */
+/** The Home Assistant phrases (custom triggers, one a line or comma-separated) that send a query to Home Assistant. */
 class HomeAssistantSettingsStore(private val prefs: SharedPreferences) {
     constructor(settings: TaggedHolder, codec: CodecConfig) : this(settings.value as SharedPreferences)
 
@@ -61,7 +61,8 @@ class HomeAssistantSettingsStore(private val prefs: SharedPreferences) {
     }
 
     private companion object {
-        fun lines(text: String?): List<String> =
-            text.orEmpty().lines().map { it.trim() }.filter { it.isNotEmpty() }
+        /** The triggers in the settings' text: split at lines and commas, lowercased, once each. */
+        @Suppress("UNCHECKED_CAST")
+        fun lines(text: String?): List<String> = PhraseIndexBuilder.parseWordList(text.orEmpty()) as List<String>
     }
 }

@@ -14,7 +14,8 @@ object IntentSets {
         VoiceIntent.AddTask,
     )
 
-    var cachedDeviceNames: List<String> = emptyList()
+    /** Null until the first query builds the device matcher (built-in names with no custom ones too). */
+    var cachedDeviceNames: List<String>? = null
     lateinit var cachedDeviceMatcher: RegexPattern
 
     var cachedEntityNames: List<String> = emptyList()

@@ -8,11 +8,6 @@ private fun wholeWords(names: List<String>): RegexPattern {
     return PhraseMatcher("(?i)\\b(?:$alternatives)\\b")
 }
 
-/** Matcher for known Home Assistant device names. */
-object DeviceMatcherFactory {
-    fun build(names: List<String>): RegexPattern = wholeWords(names)
-}
-
 /** Matcher for known entity names, which go to the agent. */
 object EntityMatcherFactory {
     fun build(names: List<String>): RegexPattern = wholeWords(names)

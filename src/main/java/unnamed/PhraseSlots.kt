@@ -27,6 +27,15 @@ class QuerySlotExtractor(private val key: String) : SlotExtractor {
         if (text.isBlank()) emptyMap() else mapOf(key to text.trim())
 }
 
+/**
+ * The query less the Home Assistant trigger it starts with ("ask home assistant to", "jarvis,"), as Home
+ * Assistant takes it, under [key]; the space added lets a trigger said alone leave nothing.
+ */
+class CommandSlotExtractor(private val key: String, private val triggers: () -> List<String>) : SlotExtractor {
+    override suspend fun extract(text: String): Map<String, Any?> =
+        QuerySlotExtractor(key).extract(PhraseIndexBuilder.buildCommandPattern(triggers()).replace("$text ", ""))
+}
+
 /** A spoken duration ("1 hour 30 minutes", "ninety seconds", "a minute") in whole seconds. */
 class DurationSlotExtractor : SlotExtractor {
     override suspend fun extract(text: String): Map<String, Any?> {

@@ -8,7 +8,8 @@ object StandardSlots {
     /** What follows play, pause or stop when it names what plays rather than an app ("pause the music"). */
     private const val NOT_MEDIA = "(?!(?:the\\s+|my\\s+)?(?:music|songs?|tracks?|podcast|playback|playing|it)\\b)"
 
-    fun create(): SlotExtractors {
+    /** [homeTriggers]: the custom Home Assistant triggers, taken off the front of its query. */
+    fun create(homeTriggers: () -> List<String>): SlotExtractors {
         val time = TimeMetadataProvider(0)
         val target = PrefixSlotExtractor(
             "(?i)^\\s*(?:cancel|delete|remove|complete|finish|mark|check off|move|reschedule|change|push)" +
@@ -84,7 +85,7 @@ object StandardSlots {
                         "(?i)\\s*\\b(?:code\\b.*|on (?:my|the) watch.*)$",
                     ),
                 ),
-                VoiceIntent.HomeAssistant to listOf(QuerySlotExtractor("query")),
+                VoiceIntent.HomeAssistant to listOf(CommandSlotExtractor("query", homeTriggers)),
             ),
         )
     }

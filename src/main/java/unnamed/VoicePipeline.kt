@@ -56,13 +56,13 @@ class VoicePipeline(
         val builtResolved = when {
             // Known devices are checked before known entity names; each
             // matcher is rebuilt only when its name list changes.
-            knownDevices.isNotEmpty() && run {
+            run {
                 // The cache is shared in IntentSets and compared by list equality, so an equal
                 // list with new contents order still triggers a rebuild.
                 val matcher = if (knownDevices == IntentSets.cachedDeviceNames) {
                     IntentSets.cachedDeviceMatcher
                 } else {
-                    DeviceMatcherFactory.build(knownDevices).also { built ->
+                    PhraseIndexBuilder.buildWakePattern(knownDevices).also { built ->
                         IntentSets.cachedDeviceNames = knownDevices
                         IntentSets.cachedDeviceMatcher = built
                     }

@@ -67,6 +67,25 @@ class QueryReplyTest {
         }
     }
 
+    /** Home Assistant's built-in and custom trigger names send a query there, less the trigger; the agent's send it to the agent. */
+    @Test
+    fun triggerNamesRouteToHomeAssistantOrTheAgent() {
+        val watch = watchWithModel()
+        HomeAssistantHost("token-1").use { home ->
+            LlmHost(null).use { agent ->
+                home.pointAppAt(app.homeAssistantSettings)
+                agent.pointAppAt(app.askAgentSettings)
+                assertEquals("{10012=\"Turned on the porch light\"}", watch.replies("ask home assistant to turn on the porch light").single())
+
+                app.homeAssistantSettings.setCustomTriggers("jarvis")
+                app.askAgentSettings.setEntityNames(listOf("jeeves"))
+                assertEquals("{10012=\"Turned off the porch light\"}", watch.replies("jarvis switch off the porch light").single())
+                val asked = watch.replies("jeeves what is the capital of france").last()
+                assertEquals("{10012=\"Stand-in answer to \"jeeves what is the capital of france\"\"}", asked)
+            }
+        }
+    }
+
     @Test
     fun lastResultOfANamedTeamComesFromTheSportsService() {
         val watch = watchWithModel()

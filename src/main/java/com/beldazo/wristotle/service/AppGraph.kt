@@ -28,7 +28,7 @@ import unnamed.StandardSlots
 
 /** The slot extractors of every intent. */
 val WristotleApplication.slotExtractors: SlotExtractors
-    get() = part("slotExtractors") { StandardSlots.create() }
+    get() = part("slotExtractors") { StandardSlots.create { homeAssistantSettings.entriesFlow.value } }
 
 val WristotleApplication.noteDatabase: NoteDatabase
     get() = part("noteDatabase") {
