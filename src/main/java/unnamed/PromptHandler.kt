@@ -4,7 +4,7 @@ import com.beldazo.wristotle.service.PebbleListenerService
 
 /**
  * The reminder intents. Built with the nag-count setting it sets a reminder (Reminder); built with
- * a kind, 0 cancels the reminder matching "target", else the latest (Cancel), and 1 moves it to
+ * a kind, 0 cancels the reminder "target" matches best (TextMatcher), else the latest (Cancel), and 1 moves it to
  * the spoken time (Reschedule). The service and the watch link of the service's forms aren't needed: the reply
  * goes back through the service.
  */
@@ -53,7 +53,8 @@ class PromptHandler private constructor(
         val record = if (target.isEmpty()) {
             reminders.upcoming().firstOrNull() ?: return "No upcoming reminders"
         } else {
-            reminders.find(target) ?: return "No reminder matches $target"
+            TextMatcher.findBestMatch(target, ArrayList(reminders.upcoming()), System.currentTimeMillis())
+                ?: return "No reminder matches $target"
         }
         if (kind == 0) {
             reminders.cancel(record)

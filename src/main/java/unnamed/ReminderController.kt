@@ -40,10 +40,6 @@ class ReminderController(context: Context) {
         return record
     }
 
-    /** The newest reminder whose text contains [target], ignoring case. */
-    fun find(target: String): NotificationRecord? =
-        upcoming().firstOrNull { it.text.contains(target.trim(), ignoreCase = true) }
-
     fun cancel(record: NotificationRecord) {
         alarmManager().cancel(fireIntent(record.pinId))
         pins.removePin(record.pinId)

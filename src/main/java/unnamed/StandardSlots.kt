@@ -20,7 +20,7 @@ object StandardSlots {
         // A reminder named before "reminder" ("the milk reminder") or after it ("the reminder to call
         // mom"); with none ("my reminder") the slot stays empty and the latest reminder is meant.
         val reminderVerbs = "(?i)^\\s*(?:cancel|delete|remove|never mind|forget|move|reschedule|change|push)" +
-            "\\s+(?:the\\s+|my\\s+|that\\s+)?(?:reminders?\\s+)?(?:about|for|called)?\\s*"
+            "\\s+(?:the\\s+|my\\s+|that\\s+)?(?:reminders?\\s+)?(?:(?:about|for|called)\\s+(?:the\\s+|my\\s+)?)?"
         val cancelTarget = PrefixSlotExtractor("$reminderVerbs(?:to\\s+)?", "target", "(?i)(?:^|\\s+)reminders?\\b.*$")
         val rescheduleTarget =
             PrefixSlotExtractor(reminderVerbs, "target", "(?i)(?:^|\\s+)(?:reminders?\\b|time\\b|to\\s|at\\s|until\\s).*$")

@@ -53,6 +53,13 @@ class ReminderTest {
         assertEquals(1, alarms.scheduledAlarms.size)
     }
 
+    /** The spoken name need not be the reminder's text: its words are matched ("watering" for "water"). */
+    @Test
+    fun aReminderIsCancelledByItsWords() {
+        val watch = watchWithReminders()
+        assertEquals("{10012=\"Cancelled: water the plants\"}", watch.say("cancel the reminder about watering plants"))
+    }
+
     @Test
     fun aDueReminderNagsWithStopUntilStopped() {
         app.promptController.add("take my pills", System.currentTimeMillis() + 60_000, 3)
