@@ -8,7 +8,8 @@ object StandardSlots {
     /** What follows play, pause or stop when it names what plays rather than an app ("pause the music"). */
     private const val NOT_MEDIA = "(?!(?:the\\s+|my\\s+)?(?:music|songs?|tracks?|podcast|playback|playing|it)\\b)"
 
-    fun create(): SlotExtractors {
+    /** [homeTriggers]: the custom Home Assistant triggers, taken off the front of its query. */
+    fun create(homeTriggers: () -> List<String>): SlotExtractors {
         val time = TimeMetadataProvider(0)
         val target = PrefixSlotExtractor(
             "(?i)^\\s*(?:cancel|delete|remove|complete|finish|mark|check off|move|reschedule|change|push)" +
@@ -19,7 +20,7 @@ object StandardSlots {
         // A reminder named before "reminder" ("the milk reminder") or after it ("the reminder to call
         // mom"); with none ("my reminder") the slot stays empty and the latest reminder is meant.
         val reminderVerbs = "(?i)^\\s*(?:cancel|delete|remove|never mind|forget|move|reschedule|change|push)" +
-            "\\s+(?:the\\s+|my\\s+|that\\s+)?(?:reminders?\\s+)?(?:about|for|called)?\\s*"
+            "\\s+(?:the\\s+|my\\s+|that\\s+)?(?:reminders?\\s+)?(?:(?:about|for|called)\\s+(?:the\\s+|my\\s+)?)?"
         val cancelTarget = PrefixSlotExtractor("$reminderVerbs(?:to\\s+)?", "target", "(?i)(?:^|\\s+)reminders?\\b.*$")
         val rescheduleTarget =
             PrefixSlotExtractor(reminderVerbs, "target", "(?i)(?:^|\\s+)(?:reminders?\\b|time\\b|to\\s|at\\s|until\\s).*$")
@@ -84,7 +85,7 @@ object StandardSlots {
                         "(?i)\\s*\\b(?:code\\b.*|on (?:my|the) watch.*)$",
                     ),
                 ),
-                VoiceIntent.HomeAssistant to listOf(QuerySlotExtractor("query")),
+                VoiceIntent.HomeAssistant to listOf(CommandSlotExtractor("query", homeTriggers)),
             ),
         )
     }
