@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import java.util.concurrent.ConcurrentHashMap
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -16,7 +17,7 @@ import kotlinx.coroutines.launch
  * deletion. A URL under "download_url" in the store's preferences replaces the model's own
  * download URL.
  */
-abstract class ModelsViewModel(application: Application) : AndroidViewModel(application) {
+abstract class ModelsViewModel(application: Application) : AndroidViewModel(application), VideoViewModel {
 
     abstract fun getModels(): List<*>
 
@@ -28,8 +29,8 @@ abstract class ModelsViewModel(application: Application) : AndroidViewModel(appl
 
     abstract fun getDownloadUrl(model: Any?): String
 
-    private val progress = ConcurrentHashMap<String, DownloadProgress>()
-    private val errors = ConcurrentHashMap<String, String>()
+    /** Each model's last download state, as StateEmitter case 5 sets it: a DownloadStatus, or an ItemState once done. */
+    private val states = ConcurrentHashMap<String, Any>()
     private val downloads = ConcurrentHashMap<String, Job>()
 
     /** The application, for hooks that hand a model on to it. */
@@ -54,6 +55,22 @@ abstract class ModelsViewModel(application: Application) : AndroidViewModel(appl
     open fun onModelActivated(modelId: String, modelPath: String) {
     }
 
+    override fun tag(): String = getTag()
+
+    /** The store's active model is the current one. */
+    override fun store(): CurrentKeyStore = object : CurrentKeyStore {
+        override fun currentKey(): String? = getStore().activeModelId
+
+        override fun setCurrentKey(key: String) = getStore().setActiveModelId(key)
+    }
+
+    /** A download's new state; a model that became the current one when done is handed on. */
+    override fun setState(key: String, state: Any) {
+        states[key] = state
+        if (state is ItemState && state.isDefault) onModelActivated(key, getStore().getModelFile(key).absolutePath)
+        refresh()
+    }
+
     fun refreshModels() {
         refresh()
     }
@@ -65,51 +82,39 @@ abstract class ModelsViewModel(application: Application) : AndroidViewModel(appl
         statusState.value = getModels().map { model ->
             val id = getModelId(model)
             val file = store.getModelFile(id)
-            val downloaded = id == activeId && file.exists() && file.length() > 0
-            val fraction = progress[id]?.let { p -> p.totalBytes?.takeIf { it > 0 }?.let { p.bytesDownloaded.toFloat() / it } }
-            CompanionDiffEngine(model, id, downloaded, fraction, errors[id])
+            val state = states[id]
+            val downloaded = state is ItemState || id == activeId && file.exists() && file.length() > 0
+            val status = state as? DownloadStatus
+            val fraction = status?.takeIf { it.kind == 2 }?.value as Float?
+            val failure = status?.takeIf { it.kind == 3 }?.value as DownloadFailure?
+            CompanionDiffEngine(model, id, downloaded, fraction, failure?.message)
         }
         loading.value = downloads.values.any { it.isActive }
     }
 
-    /** Downloads the model into its file, resuming a partial one, and makes it active when done. */
+    /**
+     * Downloads the model into its file, resuming a partial one; StateEmitter case 5 reports its
+     * progress, end or failure, and makes it active when none is.
+     */
     fun download(model: Any?) {
         val id = getModelId(model)
         if (downloads[id]?.isActive == true) return
         val store = getStore()
         val url = store.preferences.getString("download_url", null)?.takeIf { it.isNotBlank() } ?: getDownloadUrl(model)
-        errors.remove(id)
-        val job = viewModelScope.launch(Dispatchers.IO) {
-            ResumableDownloader(store.getModelFile(id), Client(), url).download().collect { event ->
-                when (event) {
-                    is DownloadProgress -> {
-                        progress[id] = event
-                        loading.value = true
-                    }
-                    is DownloadComplete -> {
-                        progress.remove(id)
-                        store.setActiveModelId(id)
-                        onModelActivated(id, store.getModelFile(id).absolutePath)
-                        Log2.info(getTag(), "model $id downloaded")
-                    }
-                    is DownloadFailure -> {
-                        progress.remove(id)
-                        errors[id] = event.message
-                        Log2.warn(getTag(), "model $id download failed: ${event.message}", event.cause)
-                    }
-                }
-                refresh()
-            }
+        states.remove(id)
+        val job = viewModelScope.launch(Dispatchers.IO, CoroutineStart.LAZY) {
+            ResumableDownloader(store.getModelFile(id), Client(), url).download().collect(StateEmitter(this@ModelsViewModel, 5, id))
         }
         downloads[id] = job
         job.invokeOnCompletion { refresh() }
+        job.start()
     }
 
     /** Deletes the model's file; the active id goes with it. */
     fun delete(model: Any?) {
         val id = getModelId(model)
         downloads.remove(id)?.cancel()
-        progress.remove(id)
+        states.remove(id)
         getStore().deleteModel(id)
         refresh()
     }

@@ -73,6 +73,17 @@ class SpeechTest {
         assertEquals("hello", StandInSpeech().say("hello", out))
     }
 
+    /** A download that can't reach its host shows its failure with Retry, and no model becomes active. */
+    @Test
+    fun aFailedDownloadOffersRetry() {
+        app.whisperModels.preferences.edit().putString("download_url", "http://127.0.0.1:9/ggml-base.en.bin").commit()
+        val screen = SettingsScreenTest.open()
+        screen.tap("Speech to text", 0)
+        screen.tap("Download", 0)
+        assertTrue(screen.texts().toString(), waitFor(30_000) { "Retry" in screen.texts() })
+        assertEquals(null, app.whisperModels.activeModelId)
+    }
+
     @Test
     fun anImportedModelIsActivatedAndDeleted() {
         StartApp.attachWatch()
