@@ -4,8 +4,10 @@ import android.app.Application
 import android.content.Context
 import android.os.Build
 
+import com.beldazo.wristotle.R
 import com.beldazo.wristotle.WristotleApplication
 import com.beldazo.wristotle.mcpServerRepository
+import com.beldazo.wristotle.sttSettings
 import com.beldazo.wristotle.service.installedAppRepository
 
 import io.beldavex.pebblekit2.client.DefaultPebbleInfoRetriever
@@ -14,20 +16,61 @@ import io.beldavex.pebblekit2.model.ConnectedWatch
 import kotlinx.coroutines.withTimeoutOrNull
 
 import java.text.SimpleDateFormat
+import java.util.Date
 import java.util.Locale
 
 internal class DebugReport(application: Application, private val app: WristotleApplication,
                            private val store: DefaultPebbleInfoRetriever) {
     private val context: Context = application
 
-    /** The whole report: the app's version, the MCP servers (by position when [redactPii]), the watch and the apps index. */
+    /**
+     * The whole report: the app's version and when it was made, the MCP servers (by position when
+     * [redactPii]), the watch, the apps index, the permissions and the services' settings.
+     */
     suspend fun build(redactPii: Boolean): String {
         val sb = StringBuilder("## Wristotle diagnostics\n")
-        sb.append("- App: " + getAppVersion(context.packageName) + "\n\n")
+        sb.append("- App: " + getAppVersion(context.packageName) + "\n")
+        sb.append("- Made: " + DATE_FORMAT.format(Date()) + "\n\n")
         appendMcpSection(sb, redactPii)
         appendWatchSection(sb)
         appendAppSection(sb)
+        appendPermissionSection(sb)
+        appendServiceSection(sb)
         return sb.toString()
+    }
+
+    /** Each permission and special access the permissions page lists, read as it reads them (ProbeCoroutine kind 5). */
+    private suspend fun appendPermissionSection(sb: StringBuilder) {
+        sb.append("### Permissions\n")
+        val model = PermissionsViewModel(app)
+        @Suppress("UNCHECKED_CAST")
+        (ProbeCoroutine(model, null, 5) as suspend (Any?) -> Any?).invoke(null)
+        val state = model.permissionState.value
+        val grants = listOf(
+            R.string.permissions_contacts to state.contacts, R.string.permissions_calendar to state.calendar,
+            R.string.permissions_call_phone to state.callPhone, R.string.permissions_send_sms to state.sendSms,
+            R.string.permissions_record_audio to state.recordAudio, R.string.permissions_location to state.coarseLocation,
+            R.string.permissions_battery to state.ignoringBatteryOptimizations,
+            R.string.permissions_notification_listener to state.notificationListener,
+            R.string.permissions_overlay to state.canDrawOverlays, R.string.permissions_recognizer to model.recognizerSelected.value,
+        )
+        for ((name, granted) in grants) {
+            sb.append("- " + context.getString(name) + ": " + describeGrant(granted) + "\n")
+        }
+        sb.append('\n')
+    }
+
+    /** The Ask Agent's and speech to text's provider and model as set, and whether their API keys are. */
+    private fun appendServiceSection(sb: StringBuilder) {
+        sb.append("### Services\n")
+        val agent = app.askAgentSettings
+        val openAi = agent.provider.value == LlmProvider.OPENAI_COMPATIBLE
+        sb.append("- Ask Agent: " + agent.provider.value + ", model " +
+            describeManualText(if (openAi) agent.openAiModel.value else agent.anthropicModel.value) + ", API key " +
+            describeArrayText(if (openAi) agent.openAiApiKey.value else agent.anthropicApiKey.value) + "\n")
+        val stt = app.sttSettings
+        sb.append("- Speech to text: " + stt.mode.value + ", model " + describeManualText(stt.model.value as String) +
+            ", API key " + describeArrayText(stt.apiKey.value as String) + "\n\n")
     }
 
     private suspend fun appendMcpSection(sb: StringBuilder, obfuscated: Boolean) {

@@ -75,6 +75,20 @@ class DiagnosticsTest {
         assertFalse(app.getSharedPreferences("wristotle_diagnostics", 0).getBoolean("redact_pii", true))
     }
 
+    /** The report names each permission granted or denied, and the speech service's model, but only whether its key is set. */
+    @Test
+    fun reportShowsPermissionsAndWhetherKeysAreSet() {
+        Shadows.shadowOf(app).grantPermissions("android.permission.RECORD_AUDIO")
+        app.sttSettings.saveIfChanged("http_model", "whisper-1", app.sttSettings.model)
+        app.sttSettings.saveIfChanged("http_api_key", "sk-secret", app.sttSettings.apiKey)
+        val screen = usageSection()
+        screen.tap("Make the diagnostics report", 0)
+        assertTrue(screen.texts().toString(), waitFor(10_000) { screen.texts().any { "### Permissions" in it } })
+        val report = screen.texts().first { "### Permissions" in it }
+        assertTrue(report, "- Contacts: denied\n" in report && "- Microphone: granted\n" in report)
+        assertTrue(report, "- Speech to text: LOCAL_ONLY, model whisper-1, API key (set)\n" in report && "sk-secret" !in report)
+    }
+
     /** A bind from the companion app is recorded: the detector holds RePebble, and so does the next start's. */
     @Test
     fun companionBindIsDetected() {

@@ -23,6 +23,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import org.robolectric.shadows.ShadowLooper;
 
@@ -91,6 +92,23 @@ public final class ScreenDriver {
             }
         }
         throw new AssertionError("no field \"" + label + "\" in " + texts());
+    }
+
+    /** Scrolls the scrollable part that holds the text holding TEXT until that text is at its top. */
+    @SuppressWarnings("unchecked")
+    public void scrollTo(String text) {
+        for (SemanticsNode node : nodes()) {
+            String shown = text(node);
+            for (SemanticsNode part = node.getParent(); shown != null && shown.contains(text) && part != null; part = part.getParent()) {
+                AccessibilityAction<?> scrollBy = part.getConfig().getOrElseNullable(SemanticsActions.INSTANCE.getScrollBy(), () -> null);
+                if (scrollBy != null) {
+                    ((Function2<Float, Float, Boolean>) scrollBy.getAction()).invoke(0f, WatchTalkKt.distanceBelow(node, part));
+                    idle();
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("no scrolled text holds \"" + text + "\" in " + texts());
     }
 
     /** The system back button. */

@@ -199,7 +199,7 @@ public class StartApp {
             } else if (line.startsWith("scan ")) {
                 answerScan(activity, line.substring(5).trim());
             } else if (line.startsWith("tap ") || line.startsWith("enter ") || line.equals("back")
-                    || line.startsWith("screen ") || line.startsWith("wait ")) {
+                    || line.startsWith("screen ") || line.startsWith("wait ") || line.startsWith("scroll ")) {
                 useScreen(screen, line.replace("{mcp}", mcp.getUrl()));
             } else if (line.startsWith("pick ")) {
                 System.out.println("picked: " + screen.pick(line.substring(5).trim()));
@@ -252,7 +252,8 @@ public class StartApp {
 
     /**
      * One screen line: tap LABEL (the Nth such control with a trailing #N), enter LABEL = TEXT, back, or
-     * screen FILE (writes the screen to FILE as a PNG and prints its texts), or wait TEXT (until a text on
+     * screen FILE (writes the screen to FILE as a PNG and prints its texts), scroll TEXT (the text holding
+     * TEXT to the top of its scrolled part), or wait TEXT (until a text on
      * the screen holds TEXT, as work the screen started in the background shows when done; at most 30 s).
      */
     static void useScreen(ScreenDriver screen, String line) throws Exception {
@@ -270,6 +271,8 @@ public class StartApp {
                     }
                     Thread.sleep(20);
                 }
+            } else if (line.startsWith("scroll ")) {
+                screen.scrollTo(line.substring(7));
             } else if (line.startsWith("screen ")) {
                 screen.writePng(line.substring(7).trim());
                 System.out.println("screen " + line.substring(7).trim() + ": " + screen.texts());

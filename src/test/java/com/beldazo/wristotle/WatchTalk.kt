@@ -1,5 +1,6 @@
 package com.beldazo.wristotle
 
+import androidx.compose.ui.semantics.SemanticsNode
 import org.robolectric.shadows.ShadowLooper
 import standin.StandInWatch
 
@@ -27,3 +28,6 @@ fun waitFor(millis: Long, check: () -> Boolean): Boolean {
     }
     return true
 }
+
+/** How far [node] lies below the top of [part], shown or scrolled out of it. */
+fun distanceBelow(node: SemanticsNode, part: SemanticsNode): Float = node.positionInRoot.y - part.positionInRoot.y
