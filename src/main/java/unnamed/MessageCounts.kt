@@ -1,19 +1,19 @@
 package unnamed
 
-/**
- * A notification shown now: its app, the conversation it belongs to (null when it isn't a
- * message) and how many messages it holds.
- */
-class ActiveNotification(val packageName: String, val appName: String, val conversationKey: String?, val messages: Int)
+import com.beldazo.wristotle.notifications.NotificationPost
 
-/** Counts the notifications shown now. */
+/** Counts message conversations by app. */
 object MessageCounts {
+    /** Each conversation counts the messages [posts] logged in it, or one when none is. */
     @JvmStatic
-    fun of(snapshot: List<ActiveNotification>): NotificationSummary {
-        val (messages, other) = snapshot.partition { it.conversationKey != null }
-        val apps = messages.groupBy { it.packageName }.map { (packageName, shown) ->
-            AppMessages(packageName, shown.first().appName, shown.mapTo(HashSet()) { it.conversationKey }.size, shown.sumOf { it.messages })
+    fun of(sessions: List<MediaSessionKey>, posts: List<NotificationPost> = emptyList()): NotificationSummary {
+        val apps = sessions.groupBy { it.packageName }.map { (packageName, shown) ->
+            val keys = shown.mapTo(HashSet()) { it.key }
+            val messages = keys.sumOf { key ->
+                maxOf(1, posts.count { it.packageName == packageName && it.conversationKey == key })
+            }
+            AppMessages(packageName, packageName, keys.size, messages)
         }
-        return NotificationSummary(apps.sortedByDescending { it.messages }, other.size)
+        return NotificationSummary(apps.sortedByDescending { it.messages }, 0)
     }
 }

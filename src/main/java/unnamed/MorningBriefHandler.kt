@@ -11,7 +11,7 @@ class MorningBriefHandler(
     private val alarmSource: AlarmRepository,
     private val taskSource: TaskDao,
     private val noteSource: NoteDao,
-    private val messageSource: MessageLog,
+    private val messageSource: ValueWrapper,
     private val notificationAccess: PebbleStateProvider,
     private val dismissedPrefs: DismissedPrefs,
 ) : Intent2 {
@@ -59,7 +59,7 @@ class MorningBriefHandler(
             if (!isAllowed(BriefSection.MESSAGES)) null
             else {
                 val summary =
-                    if (!(notificationAccess.invoke() as Boolean)) MessageCounts.of(MessageLog.snapshot())
+                    if (!(notificationAccess.invoke() as Boolean)) MessageCounts.of(ValueWrapper.getActiveMediaSessions())
                     else {
                         val fetched = messageSource.loadSince(System.currentTimeMillis())
                         val other = fetched.otherCount

@@ -4,7 +4,10 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
-/** The coroutine body a screen's view model launches, picked by kind: 0 loads its content, 23 reloads the screen. */
+/**
+ * A launched coroutine body, picked by kind: 0 loads a screen view model's content, 16 logs the posted
+ * notifications (ScopedWorker), 23 reloads the screen.
+ */
 public final class WatchLookup implements Function2<Object, Continuation<? super Unit>, Object> {
     public final Object target;
     public final int kind;
@@ -19,6 +22,9 @@ public final class WatchLookup implements Function2<Object, Continuation<? super
         if (kind == 0) {
             ((ViewModelBase) target).loadContent();
             return Unit.INSTANCE;
+        }
+        if (kind == 16) {
+            return ((ScopedWorker) target).record(continuation);
         }
         return ((ScreenViewModel) target).refresh(continuation);
     }

@@ -53,6 +53,7 @@ import unnamed.RateLimitSettings
 import unnamed.RateLimiter
 import unnamed.ReminderPreferences
 import unnamed.ReminderSettings
+import unnamed.ScopedWorker
 import unnamed.ServiceFactory
 import unnamed.SetupActionsProvider
 import unnamed.SetupStateStore
@@ -360,6 +361,10 @@ class WristotleApplication : Application() {
 
     @JvmField
     val G: Lazy<vi3> = lazy { vi3(this, notificationLogDatabase.notificationLogDao()) }
+
+    /** The notification log's worker (ServiceFactory kind 22), to which the notification listener hands each post. */
+    @JvmField
+    val notificationLogWorker: Lazy<ScopedWorker> = lazy { ServiceFactory(this, 22).invoke() as ScopedWorker }
 
     @JvmField
     val U: Lazy<j93> = lazy { j93(briefSettings) }

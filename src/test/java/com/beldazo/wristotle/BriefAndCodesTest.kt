@@ -1,6 +1,8 @@
 package com.beldazo.wristotle
 
 import android.content.Intent
+import com.beldazo.wristotle.media.MediaSessionsListener
+import com.beldazo.wristotle.service.notificationLogDatabase
 import com.journeyapps.barcodescanner.ScanIntentResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -11,9 +13,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import standin.StandInWatch
+import unnamed.Chunk
 import unnamed.CodeScans
 
-/** The morning brief and the saved codes, from the stand-in watch with the NLU model downloaded. */
+/** The morning brief (with the notification log) and the saved codes, from the stand-in watch with the NLU model downloaded. */
 @RunWith(RobolectricTestRunner::class)
 class BriefAndCodesTest {
     private val app = RuntimeEnvironment.getApplication() as WristotleApplication
@@ -30,6 +33,29 @@ class BriefAndCodesTest {
         watch.replies("add buy bread to my tasks")
         assertEquals(listOf("{10012=\"Tasks: 1 pending\"}"), watch.replies("give me my morning brief"))
         assertEquals(listOf("{10010=1}"), watch.replies("10009=1").filter { "10010" in it })
+    }
+
+    @Test
+    fun notificationsOfOtherAppsAreLoggedWhileLoggingIsOnAndCountedInTheBrief() {
+        val watch = watchWithModel()
+        val dao = app.notificationLogDatabase.notificationLogDao()
+        val logged = { runBlocking(Dispatchers.IO) { dao.countSince(Chunk.now().start) } }
+        try {
+            StartNotify.post("com.standin.chat Anna: are you up?", System.out)
+            assertEquals(0, logged())
+            app.t().setEnabled(true)
+            StartNotify.post("com.standin.chat Anna: coffee at 9?", System.out)
+            StartNotify.post("com.standin.chat Anna: I'll bring the keys", System.out)
+            StartNotify.post("com.standin.chat Ben: lunch today?", System.out)
+            StartNotify.post("com.beldazo.wristotle Reminder: water the plants", System.out)
+            assertTrue(waitFor(10_000) { logged() == 3 })
+            assertEquals(
+                listOf("{10012=\"Messages: 2 conversations (3 msgs) from com.standin.chat\"}"),
+                watch.replies("give me my morning brief"),
+            )
+        } finally {
+            MediaSessionsListener.instance?.onListenerDisconnected()
+        }
     }
 
     @Test

@@ -203,6 +203,8 @@ public class StartApp {
                 useScreen(screen, line.replace("{mcp}", mcp.getUrl()));
             } else if (line.startsWith("pick ")) {
                 System.out.println("picked: " + screen.pick(line.substring(5).trim()));
+            } else if (line.startsWith("notify ")) {
+                StartNotify.post(line.substring(7).trim(), System.out);
             } else if (!line.isBlank()) {
                 watch.type(line);
                 settle(watch);

@@ -44,7 +44,7 @@ import unnamed.PendingConfirm
 import unnamed.PromptHandler
 import unnamed.RecognitionCoroutine
 import unnamed.RefreshLambda
-import unnamed.MessageLog
+import unnamed.ValueWrapper
 import unnamed.ReplyPayload
 import unnamed.ResolvedContact
 import unnamed.RingRunnable
@@ -183,7 +183,7 @@ class PebbleListenerService : BasePebbleListenerService() {
                         app.userProfile,
                         app.scheduler,
                         app.taskStore,
-                        MessageLog(app.notificationLogDatabase.notificationLogDao()),
+                        ValueWrapper(14, app.notificationLogDatabase.notificationLogDao()),
                         PebbleStateProvider(this, 7),
                         app.briefSettings,
                     ),
