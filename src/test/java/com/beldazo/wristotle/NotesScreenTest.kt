@@ -49,7 +49,9 @@ class NotesScreenTest {
         screen.tap("Stop", 0)
 
         assertTrue(screen.texts().toString(), waitFor(10_000) { "buy stamps" in screen.texts() })
-        val notes = kotlinx.coroutines.runBlocking(kotlinx.coroutines.Dispatchers.IO) { app.noteDatabase.noteDao().getAll() }
-        assertEquals(listOf("buy stamps" to "dictation"), notes.map { it.body to it.source })
+        // The sheet shows the transcript before the note is saved: wait for the save as well.
+        val notes = { kotlinx.coroutines.runBlocking(kotlinx.coroutines.Dispatchers.IO) { app.noteDatabase.noteDao().getAll() } }
+        waitFor(10_000) { notes().isNotEmpty() }
+        assertEquals(listOf("buy stamps" to "dictation"), notes().map { it.body to it.source })
     }
 }
