@@ -5,11 +5,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * The installed-apps index as the app intents look a spoken name up in it: exact label first, then
- * a label starting with the name, a label containing it, a label the name contains, and the
- * package name.
+ * The installed-apps index as the app intents look a spoken name up in it: a saved app alias stands
+ * for its app's label; then exact label first, a label starting with the name, a label containing
+ * it, a label the name contains, and the package name.
  */
-class AppIndex(private val dao: AppIndexDao) {
+class AppIndex(private val dao: AppIndexDao, private val aliases: AppAliasStore) {
     suspend fun count(): Int =
         withContext(Dispatchers.IO) {
             dao.database.query("SELECT COUNT(*) FROM installed_apps", null).use { if (it.moveToFirst()) it.getInt(0) else 0 }
@@ -25,8 +25,17 @@ class AppIndex(private val dao: AppIndexDao) {
             }
         }
 
+    /** The indexed apps' labels, in order. */
+    suspend fun labels(): List<String> =
+        withContext(Dispatchers.IO) {
+            dao.database.query("SELECT label FROM installed_apps ORDER BY label", null).use {
+                generateSequence { if (it.moveToNext()) it.getString(0) else null }.toList()
+            }
+        }
+
     suspend fun find(name: String): AppMatch {
-        val wanted = name.trim().lowercase(Locale.ROOT)
+        val said = name.trim()
+        val wanted = (aliases.load().entries.firstOrNull { it.key.equals(said, ignoreCase = true) }?.value ?: said).lowercase(Locale.ROOT)
         if (wanted.isEmpty()) return AppMatch.NotFound
         val app = dao.findByNormalizedLabel(wanted)
             ?: dao.findLabelStartingWith(wanted)

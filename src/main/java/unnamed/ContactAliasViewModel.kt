@@ -79,6 +79,15 @@ class ContactAliasViewModel(private val context: ContextWrapper) {
             ContactAlias(contact.lookupKey, contact.name, contact.number, phrase, contact.kind)
     }
 
+    /** Drops the saved alias [phrase]. */
+    fun removeAlias(phrase: String) {
+        synchronized(store.lock) {
+            @Suppress("UNCHECKED_CAST")
+            store.saveAliases(LinkedHashMap(store.loadAliases() as Map<String, ContactAlias>).apply { remove(phrase) })
+        }
+        aliasesState.value = aliasesState.value.filterNot { it.alias == phrase }
+    }
+
     private fun numberKind(number: String): NumberKind {
         if (!permission.isGranted()) return NumberKind.UNKNOWN
         return context.contentResolver.query(

@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.SharedPreferences
 import com.beldazo.wristotle.WristotleApplication
+import com.beldazo.wristotle.appAliasStore
 import com.beldazo.wristotle.audioRecordingSettings
 import com.beldazo.wristotle.cardPrefs
 import com.beldazo.wristotle.conversationAudioStore
@@ -247,20 +248,38 @@ class ik(private val app: WristotleApplication, @JvmField val index: AppIndexVie
 
 class hk(@JvmField val state: AppIndexState, @JvmField val b: Long?)
 
-/** The app aliases: how many apps the index holds, reread when the index is filled again. */
+/** The app aliases: the saved ones ("alias → app") and the indexed apps' labels, reread when the index is filled again. */
 class wj(private val app: WristotleApplication) {
-    private val apps = MutableStateFlow(0)
+    private val saved = MutableStateFlow(emptyList<String>())
+    private val apps = MutableStateFlow(emptyList<String>())
 
     @JvmField
-    val count: StateFlow<Int> = apps
+    val aliases: StateFlow<List<String>> = saved
+
+    @JvmField
+    val installed: StateFlow<List<String>> = apps
+
+    /** Saves an alias in the app's alias store, then rereads the aliases. */
+    @JvmField
+    val actions = AliasActions(app.appAliasStore) { refresh() }
 
     fun refresh() {
-        app.appScope.launch(Dispatchers.IO) { apps.value = app.appLauncher.count() }
+        app.appScope.launch(Dispatchers.IO) {
+            apps.value = app.appLauncher.labels()
+            saved.value = app.appAliasStore.load().map { (alias, target) -> "$alias → $target" }
+        }
     }
 }
 
-/** The contact aliases (their screen is the calls helper's). */
-class wl0(@JvmField val app: WristotleApplication)
+/** The contact aliases, read from the app's contact alias store when the settings screen opens. */
+class wl0(@JvmField val app: WristotleApplication) {
+    @JvmField
+    val viewModel = ContactAliasViewModel(app)
+
+    init {
+        app.appScope.launch { viewModel.refresh() }
+    }
+}
 
 /** The Whisper models, the NLU models and the usage, as the main screen made them. */
 class a06(@JvmField val models: WhisperModelsViewModel)

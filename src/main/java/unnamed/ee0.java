@@ -1,14 +1,19 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
 
 import com.beldazo.wristotle.R;
 
+import java.util.List;
 import java.util.Set;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /** The settings screen's confirm and message dialogs, the morning brief's sections and the contact aliases group. */
 public final class ee0 {
@@ -43,9 +48,39 @@ public final class ee0 {
         }, composer);
     }
 
-    /** The contact aliases: set on the contacts' own screen. */
+    /**
+     * The contact aliases (ScreenContentLambda2's contact alias card, on the app's contact aliases): the editor, and the
+     * saved aliases' button, which lists them in a dialog, a row each (its ✎ closes the list for the editor, ✕ drops it).
+     */
     public static void g(wl0 contacts, Modifier modifier, Composer composer, int changed) {
-        SettingsParts.section(SettingsParts.string(R.string.contact_aliases_header, composer),
-                SettingsParts.string(R.string.contact_aliases_desc, composer), c -> Unit.INSTANCE, composer);
+        ContactAliasViewModel viewModel = contacts.viewModel;
+        State aliases = States.collectAsState(viewModel.getAliases(), composer);
+        MutableState listOpen = States.remember(Boolean.FALSE, composer);
+        SettingsParts.card((Function3) new ScreenContentLambda2(viewModel, (Object) listOpen, (Object) aliases, 2), composer);
+        composer.startReplaceGroup(404426121);
+        if ((Boolean) listOpen.getValue()) {
+            Action0 close = () -> {
+                listOpen.setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
+            };
+            Dialogs.alertDialog(close, ComposableLambdas.remember(-1, new DialogButtonLambda(1, close), composer), null, null,
+                    SettingsParts.label(StringResources.get(R.string.contact_aliases_header, composer)),
+                    ComposableLambdas.remember(-2, (Function2<Composer, Integer, Unit>) (c, flags) -> {
+                        ScrollColumns.column(column -> {
+                            for (ContactAlias contact : (List<ContactAlias>) aliases.getValue()) {
+                                column.startMovableGroup(404426122, contact.alias);
+                                Action0 drop = () -> {
+                                    viewModel.removeAlias(contact.alias);
+                                    return Unit.INSTANCE;
+                                };
+                                new ScreenContentLambda2(contact, (Object) close, (Object) drop, 1).invoke(null, column, 0);
+                                column.endMovableGroup();
+                            }
+                            return Unit.INSTANCE;
+                        }, c);
+                        return Unit.INSTANCE;
+                    }, composer), null, 0L, 0L, 0L, 0L, null, composer, 0, 16284);
+        }
+        composer.endReplaceGroup();
     }
 }

@@ -1,15 +1,20 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.window.DialogProperties;
 
 import com.beldazo.wristotle.R;
 
+import java.util.List;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /** The settings screen's dialog (material3 AlertDialog), the backup dialogs' titles and its app aliases group. */
 public final class kp5 {
@@ -36,13 +41,23 @@ public final class kp5 {
                 textColor, properties, composer, changed, defaults);
     }
 
-    /** The app aliases: how many installed apps can be named; the aliases themselves are set on the apps' own screen. */
+    /**
+     * The app aliases (ScreenContentLambda's app alias card): the indexed apps, each with a field for a new alias, and
+     * the saved aliases' button, which lists them in a dialog.
+     */
     public static void c(wj aliases, Modifier modifier, Composer composer, int changed) {
-        int count = (Integer) SettingsParts.collect(aliases.count, composer);
-        SettingsParts.section(SettingsParts.string(R.string.app_aliases_header, composer),
-                SettingsParts.string(R.string.app_aliases_desc, composer), c -> {
-                    SettingsParts.text(SettingsParts.string(count == 0 ? R.string.app_aliases_empty : R.string.settings_later, c), c);
-                    return Unit.INSTANCE;
-                }, composer);
+        State known = States.collectAsState(aliases.aliases, composer);
+        State apps = States.collectAsState(aliases.installed, composer);
+        MutableState listOpen = States.remember(Boolean.FALSE, composer);
+        SettingsParts.card((Function3) new ScreenContentLambda(aliases.actions, known, apps, listOpen, 1), composer);
+        composer.startReplaceGroup(-1629293235);
+        if ((Boolean) listOpen.getValue()) {
+            ee0.i(StringResources.get(R.string.app_aliases_header, composer), String.join("\n", (List<String>) known.getValue()),
+                    () -> {
+                        listOpen.setValue(Boolean.FALSE);
+                        return Unit.INSTANCE;
+                    }, null, composer, 0);
+        }
+        composer.endReplaceGroup();
     }
 }

@@ -3,6 +3,7 @@ package com.beldazo.wristotle
 import android.media.AudioManager
 import android.view.KeyEvent
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -16,7 +17,7 @@ class MediaAppsTest {
     private val watch = watchWithModel()
 
     /** Settings, Language model, App index: Index apps now, until the section shows the apps indexed. */
-    private fun scanOnTheSettingsScreen() {
+    private fun scanOnTheSettingsScreen(): ScreenDriver {
         val settings = SettingsScreenTest.open()
         settings.enter("Search settings", "installed apps")
         settings.tap("Language model", 0)
@@ -24,6 +25,25 @@ class MediaAppsTest {
         while (settings.texts().none { it.endsWith("apps indexed, updated just now") }) {
             Thread.sleep(20)
         }
+        return settings
+    }
+
+    /** An alias saved in the app alias editor opens its app; one saved in the contact alias editor calls its contact. */
+    @Test
+    fun aliasesSavedInTheirEditorsOpenTheAppAndCallTheContact() {
+        val settings = scanOnTheSettingsScreen()
+        settings.enter("Spotify", "tunes")
+        settings.tap("Save", 2)
+        settings.enter("Contact", "Alice")
+        assertTrue(waitFor(10_000) { "Alice Brown · Mobile +1 555 0177" in settings.texts() })
+        settings.tap("Alice Brown · Mobile +1 555 0177", 0)
+        settings.enter("Alias", "mum")
+        settings.tap("Save", 4)
+
+        assertEquals("{10012=\"Opening Spotify\"}", watch.say("open tunes"))
+        assertEquals("com.standin.spotify", shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component!!.packageName)
+        assertEquals("{10012=\"Calling Alice Brown\"}", watch.say("call mum"))
+        assertEquals("+1 555 0177", phone.calls().single().address.schemeSpecificPart)
     }
 
     @Test

@@ -59,6 +59,10 @@ public final class ScreenDriver {
         for (SemanticsNode node : nodes()) {
             AccessibilityAction<?> onClick = node.getConfig().getOrElseNullable(SemanticsActions.INSTANCE.getOnClick(), () -> null);
             if (onClick != null && shows(node, label) && skip-- == 0) {
+                // A turned-off control keeps its click action in the tree, but a user's tap does nothing.
+                if (node.getConfig().contains(SemanticsProperties.INSTANCE.getDisabled())) {
+                    throw new AssertionError("\"" + label + "\" is turned off");
+                }
                 ((Function0<?>) onClick.getAction()).invoke();
                 idle();
                 return;

@@ -1,6 +1,7 @@
 package com.beldazo.wristotle.service
 
 import com.beldazo.wristotle.WristotleApplication
+import com.beldazo.wristotle.appAliasStore
 
 import com.beldazo.wristotle.apps.AppIndexDatabase
 import com.beldazo.wristotle.codes.CodeDatabase
@@ -50,7 +51,7 @@ val WristotleApplication.appIndexDatabase: AppIndexDatabase
 
 /** The installed-apps index the app intents look names up in. */
 val WristotleApplication.appLauncher: AppIndex
-    get() = part("appLauncher") { AppIndex(appIndexDatabase.appIndexDao()) }
+    get() = part("appLauncher") { AppIndex(appIndexDatabase.appIndexDao(), appAliasStore) }
 
 /** The installed-apps index as the diagnostics report counts it. */
 val WristotleApplication.installedAppRepository: AppIndex
