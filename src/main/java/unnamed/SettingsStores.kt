@@ -11,9 +11,13 @@ import com.beldazo.wristotle.service.appLauncher
 import com.beldazo.wristotle.sportPrefs
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
@@ -144,13 +148,32 @@ class jj1(@JvmField val app: WristotleApplication, @JvmField val name: String) :
 class ej1(
     @JvmField val app: WristotleApplication,
     @JvmField val name: String,
-    settings: jj1,
+    private val settings: jj1,
     exporter: EntryPlanner,
     key: (Any?) -> Any?,
-    items: suspend () -> List<Any?>,
+    private val items: suspend () -> List<Any?>,
 ) {
     val sync: CompanionDetector by lazy {
         CompanionDetector(app, SyncSettings(settings.settings), key, flow { emit(items()) }, exporter, name, app.appScope)
+    }
+
+    /**
+     * While the export is on and has a folder, syncs the items as they are, then again on each change of [changes]
+     * (the items' table): each list goes through RecognitionEventCollector kind 3 as a request with the format and
+     * granularity set at that moment.
+     */
+    fun follow(changes: () -> Flow<*>): Job = app.appScope.launch {
+        val state = sync.detectionFlow as SyncSettings
+        // A blank folder counts as off, as in CompanionDetector.sync.
+        combine(state.enabled, state.folder) { on, folder -> if (on) folder else "" }.collectLatest { folder ->
+            if (folder.isBlank()) return@collectLatest
+            val requests = FlowCollector<PerformSyncRequest> { request ->
+                runCatching { sync.syncFiles(folder, request.config, request.items) }.onFailure {
+                    sync.whisperModelsDismissedState.value = SyncStatus.Failed(it.message ?: "sync failed")
+                }
+            }
+            changes().map { items() }.collect(RecognitionEventCollector(requests, name, settings, 3))
+        }
     }
 }
 

@@ -29,11 +29,17 @@ class FileSyncTest {
 
     private fun io(block: suspend () -> Unit) = runBlocking(Dispatchers.IO) { block() }
 
-    /** Turns the export on and answers its folder picker with the temporary folder, as the settings section does. */
+    /**
+     * Turns the export on and answers its folder picker with the temporary folder, as the settings section does;
+     * then waits for the sync that follows.
+     */
     private fun pick(owner: jj1) {
         StartFolder.register()
         BoundSetterReference(1, owner.settings, ExportSettings::class.java, "setEnabled", "setEnabled(Z)V", 0, 26).invoke(true)
         TaggedLambda(owner.settings, 16, app).invoke(FolderDocuments.treeUri(folder))
+        val status = listOf(app.u, app.s, app.w).first { it.name == owner.name }.sync.whisperModelsDismissedState
+        val deadline = System.currentTimeMillis() + 5_000
+        while (status.value == null && System.currentTimeMillis() < deadline) Thread.sleep(20)
     }
 
     private fun setter(owner: jj1, case: Int) = BoundSetterReference(1, owner.settings, ExportSettings::class.java, "set", "", 0, case)
@@ -53,8 +59,8 @@ class FileSyncTest {
         StartFolder.pick(activity, folder.path, System.out)
         assertTrue(screen.texts().toString(), screen.texts().contains(folder.name))
         screen.tap("Sync now", 0)
-        waitFor(5_000) { File(folder, "Wristotle/tasks/1.md").exists() }
-        assertTrue(File(folder, "Wristotle/tasks/1.md").readText().endsWith("- [ ] buy bread\n"))
+        // The sync that followed the folder's choice may be writing the file again.
+        assertTrue(waitFor(5_000) { File(folder, "Wristotle/tasks/1.md").let { it.exists() && it.readText().endsWith("- [ ] buy bread\n") } })
     }
 
     @Test
@@ -88,15 +94,24 @@ class FileSyncTest {
         app.scheduler.deleteById(2L)
         app.w.sync.sync()
         assertEquals(listOf("Wristotle/tasks/1.md"), files())
-        assertEquals(1, (app.w.sync.whisperModelsDismissedState.value as SyncSuccess).second)
+    }
+
+    @Test
+    fun aTaskAddedOrDeletedWhileTheSyncIsOnSyncsWithoutSyncNow() {
+        pick(app.v)
+        io { app.scheduler.insert(Task(0, "buy stamps", false, 1_000L, null, "voice")) }
+        assertTrue(waitFor(5_000) { files() == listOf("Wristotle/tasks/1.md") })
+        io { app.scheduler.deleteById(1L) }
+        assertTrue(waitFor(5_000) { (app.w.sync.whisperModelsDismissedState.value as? SyncSuccess)?.second == 1 })
+        assertEquals(emptyList<String>(), files())
     }
 
     @Test
     fun appendedNotesGoIntoOneFile() = io {
         app.taskStore.insert(NoteEntity(0L, "buy bread", 1_000L, "voice", null))
         app.taskStore.insert(NoteEntity(0L, "call mom", 2_000L, "voice", null))
-        pick(app.r)
         setter(app.r, 28).invoke(FileSyncGranularity.AppendToSingleFile)
+        pick(app.r)
         app.s.sync.sync()
         assertEquals(listOf("Wristotle/notes/notes.md"), files())
         val text = File(folder, "Wristotle/notes/notes.md").readText()

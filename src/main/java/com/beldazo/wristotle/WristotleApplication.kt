@@ -12,6 +12,7 @@ import com.beldazo.wristotle.mcp.McpDatabase
 import com.beldazo.wristotle.nlu.learning.NluDatabase
 import com.beldazo.wristotle.service.codesDb
 import com.beldazo.wristotle.service.dictationEngine
+import com.beldazo.wristotle.service.noteDatabase
 import com.beldazo.wristotle.service.taskStore
 import com.beldazo.wristotle.tasks.TasksDatabase
 import kotlinx.coroutines.CoroutineScope
@@ -287,6 +288,10 @@ class WristotleApplication : Application() {
         super.onCreate()
         notesAudioStore = part("notesAudioStore") { AudioStore(File(filesDir, "notes_audio")) }
         M = y52(sportSource)
+        // Each export that is on follows its table: it syncs the items, then again on each change.
+        u.follow { conversationDatabase.invalidationTracker.createFlow("conversation_entries") }
+        s.follow { noteDatabase.invalidationTracker.createFlow("notes") }
+        w.follow { tasksDatabase.invalidationTracker.createFlow("tasks") }
     }
 
     /** The saved barcodes and QR codes. */
