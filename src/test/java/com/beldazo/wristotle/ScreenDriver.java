@@ -57,11 +57,22 @@ public final class ScreenDriver {
      * the first control after the text (a switch beside its label).
      */
     public void tap(String label, int skip) {
+        // The control may come a few frames later (the page before it still animating away): wait for it as a user does.
+        long deadline = System.currentTimeMillis() + 5_000;
+        while (!tapped(label, skip)) {
+            if (System.currentTimeMillis() > deadline) {
+                throw new AssertionError("nothing to tap shows \"" + label + "\" in " + texts());
+            }
+            idle();
+        }
+    }
+
+    private boolean tapped(String label, int skip) {
         for (SemanticsNode node : nodes()) {
             AccessibilityAction<?> onClick = node.getConfig().getOrElseNullable(SemanticsActions.INSTANCE.getOnClick(), () -> null);
             if (onClick != null && shows(node, label) && skip-- == 0) {
                 click(node, onClick, label);
-                return;
+                return true;
             }
         }
         // A switch shows no text: the control that follows the label (the switch beside it) is tapped.
@@ -72,10 +83,10 @@ public final class ScreenDriver {
                 seen = true;
             } else if (seen && onClick != null) {
                 click(node, onClick, label);
-                return;
+                return true;
             }
         }
-        throw new AssertionError("nothing to tap shows \"" + label + "\" in " + texts());
+        return false;
     }
 
     /** A user's tap: a disabled control does nothing, which the error says. */
