@@ -9,7 +9,7 @@ object IntentHints {
         Regex("(?i)^\\s*(?:set|start|create)\\s+(?:an?\\s+|my\\s+)?timer\\b") to VoiceIntent.Timer,
         Regex("(?i)^\\s*(?:set|setup|start|put|create|add)\\s+(?:an?\\s+|my\\s+)?alarm\\b") to VoiceIntent.Alarm,
         Regex("(?i)^\\s*wake me\\b") to VoiceIntent.Alarm,
-        Regex("(?i)^\\s*(?:call|phone|dial)\\s+\\S") to VoiceIntent.Call,
+        Regex("(?i)^\\s*(?:call|phone|dial)\\s+(?!battery\\b)\\S") to VoiceIntent.Call,
         Regex("(?i)^\\s*(?:text|message|send (?:an? )?(?:message|text|sms) to)\\s+\\S") to VoiceIntent.SendMessage,
         Regex("(?i)^\\s*(?:take|make|write)\\s+(?:a\\s+)?note\\b") to VoiceIntent.Note,
         Regex("(?i)^\\s*note\\b") to VoiceIntent.Note,
