@@ -44,4 +44,24 @@ class VoicePipelineTest {
         assertEquals(VoiceIntent.Timer, result.intent)
         assertEquals(600, result.slots["seconds"])
     }
+
+    @Test
+    fun belowFloorQueryTakesTheIntentItsStartNames() = runBlocking {
+        val unsure = object : QueryClassifier {
+            override suspend fun classify(question: String) =
+                ClassificationResult(VoiceIntent.AddTask, emptyMap(), 0.40f, emptyList(), question)
+            override suspend fun rebuild() {}
+            override fun isRemote() = false
+        }
+        val pipeline = VoicePipeline(
+            unsure,
+            SlotExtractors(emptyMap()),
+            Action { emptyList<String>() },
+            Action { emptyList<String>() },
+            Action { PipelineMode.OFF },
+            Action { false },
+        )
+
+        assertEquals(VoiceIntent.CompleteTask, pipeline.classify(null, "tick off buy stamps").result.intent)
+    }
 }
