@@ -1,9 +1,10 @@
 // Stand-in for the phone's contacts and calendar providers (authorities com.android.contacts and
 // com.android.calendar), which Robolectric doesn't have: a content provider over an in-memory SQLite database
-// holding a few made-up contacts, each with a phone number, and one calendar with made-up events today and
-// tomorrow. It answers the provider paths the app asks: contacts, phone numbers (data/phones), calendars, events
-// (query and insert) and the event instances between two times (instances/when/BEGIN/END); other paths get no
-// cursor, as with no provider. The start registers it for both authorities.
+// holding a few made-up contacts, each with a phone number, and two writable calendars, Personal (the primary
+// one, with made-up events today and tomorrow) and Work. It answers the provider paths the app asks: contacts,
+// phone numbers (data/phones), calendars, events (query and insert) and the event instances between two times
+// (instances/when/BEGIN/END); other paths get no cursor, as with no provider. The start registers it for both
+// authorities.
 package standin
 
 import android.content.ContentProvider
@@ -26,7 +27,7 @@ class PhoneData : ContentProvider() {
             "CREATE VIEW phones AS SELECT data._id, contact_id, data1, data2, data3, display_name, lookup" +
                 " FROM data JOIN contacts ON contacts._id = contact_id",
         )
-        db.execSQL("CREATE TABLE calendars (_id INTEGER PRIMARY KEY, calendar_displayName TEXT, isPrimary INTEGER, calendar_access_level INTEGER)")
+        db.execSQL("CREATE TABLE calendars (_id INTEGER PRIMARY KEY, calendar_displayName TEXT, account_name TEXT, isPrimary INTEGER, calendar_access_level INTEGER)")
         db.execSQL(
             "CREATE TABLE events (_id INTEGER PRIMARY KEY, calendar_id INTEGER, title TEXT, dtstart INTEGER," +
                 " dtend INTEGER, eventLocation TEXT, allDay INTEGER DEFAULT 0, eventTimezone TEXT)",
@@ -38,7 +39,9 @@ class PhoneData : ContentProvider() {
         contact("Mom", "+1 555 0100")
         contact("Bob Smith", "+1 555 0142")
         contact("Alice Brown", "+1 555 0177")
-        db.insert("calendars", null, values("calendar_displayName" to "Personal", "isPrimary" to 1, "calendar_access_level" to 700))
+        for ((name, primary) in listOf("Personal" to 1, "Work" to 0)) {
+            db.insert("calendars", null, values("calendar_displayName" to name, "account_name" to "me@standin", "isPrimary" to primary, "calendar_access_level" to 700))
+        }
         val zone = ZoneId.systemDefault()
         val today = LocalDate.now(zone)
         event(today.atTime(9, 30).atZone(zone).toInstant().toEpochMilli(), 15, "Team stand-up", null)

@@ -1,7 +1,7 @@
 package unnamed;
 
-/** A calendar of the phone as the calendar picker lists it. */
-public final class CalendarEntry {
+/** A calendar of the phone as the calendar picker lists it (CalendarInfo, as ProbeCoroutine kind 2 reads them). */
+public class CalendarEntry {
     public final long id;
     public final String name;
     public final String account;

@@ -2,6 +2,6 @@ package unnamed
 
 import android.content.SharedPreferences
 
-/** The calendar new events go to (the provider's id; -1 while none is chosen). */
+/** The calendar new events go to (the provider's id; 0 lets the app choose). */
 class CalendarSettingsStore(settings: TaggedHolder) :
-    LongPreference(settings.value as SharedPreferences, "target_calendar_id", -1L)
+    LongPreference(settings.value as SharedPreferences, "target_calendar_id", 0L)

@@ -2,10 +2,8 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import com.beldazo.wristotle.R;
 import java.util.List;
 import kotlin.Unit;
-import kotlin.jvm.functions.Function3;
 
 /** A section of the set-up card: its title, then each tile's title, rationale and Open button. */
 public final class SetupSections {
@@ -41,11 +39,7 @@ public final class SetupSections {
             ButtonWidgets.button(() -> {
                 onOpen.invoke(action);
                 return Unit.INSTANCE;
-            }, null, true, null, null, null, (Function3) (scope, c, flags) -> {
-                Text.Text(StringResources.get(R.string.setup_action_open_button, (Composer) c), null, 0L, 0L, null, null,
-                        0L, null, null, 0L, 0, false, 0, 0, null, (Composer) c, 0, 0, 262142);
-                return Unit.INSTANCE;
-            }, composer, 0, TEXT_BUTTON_DEFAULTS);
+            }, null, true, null, null, null, new ActionButtonContent(6), composer, 0, TEXT_BUTTON_DEFAULTS);
             composer.endMovableGroup();
         }
     }

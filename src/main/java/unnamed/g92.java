@@ -1,11 +1,18 @@
 package unnamed;
 
+import android.content.Context;
+
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import com.beldazo.wristotle.R;
 
+import java.util.Collections;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /** The settings screen's fixed bits of content, and its Calendar section. */
 public final class g92 {
@@ -40,13 +47,18 @@ public final class g92 {
     /** The title of the dialog that deletes old conversations. */
     public static final Function2<Composer, Integer, Unit> A = text(R.string.conversation_clear_confirm_title);
 
-    /** The calendar new events go to: automatic, or the chosen calendar. */
+    /**
+     * The calendar new events go to (ScreenContentLambda 2): the phone's writable calendars, read once the section
+     * opens (WatchTaskCoroutine task 4), and the stored choice, which the picker changes through CalendarActions.
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
     public static void d(tc0 calendar, Composer composer, int changed) {
-        long id = (Long) SettingsParts.collect(calendar.calendar.longFlow, composer);
-        SettingsParts.section(SettingsParts.string(R.string.calendar_target_header, composer),
-                SettingsParts.string(R.string.calendar_target_desc, composer), c -> {
-                    SettingsParts.text(id > 0 ? Long.toString(id) : SettingsParts.string(R.string.calendar_target_auto, c), c);
-                    return Unit.INSTANCE;
-                }, composer);
+        Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+        MutableState loaded = States.remember(Boolean.FALSE, composer);
+        MutableState calendars = States.remember(Collections.emptyList(), composer);
+        MutableState selected = (MutableState) States.collectAsState(calendar.calendar.longFlow, composer);
+        Effects.launched(Unit.INSTANCE, (Function2) new WatchTaskCoroutine(context, calendars, loaded, 4), composer);
+        SettingsParts.card((Function3) new ScreenContentLambda(loaded, calendars, selected,
+                new CalendarActions((CalendarSettingsStore) calendar.calendar)), composer);
     }
 }

@@ -5,6 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 
+import android.database.Cursor;
+import android.provider.CalendarContract;
+
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.net.InetAddress;
@@ -150,5 +153,39 @@ public class SettingsScreenTest {
             assertTrue(reply, reply.startsWith("{10012=\"Stand-in answer to \"ask the agent to add 19 and 23\": 42\""));
             assertTrue(log.toString(), log.toString().contains("mcp: add {\"a\":19,\"b\":23} -> 42"));
         }
+    }
+
+    /** The calendar chosen in the Calendar section is the one a new event from the watch goes to. */
+    @Test
+    public void newEventGoesToTheChosenCalendar() throws Exception {
+        new StandInPhone();
+        StandInWatch watch = WatchTalkKt.watchWithModel();
+        // the picker's menu is a popup
+        InfiniteAnimations.cancel();
+        ScreenDriver screen = open();
+        screen.tap("Calendar", 0);
+        waitFor(screen, "Auto");
+        screen.tap("Auto", 0);
+        screen.tap("Work (me@standin)", 0);
+        assertTrue(screen.texts().toString(), screen.texts().contains("Work (me@standin)"));
+
+        say(watch, "add lunch with Tom on Friday at 1 pm to my calendar");
+        try (Cursor event = RuntimeEnvironment.getApplication().getContentResolver().query(CalendarContract.Events.CONTENT_URI,
+                new String[]{"calendar_id"}, "title = ?", new String[]{"lunch with Tom"}, null)) {
+            assertTrue("no event added", event.moveToFirst());
+            assertEquals(2L, event.getLong(0));
+        }
+    }
+
+    /** The Set up section's card sorts the tiles into Essentials and Quality; Show welcome again brings the set-up screen back. */
+    @Test
+    public void setupCardShowsWelcomeAgain() throws Exception {
+        ScreenDriver screen = open();
+        screen.tap("Set up", 0);
+        List<String> texts = screen.texts();
+        assertTrue(texts.toString(), texts.contains("A few suggestions to get the most out of the app.")
+                && texts.contains("Essentials") && texts.contains("Scan installed apps"));
+        screen.tap("Show welcome again", 0);
+        assertTrue(screen.texts().toString(), screen.texts().contains("Recent messages"));
     }
 }

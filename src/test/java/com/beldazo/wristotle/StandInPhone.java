@@ -6,7 +6,9 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.database.Cursor;
 import android.media.session.MediaSessionManager;
+import android.provider.CalendarContract;
 import android.provider.Settings;
 import android.telecom.TelecomManager;
 import android.telephony.SmsManager;
@@ -34,7 +36,7 @@ import standin.StandInPlayer;
  * The phone around the app: the permissions the main screen asks for, granted as the user does; the
  * stand-in contacts and calendar (standin.PhoneData); made-up launcher apps, the first of them a media
  * player whose session (standin.StandInPlayer) is the phone's active one; and what the app did on the
- * phone (calls placed, texts sent, activities started), for the start to print.
+ * phone (calls placed, texts sent, events added, activities started), for the start to print.
  */
 public final class StandInPhone {
     /** The made-up launcher apps installed: package, label. */
@@ -44,6 +46,7 @@ public final class StandInPhone {
 
     private final Application app = RuntimeEnvironment.getApplication();
     private int calls;
+    private long events;
 
     /** The media player's session, which prints each command it gets. */
     public final StandInPlayer player = new StandInPlayer(app, APPS[0][0], System.out);
@@ -58,6 +61,7 @@ public final class StandInPhone {
                 "android.permission.CALL_PHONE", "android.permission.SEND_SMS",
                 "android.permission.POST_NOTIFICATIONS");
         Robolectric.setupContentProvider(PhoneData.class, "com.android.contacts;com.android.calendar");
+        events = eventsAdded(null);
         ShadowPackageManager packages = Shadows.shadowOf(app.getPackageManager());
         for (String[] installed : APPS) {
             PackageInfo info = new PackageInfo();
@@ -105,9 +109,29 @@ public final class StandInPhone {
             out.println("phone: SMS sent to " + text.getDestinationAddress() + ": " + text.getText());
             Shadows.shadowOf(SmsManager.getDefault()).clearLastSentTextMessageParams();
         }
+        events = eventsAdded(out);
         ShadowApplication shadow = Shadows.shadowOf(app);
         for (Intent started; (started = shadow.getNextStartedActivity()) != null; ) {
             out.println("phone: started " + started.toUri(0));
         }
+    }
+
+    /** Prints each event added to the calendar since the last one seen (to out, unless null), with its calendar; the newest id. */
+    private long eventsAdded(PrintStream out) {
+        long last = events;
+        try (Cursor added = app.getContentResolver().query(CalendarContract.Events.CONTENT_URI,
+                new String[]{"_id", "title", "calendar_id"}, "_id > ?", new String[]{Long.toString(last)}, "_id")) {
+            while (added.moveToNext()) {
+                last = added.getLong(0);
+                if (out != null) {
+                    try (Cursor calendar = app.getContentResolver().query(CalendarContract.Calendars.CONTENT_URI,
+                            new String[]{"calendar_displayName"}, "_id = ?", new String[]{added.getString(2)}, null)) {
+                        out.println("phone: event \"" + added.getString(1) + "\" added to calendar "
+                                + (calendar.moveToFirst() ? calendar.getString(0) : added.getString(2)));
+                    }
+                }
+            }
+        }
+        return last;
     }
 }
