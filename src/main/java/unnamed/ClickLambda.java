@@ -2,9 +2,9 @@ package unnamed;
 
 import kotlin.jvm.functions.Function3;
 
-/** The label of the RePebble notice's button, which switches transcription to this phone. */
+/** The label of the RePebble notice's button, which dismisses the notice. */
 public final class ClickLambda {
-    public static final Function3 switchButtonContent = FieldLabels.buttonLabel(-1207417717, "Use a Whisper model");
+    public static final Function3 switchButtonContent = FieldLabels.buttonLabel(-1207417717, "Dismiss");
 
     private ClickLambda() {
     }

@@ -25,7 +25,6 @@ public final class FieldLabels {
     public static final Function2 GRANULARITY = label(-1207417601, "Granularity");
     public static final Function2 FORMAT = label(-1207417602, "Format");
     public static final Function3 resetPromptContent = buttonLabel(-1207417720, "Reset to default");
-    public static final Function3 dismissContent = buttonLabel(-1207417719, "Dismiss");
     public static final Function3 watchRefreshContent =
             (Function3) ComposableLambdaKt.composableLambdaInstance(-1207417718, false, (Function3<RowScope, Composer, Integer, Unit>) (scope, composer, changed) -> {
                 if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {

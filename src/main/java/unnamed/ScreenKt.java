@@ -3,6 +3,8 @@ package unnamed;
 import androidx.activity.compose.BackHandlerKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
@@ -13,6 +15,7 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
 /**
@@ -46,6 +49,16 @@ public final class ScreenKt {
             switch (page) {
                 case HOME:
                     MainScreen.home(actions, bridge, c);
+                    // The notice about the companion app for voice input, until it is dismissed (ReferenceAdapter 21).
+                    CompanionDetector voiceNotices = ready.voiceInput.appState;
+                    State companion = StateUtil.collectState(voiceNotices.getDetectionState(), c);
+                    c.startReplaceGroup(-1507329450);
+                    if (!Boolean.TRUE.equals(StateUtil.collectState(voiceNotices.voiceInputDismissedState, c).getValue())) {
+                        RePebbleNoticeKt.rePebbleNotice(((CompanionState) companion.getValue()).rePebble.onRePebble,
+                                new ReferenceAdapter(0, ready.voiceInput, VoiceInputViewModel.class, "dismissRePebbleNotice",
+                                        "dismissRePebbleNotice()V", 0, 21), c, 0);
+                    }
+                    c.endReplaceGroup();
                     for (Page other : Page.values()) {
                         if (other != Page.HOME) {
                             MainScreen.button(other.titleRes, () -> {
@@ -60,6 +73,19 @@ public final class ScreenKt {
                     }
                     break;
                 case HISTORY:
+                    // The list's notice item about the companion app, until it is dismissed (ReferenceAdapter 11).
+                    CompanionDetector notices = conversations.appState;
+                    Object companionState = StateUtil.collectState(notices.getDetectionState(), c);
+                    c.startReplaceGroup(-1507329449);
+                    if (!Boolean.TRUE.equals(StateUtil.collectState(notices.conversationDismissedState, c).getValue())) {
+                        SettingsContentLambda notice = new SettingsContentLambda(conversations, 5, companionState);
+                        LazyDslKt.LazyColumn(null, null, null, false, null, null, null, false, null,
+                                (Function1<LazyListScope, Unit>) list -> {
+                                    list.item(null, null, notice);
+                                    return Unit.INSTANCE;
+                                }, c, 0, 0b111111111);
+                    }
+                    c.endReplaceGroup();
                     State messages = StateUtil.collectState(conversations.messagesFlow, c);
                     for (Object item : (List) messages.getValue()) {
                         ConversationMessage message = (ConversationMessage) item;

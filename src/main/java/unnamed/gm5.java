@@ -14,6 +14,9 @@ public final class gm5 {
     public static void a(CompanionDetector companion, Composer composer, int changed) {
         SettingsParts.section(SettingsParts.string(R.string.settings_section_notices, composer), null, c -> {
             SettingsParts.button(SettingsParts.string(R.string.settings_notices_repebble, c), () -> {
+                // as the dismissals (ReferenceAdapter 11, 21, 26) store them, for this and later starts
+                companion.prefs.edit().remove("repebble_notice_dismissed_conversation")
+                        .remove("repebble_notice_dismissed_whisper_models").remove("repebble_notice_dismissed_voice_input").apply();
                 companion.conversationDismissedState.setValue(Boolean.FALSE);
                 companion.whisperModelsDismissedState.setValue(Boolean.FALSE);
                 companion.voiceInputDismissedState.setValue(Boolean.FALSE);
