@@ -21,6 +21,7 @@ object IntentHints {
     /** Leading phrases and the intent each one names, tried in order. */
     private val prefixes: List<Pair<Regex, VoiceIntent>> = listOf(
         lead("remind me\\b") to VoiceIntent.Reminder,
+        lead("(?:don'?t|do\\s+not)\\s+let\\s+me\\s+forget\\b") to VoiceIntent.Reminder,
         lead("(?:set|create|add)\\s+(?:an?\\s+)?reminder\\b") to VoiceIntent.Reminder,
         lead("(?:move|change|push|shift|put\\s+off|postpone|delay|reschedule)\\s+(?:\\S+\\s+){0,5}?reminders?\\b") to VoiceIntent.Reschedule,
         lead("(?:cancel|delete|remove|clear|drop|get\\s+rid\\s+of)\\s+(?:\\S+\\s+){0,5}?reminders?\\b") to VoiceIntent.Cancel,
@@ -28,6 +29,7 @@ object IntentHints {
         lead("(?:set|setup|start|put|create|add)\\s+(?:an?\\s+|my\\s+|the\\s+)?alarm\\b") to VoiceIntent.Alarm,
         lead("(?:an?\\s+)?alarm\\s+(?:at|for|on|in|tomorrow)\\b") to VoiceIntent.Alarm,
         lead("wake me\\b") to VoiceIntent.Alarm,
+        lead("(?:disable|deactivate|turn\\s+off|switch\\s+off|cancel|delete|remove)\\s+(?:\\S+\\s+){0,4}?alarms?\\b") to VoiceIntent.CancelAlarm,
         lead("(?:(?:make|let)\\s+my\\s+phone\\s+(?:ring|beep|buzz)|ring\\s+my\\s+phone|(?:find|locate)\\s+my\\s+phone)\\b") to VoiceIntent.FindPhone,
         lead("(?:call|phone|dial|ring)\\s+(?!battery\\b)\\S") to VoiceIntent.Call,
         lead("(?:text|message|send (?:an? )?(?:message|text|sms) to)\\s+\\S") to VoiceIntent.SendMessage,
@@ -48,6 +50,9 @@ object IntentHints {
         lead("(?:remove|delete|erase|take)\\s+.+\\s+(?:from|off)\\s+$TASK_LIST") to VoiceIntent.DeleteTask,
         lead("(?:add|put|stick|write)\\s+.+\\s+(?:to|on|onto)\\s+$TASK_LIST") to VoiceIntent.AddTask,
         lead("(?:new|add\\s+an?|create\\s+an?|add|create)\\s+(?:new\\s+)?(?:task|to-?do)\\b") to VoiceIntent.AddTask,
+        lead("(?:jot|write|note|scribble)\\s+(?:this\\s+|that\\s+)?down\\b") to VoiceIntent.Note,
+        // A question about a device's state: "is the hall light on", "are the blinds closed".
+        Regex("(?i)^\\s*(?:is|are)\\s+(?:the|my|all\\s+the)\\s+(?:\\S+\\s+){1,3}?(?:on|off|open|closed|shut|locked|unlocked)\\s*\\??\\s*$") to VoiceIntent.HomeAssistant,
         lead("(?:(?:go|skip|jump|move|switch)\\s+(?:on\\s+)?to\\s+|play\\s+)?(?:the\\s+)?next$ITEM") to VoiceIntent.MediaNext,
         lead("skip\\s+(?:this|that|the)\\s+(?:song|track|one|episode)\\b") to VoiceIntent.MediaNext,
         lead("(?:(?:go|skip|jump|move)\\s+(?:back\\s+)?to\\s+|back\\s+to\\s+|(?:re)?play\\s+)?(?:the\\s+)?(?:previous|prior)$ITEM") to VoiceIntent.MediaPrevious,

@@ -98,7 +98,7 @@ class SportKindExtractor : SlotExtractor {
  */
 class MessageSlotExtractor : SlotExtractor {
     override suspend fun extract(text: String): Map<String, Any?> {
-        val said = text.trim().trimEnd('.', '!', '?')
+        val said = text.trim().trimEnd('.', '!', '?').replace(SEND_TO, "send a message to $1")
         val named = APP.find(said)?.groupValues?.get(1)
         val app = MessagingApps.all.firstOrNull { target ->
             named != null && (target.aliases + target.name).any { it.equals(named, ignoreCase = true) }
@@ -122,5 +122,8 @@ class MessageSlotExtractor : SlotExtractor {
             "(?i)^\\s*(?:send\\s+(?:an?\\s+)?(?:\\w+\\s+)?(?:message|text|sms)\\s+to|text|message|tell|sms|$NAMES)\\s+",
         )
         val MARKER = Regex("(?i)\\s+(?:saying|that)\\s+|\\s*:\\s*")
+
+        /** "send Bob a message …", said as "send a message to Bob …". */
+        val SEND_TO = Regex("(?i)^\\s*send\\s+(?!an?\\s)(\\S+(?:\\s+\\S+)?)\\s+an?\\s+(?:message|text|sms)\\b")
     }
 }

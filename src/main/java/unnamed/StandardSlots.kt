@@ -11,11 +11,15 @@ object StandardSlots {
     /** [homeTriggers]: the custom Home Assistant triggers, taken off the front of its query. */
     fun create(homeTriggers: () -> List<String>): SlotExtractors {
         val time = TimeMetadataProvider(0)
+        // A task named after its verb ("tick off eggs", "I finished the X task"), less what follows it: a trailing
+        // "task", "done" or "off", or the list it is on ("from my shopping list").
         val target = PrefixSlotExtractor(
-            "(?i)^\\s*(?:cancel|delete|remove|complete|finish|mark|check off|move|reschedule|change|push)" +
+            "(?i)^\\s*(?:cancel|delete|remove|erase|drop|clear|get rid of|take|complete|finish|mark|" +
+                "(?:check|tick|cross|strike)(?: off)?|i(?:'ve| have)?\\s+(?:just\\s+)?(?:finished|completed|done)|" +
+                "move|reschedule|change|push)" +
                 "\\s+(?:the\\s+|my\\s+|that\\s+)?(?:reminder|task|to-?do)?\\s*(?:about|for|called)?\\s*",
             "target",
-            "(?i)\\s+(?:as done|to\\s+.*|from my.*)$",
+            "(?i)\\s+(?:(?:as\\s+)?(?:done|complete[d]?|finished)|task|to-?do|off|to\\s+.*|(?:from|off)\\s+(?:my|the)\\b.*)$",
         )
         // A reminder named before "reminder" ("the milk reminder") or after it ("the reminder to call
         // mom"); with none ("my reminder") the slot stays empty and the latest reminder is meant.
@@ -33,7 +37,8 @@ object StandardSlots {
                 VoiceIntent.Calendar to listOf(time),
                 VoiceIntent.Reminder to listOf(
                     PrefixSlotExtractor(
-                        "(?i)^\\s*(?:remind me(?:\\s+to)?|(?:set|create|add)\\s+(?:an?\\s+)?reminder(?:\\s+to)?)\\s+",
+                        "(?i)^\\s*(?:remind me(?:\\s+to)?|(?:set|create|add)\\s+(?:an?\\s+)?reminder(?:\\s+to)?|" +
+                            "(?:don'?t|do not) let me forget(?:\\s+to)?)\\s+",
                         "title",
                         "(?i)$TIME_WORDS",
                     ),
@@ -49,18 +54,27 @@ object StandardSlots {
                 VoiceIntent.MediaSeekBackward to listOf(DurationSlotExtractor()),
                 VoiceIntent.OpenApp to listOf(PrefixSlotExtractor("(?i)^\\s*(?:open|launch|start)\\s+(?:the\\s+)?", "app", "(?i)\\s+app$")),
                 VoiceIntent.Note to listOf(
-                    PrefixSlotExtractor("(?i)^\\s*(?:(?:take|make|write)\\s+(?:a\\s+)?note(?:\\s+that)?|note(?:\\s+that)?|write down)[\\s:,]+", "body"),
+                    PrefixSlotExtractor("(?i)^\\s*(?:(?:take|make|write)\\s+(?:a\\s+)?note(?:\\s+that)?|note(?:\\s+that)?|(?:write|jot) down(?:\\s+that)?)[\\s:,]+", "body"),
                 ),
                 VoiceIntent.AppendNote to listOf(
                     PrefixSlotExtractor("(?i)^\\s*(?:add|append)(?:\\s+to\\s+(?:my\\s+|the\\s+)?(?:last\\s+)?note)?[\\s:,]+", "body"),
                 ),
                 VoiceIntent.Schedule to listOf(
-                    PrefixSlotExtractor("(?i)^\\s*(?:schedule|book|create|add)\\s+(?:an?\\s+)?", "title", "(?i)\\s+(?:with|on|at|tomorrow|today|next)\\b.*$"),
+                    PrefixSlotExtractor(
+                        "(?i)^\\s*(?:schedule|book|create|add|put|write|make|set up|arrange|plan)\\s+(?:an?\\s+|the\\s+)?(?:new\\s+)?",
+                        "title",
+                        "(?i)\\s+(?:with|on|at|tomorrow|today|next|(?:to|in|into)\\s+(?:my\\s+|the\\s+)?(?:calendar|diary|agenda))\\b.*$",
+                    ),
                     PrefixSlotExtractor("(?i)^.*?\\bwith\\s+", "attendee", "(?i)\\s+(?:on|at|tomorrow|today|next|to)\\b.*$"),
                     time,
                 ),
                 VoiceIntent.AddTask to listOf(
-                    PrefixSlotExtractor("(?i)^\\s*(?:add|new task|put)\\s+(?:a\\s+)?(?:task|to-?do)?[\\s:,]*", "body", "(?i)\\s+(?:to|on)\\s+(?:my\\s+)?(?:tasks?|to-?do|list)\\b.*$"),
+                    // The task less the list it goes on: "put bananas on my shopping list" gives "bananas".
+                    PrefixSlotExtractor(
+                        "(?i)^\\s*(?:add|new task|put|stick|write|create)\\s+(?:an?\\s+)?(?:new\\s+)?(?:(?:task|to-?do)(?:\\s+to)?\\b)?[\\s:,]*",
+                        "body",
+                        "(?i)\\s+(?:to|on|onto)\\s+(?:my\\s+|the\\s+)?(?:\\w+\\s+)?(?:tasks?|to-?dos?|list)\\b.*$",
+                    ),
                 ),
                 VoiceIntent.CompleteTask to listOf(target),
                 VoiceIntent.DeleteTask to listOf(target),

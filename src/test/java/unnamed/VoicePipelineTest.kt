@@ -64,4 +64,24 @@ class VoicePipelineTest {
 
         assertEquals(VoiceIntent.CompleteTask, pipeline.classify(null, "tick off buy stamps").result.intent)
     }
+
+    @Test
+    fun eachRoutedFormGivesItsSlots() = runBlocking {
+        val slots = StandardSlots.create { emptyList() }
+        suspend fun slot(intent: VoiceIntent, query: String, key: String) = slots.resolveKeyed(intent, query)[key]
+
+        assertEquals("bananas", slot(VoiceIntent.AddTask, "put bananas on my shopping list", "body"))
+        assertEquals("renew my passport", slot(VoiceIntent.AddTask, "create a task to renew my passport", "body"))
+        assertEquals("eggs", slot(VoiceIntent.CompleteTask, "tick off eggs", "target"))
+        assertEquals("eggs", slot(VoiceIntent.CompleteTask, "cross eggs off my list", "target"))
+        assertEquals("renew my passport", slot(VoiceIntent.CompleteTask, "I finished the renew my passport task", "target"))
+        assertEquals("paint the fence", slot(VoiceIntent.DeleteTask, "delete the paint the fence task", "target"))
+        assertEquals("coffee", slot(VoiceIntent.Schedule, "put coffee with Sam on my calendar on Friday at 10 am", "title"))
+        assertEquals("meeting", slot(VoiceIntent.Schedule, "set up a meeting with Dan tomorrow at 4 pm", "title"))
+        val message = slots.resolveKeyed(VoiceIntent.SendMessage, "send Bob a message saying I'll be late")
+        assertEquals("Bob" to "I'll be late", message["contact"] to message["body"])
+        assertEquals("the dentist", slot(VoiceIntent.Reminder, "don't let me forget the dentist tomorrow at 3 pm", "title"))
+        assertEquals("milk, eggs and flour", slot(VoiceIntent.Note, "jot down milk, eggs and flour", "body"))
+        assertEquals("the gate code is 4411", slot(VoiceIntent.Note, "jot down that the gate code is 4411", "body"))
+    }
 }
