@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 import android.content.Context;
 
@@ -22,7 +23,10 @@ public final class SettingsPage {
     private SettingsPage() {
     }
 
-    /** Shows the settings screen; a tapped set-up tile goes to onOpenTile (a SetupAction; null: nothing happens). */
+    /**
+     * Shows the settings screen; a tapped set-up tile of the models, learning or Ask Agent pages opens the section that
+     * holds it (as selectedSection), any other goes to onOpenTile (a SetupAction; null: nothing happens).
+     */
     public static void show(Function1 onOpenTile, Composer composer, int changed) {
         WristotleApplication app = (WristotleApplication) ((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()))
                 .getApplicationContext();
@@ -40,9 +44,33 @@ public final class SettingsPage {
             composer.updateRememberedValue(remembered);
         }
         Object[] parts = (Object[]) remembered;
-        Function1 onTile = onOpenTile != null ? onOpenTile : tile -> Unit.INSTANCE;
+        MutableState<SettingsSection> requested = States.remember(null, composer);
+        Function1 onTile = tile -> {
+            SetupDestination destination = ((SetupAction) tile).getDestination();
+            if (destination instanceof AwarenessTarget) {
+                requested.setValue(section(((AwarenessTarget) destination).getDestination()));
+            } else if (onOpenTile != null) {
+                onOpenTile.invoke(tile);
+            }
+            return Unit.INSTANCE;
+        };
         SettingsScreen.SettingsContent((a06) parts[0], (zf3) parts[1], (bg3) parts[2], (eo0) parts[3], (ik) parts[4], (wj) parts[5],
                 (wl0) parts[6], (li3) parts[7], (n41) parts[8], (sy5) parts[9], (er) parts[10], (o33) parts[11], (n35) parts[12],
-                Collections.emptyMap(), null, () -> Unit.INSTANCE, null, () -> Unit.INSTANCE, onTile, composer, 0);
+                Collections.emptyMap(), null, () -> Unit.INSTANCE, requested.getValue(), () -> {
+                    requested.setValue(null);
+                    return Unit.INSTANCE;
+                }, onTile, composer, 0);
+    }
+
+    /** The section that holds an awareness page's set-up tiles: its Settings is the Ask Agent's (the one tile naming it). */
+    private static SettingsSection section(AwarenessDestination destination) {
+        switch (destination) {
+            case Models:
+                return SettingsSection.Models;
+            case Learning:
+                return SettingsSection.Learning;
+            default:
+                return SettingsSection.AskAgent;
+        }
     }
 }

@@ -192,4 +192,15 @@ public class SettingsScreenTest {
         screen.tap("Show welcome again", 0);
         assertTrue(screen.texts().toString(), screen.texts().contains("Recent messages"));
     }
+
+    /** A set-up tile's Open shows the section that holds it (the speech model's: the Whisper models); back shows the list. */
+    @Test
+    public void setupTileOpensItsSection() throws Exception {
+        ScreenDriver screen = open();
+        screen.tap("Set up", 0);
+        screen.tap("Open", 0);
+        assertTrue(screen.texts().toString(), screen.texts().contains("Whisper models"));
+        screen.back();
+        assertTrue(screen.texts().toString(), screen.texts().contains("Search settings"));
+    }
 }
