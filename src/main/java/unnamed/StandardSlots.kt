@@ -54,7 +54,11 @@ object StandardSlots {
                 VoiceIntent.MediaSeekBackward to listOf(DurationSlotExtractor()),
                 VoiceIntent.OpenApp to listOf(PrefixSlotExtractor("(?i)^\\s*(?:open|launch|start)\\s+(?:the\\s+)?", "app", "(?i)\\s+app$")),
                 VoiceIntent.Note to listOf(
-                    PrefixSlotExtractor("(?i)^\\s*(?:(?:take|make|write)\\s+(?:a\\s+)?note(?:\\s+that)?|note(?:\\s+that)?|(?:write|jot) down(?:\\s+that)?)[\\s:,]+", "body"),
+                    PrefixSlotExtractor(
+                        "(?i)^\\s*(?:(?:take|make|write)\\s+(?:a\\s+)?note(?:\\s+that)?|" +
+                            "(?:write|jot|note|scribble) down(?:\\s+that)?|note(?:\\s+that)?)[\\s:,]+",
+                        "body",
+                    ),
                 ),
                 VoiceIntent.AppendNote to listOf(
                     PrefixSlotExtractor("(?i)^\\s*(?:add|append)(?:\\s+to\\s+(?:my\\s+|the\\s+)?(?:last\\s+)?note)?[\\s:,]+", "body"),
