@@ -5,6 +5,7 @@ import com.beldazo.wristotle.media.MediaSessionsListener
 import com.beldazo.wristotle.service.notificationLogDatabase
 import com.journeyapps.barcodescanner.ScanIntentResult
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,8 +22,9 @@ import unnamed.CodeScans
 class BriefAndCodesTest {
     private val app = RuntimeEnvironment.getApplication() as WristotleApplication
 
-    /** A scan as PortraitCaptureActivity answers it. */
+    /** A scan as PortraitCaptureActivity answers it, a moment after the one before (codes are listed newest first). */
     private fun scan(contents: String, format: String, label: String) = runBlocking(Dispatchers.IO) {
+        delay(2)
         val answer = Intent().putExtra("SCAN_RESULT", contents).putExtra("SCAN_RESULT_FORMAT", format)
         CodeScans.save(app.codeRepository, ScanIntentResult.parseActivityResult(android.app.Activity.RESULT_OK, answer), label)
     }

@@ -2,6 +2,10 @@ package com.beldazo.wristotle;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,6 +30,11 @@ public class PebbleListenerServiceTest {
         assertNotNull(watch);
         watch.type("open");
         StartApp.settle(watch);
-        assertEquals("{10060=\"1.2.0\"}", StandInWatch.Companion.format(watch.getReceived().get(0)));
+        // The codes are synced to the watch at the same time, so the app info may come second.
+        List<String> received = new ArrayList<>();
+        for (var message : new ArrayList<>(watch.getReceived())) {
+            received.add(StandInWatch.Companion.format(message));
+        }
+        assertTrue(received.toString(), received.contains("{10060=\"1.2.0\"}"));
     }
 }

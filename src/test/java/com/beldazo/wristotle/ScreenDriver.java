@@ -3,11 +3,15 @@ package com.beldazo.wristotle;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.Choreographer;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 
 import androidx.activity.ComponentActivity;
+import androidx.compose.ui.platform.AndroidUiDispatcher;
 import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.AccessibilityAction;
 import androidx.compose.ui.semantics.SemanticsActions;
@@ -18,9 +22,11 @@ import androidx.compose.ui.text.AnnotatedString;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -37,7 +43,26 @@ public final class ScreenDriver {
     /** Waits until the activity's first screen has settled (what it loads in the background shown), as a user would. */
     public ScreenDriver(Activity activity) throws InterruptedException {
         this.activity = activity;
+        wakeCompose();
         settle();
+    }
+
+    /**
+     * Robolectric empties the main looper after each test, and with it the task or frame that Compose's main-thread
+     * dispatcher (one for all the tests in a sandbox) had asked for when the test before ended: thinking them still
+     * asked for, it asks for none again, and no screen recomposes. Asks for both again.
+     */
+    private static void wakeCompose() {
+        AndroidUiDispatcher dispatcher = (AndroidUiDispatcher) AndroidUiDispatcher.Companion.getMain().get(ContinuationInterceptor.Key);
+        try {
+            Field field = AndroidUiDispatcher.class.getDeclaredField("dispatchCallback");
+            field.setAccessible(true);
+            Object callback = field.get(dispatcher);
+            dispatcher.getChoreographer().postFrameCallback((Choreographer.FrameCallback) callback);
+            new Handler(Looper.getMainLooper()).post((Runnable) callback);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The texts on the screen, in the order the semantics tree holds them. */
