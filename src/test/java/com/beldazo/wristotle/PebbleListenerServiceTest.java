@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -28,13 +27,8 @@ public class PebbleListenerServiceTest {
     public void appOpenedGetsAppInfo() throws Exception {
         StandInWatch watch = StartApp.attachWatch();
         assertNotNull(watch);
-        watch.type("open");
-        StartApp.settle(watch);
         // The codes are synced to the watch at the same time, so the app info may come second.
-        List<String> received = new ArrayList<>();
-        for (var message : new ArrayList<>(watch.getReceived())) {
-            received.add(StandInWatch.Companion.format(message));
-        }
+        List<String> received = WatchTalkKt.replies(watch, "open");
         assertTrue(received.toString(), received.contains("{10060=\"1.2.0\"}"));
     }
 }
