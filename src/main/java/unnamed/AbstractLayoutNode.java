@@ -131,9 +131,9 @@ public abstract class AbstractLayoutNode extends Item implements AlignmentProvid
       if (baseline != Integer.MIN_VALUE) {
         boolean isHorizontal = line instanceof HorizontalAlignmentLine;
         long packed = this.position;
-        // Position packs two ints: horizontal lines add the high half and other lines the low
+        // Position packs two ints: horizontal lines add the low half and other lines the high
         // half.
-        return baseline + (isHorizontal ? (int) (packed >> 32) : (int) (packed & 4294967295L));
+        return baseline + (isHorizontal ? (int) (packed & 4294967295L) : (int) (packed >> 32));
       }
     }
     return Integer.MIN_VALUE;
