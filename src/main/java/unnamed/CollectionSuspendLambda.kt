@@ -777,10 +777,10 @@ class CollectionSuspendLambda : SuspendLambdaBase, Lambda2 {
                     }
                 }
                 val error = Results.exceptionOrNull(outcome)
-                // Only a thrown exception leads to NotConnected. A false reply still counts as
-                // success and starts the update job.
-                if (error != null) {
-                    Logs.error("WatchSettingsRepo", "sendSettingsRequest threw", error)
+                // A thrown exception or a false reply leads to NotConnected. Only a true reply
+                // starts the update job.
+                if (error != null || outcome == false) {
+                    if (error != null) Logs.error("WatchSettingsRepo", "sendSettingsRequest threw", error)
                     val state = repo.state as MutableStateRef
                     val update = WatchSettingsState(settings, ConnectionStatus.NotConnected)
                     state.updateState(null, update)
