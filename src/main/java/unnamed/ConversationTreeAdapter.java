@@ -603,31 +603,33 @@ public class ConversationTreeAdapter implements HorizontalArrangement, VerticalA
      */
     public synchronized CipherSpec lookupCipherSuite(String s) {
         s.getClass();
-        LinkedHashMap result = CipherSpec.INSTANCES;
-        CipherSpec cipherSuite = (CipherSpec) result.get(s);
-
-        if (cipherSuite == null) {
-            String secondTry;
-
-            // Retry with the other protocol prefix.
-            if (StringOps.startsWith(s, "TLS_", false)) {
-                secondTry = "SSL_".concat(s.substring(4));
-            } else if (StringOps.startsWith(s, "SSL_", false)) {
-                secondTry = "TLS_".concat(s.substring(4));
-            } else {
-                secondTry = s;
-            }
-
-            cipherSuite = (CipherSpec) result.get(secondTry);
+        synchronized (CipherSpec.INSTANCES) {
+            LinkedHashMap result = CipherSpec.INSTANCES;
+            CipherSpec cipherSuite = (CipherSpec) result.get(s);
 
             if (cipherSuite == null) {
-                cipherSuite = new CipherSpec(s);
+                String secondTry;
+
+                // Retry with the other protocol prefix.
+                if (StringOps.startsWith(s, "TLS_", false)) {
+                    secondTry = "SSL_".concat(s.substring(4));
+                } else if (StringOps.startsWith(s, "SSL_", false)) {
+                    secondTry = "TLS_".concat(s.substring(4));
+                } else {
+                    secondTry = s;
+                }
+
+                cipherSuite = (CipherSpec) result.get(secondTry);
+
+                if (cipherSuite == null) {
+                    cipherSuite = new CipherSpec(s);
+                }
+
+                result.put(s, cipherSuite);
             }
 
-            result.put(s, cipherSuite);
+            return cipherSuite;
         }
-
-        return cipherSuite;
     }
 
     public Signature[] getSignatures(PackageManager pm, String packageName) throws PackageManager.NameNotFoundException {
@@ -654,7 +656,9 @@ public class ConversationTreeAdapter implements HorizontalArrangement, VerticalA
      */
     public static final CipherSpec registerCipherSuite(ConversationTreeAdapter adapter, String name) {
         CipherSpec cp = new CipherSpec(name);
-        CipherSpec.INSTANCES.put(name, cp);
+        synchronized (CipherSpec.INSTANCES) {
+            CipherSpec.INSTANCES.put(name, cp);
+        }
         return cp;
     }
 
