@@ -38,6 +38,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor as vq4
 import kotlinx.serialization.descriptors.SerialKind
 import kotlinx.serialization.descriptors.StructureKind
 import kotlinx.serialization.descriptors.capturedKClass
+import kotlinx.serialization.descriptors.getContextualDescriptor
 import kotlinx.serialization.json.Json as qc2
 import kotlinx.serialization.json.internal.InvalidKeyKindException
 import kotlinx.serialization.json.internal.WriteMode as t36
@@ -314,7 +315,8 @@ fun unwrapInline(
     return when {
         descriptor.kind == SerialKind.CONTEXTUAL -> {
             descriptor.capturedKClass
-            descriptor
+            val contextual = context.getContextualDescriptor(descriptor)
+            if (contextual != null) unwrapInline(contextual, context) else descriptor
         }
 
         // Inline descriptors are unwrapped recursively through element 0 until a non-inline one is
