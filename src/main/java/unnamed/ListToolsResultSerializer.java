@@ -11,6 +11,7 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.json.JsonObject;
@@ -70,6 +71,9 @@ public final class ListToolsResultSerializer implements GeneratedSerializer {
         }
 
         beginStructure.endStructure(serialDescriptor);
+        if ((seenMask & 1) != 1) {
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 1, serialDescriptor);
+        }
         return new ListToolsResult(list, str, meta);
     }
 
