@@ -15,6 +15,8 @@ public final class LocalTtsInitListener implements TextToSpeech.OnInitListener {
     public final DataInitializer fallbackState;
     public final String preferredEngine;
     public final ListCodec config;
+    boolean awaitingSlot;
+    Integer earlyStatus;
 
     public LocalTtsInitListener(TextToSpeech[] engines, Resumer resumer, DataInitializer fallbackState, String preferredEngine, ListCodec config) {
         this.engines = engines;
@@ -28,8 +30,11 @@ public final class LocalTtsInitListener implements TextToSpeech.OnInitListener {
     public final void onInit(int status) {
         TextToSpeech engine = engines[0];
         // A null slot means the engine was already shut down and cleared, so a late callback does
-        // nothing.
-        if (engine == null) return;
+        // nothing, unless the engine is still being constructed, in which case the status is kept.
+        if (engine == null) {
+            if (awaitingSlot) earlyStatus = status;
+            return;
+        }
         // A status of 0 is TextToSpeech.SUCCESS.
         if (status == 0) {
             Log.i("LocalTtsProvider", "engine in use: " + engine.getDefaultEngine());
@@ -44,11 +49,15 @@ public final class LocalTtsInitListener implements TextToSpeech.OnInitListener {
                 engine.shutdown();
                 engines[0] = null;
                 ListCodec codec = config;
+                LocalTtsInitListener retry = new LocalTtsInitListener(engines, resumer, state, null, codec);
+                retry.awaitingSlot = true;
                 engines[0] = new TextToSpeech(
                         (Context) codec.context,
-                        new LocalTtsInitListener(engines, resumer, state, null, codec),
+                        retry,
                         null
                 );
+                retry.awaitingSlot = false;
+                if (retry.earlyStatus != null) retry.onInit(retry.earlyStatus);
             } else {
                 Log.w("LocalTtsProvider", "TTS init failed: " + status);
                 engine.shutdown();
