@@ -39,6 +39,8 @@ public final class NumberWords {
         Integer first = null;
         long seconds = 0;
         boolean withUnit = false;
+        int tens = 0;
+        int tensEnd = -1;
         while (matcher.find()) {
             String token = matcher.group(1);
             Integer digits = NumberParser.toIntOrNull(token);
@@ -46,11 +48,19 @@ public final class NumberWords {
             if (value == null) {
                 continue;
             }
+            if (digits == null && value > 0 && value < 10 && tensEnd >= 0
+                    && text.substring(tensEnd, matcher.start()).matches("[\\s-]+")) {
+                value += tens;
+            }
+            tensEnd = -1;
             Matcher unit = UNIT.matcher(text).region(matcher.end(), text.length());
             if (unit.lookingAt()) {
                 char u = unit.group(1).toLowerCase(Locale.ROOT).charAt(0);
                 seconds += (long) value * (u == 'h' ? 3600 : u == 'm' ? 60 : 1);
                 withUnit = true;
+            } else if (digits == null && value >= 20 && value % 10 == 0) {
+                tens = value;
+                tensEnd = matcher.end();
             } else if (first == null && digits != null) {
                 first = value;
             }

@@ -42,8 +42,8 @@ class DurationSlotExtractor : SlotExtractor {
         var seconds = 0
         var found = false
         for (match in PART.findAll(text.lowercase())) {
-            val amount = match.groupValues[1].let { it.toIntOrNull() ?: WORDS[it] ?: 1 }
-            val unit = match.groupValues[2]
+            val amount = match.groupValues[2].let { it.toIntOrNull() ?: WORDS[it] ?: 1 } + (WORDS[match.groupValues[1]] ?: 0)
+            val unit = match.groupValues[3]
             seconds += amount * when {
                 unit.startsWith("h") -> 3600
                 unit.startsWith("m") -> 60
@@ -62,7 +62,7 @@ class DurationSlotExtractor : SlotExtractor {
             "sixty" to 60, "ninety" to 90,
         )
         val PART = Regex(
-            "\\b(\\d+|a|an|one|two|three|four|five|six|seven|eight|nine|ten|eleven|twelve|fifteen|twenty|" +
+            "\\b(?:(twenty|thirty|forty|fifty)[\\s-]+)?(\\d+|a|an|one|two|three|four|five|six|seven|eight|nine|ten|eleven|twelve|fifteen|twenty|" +
                 "thirty|forty-five|forty|fifty|sixty|ninety)\\s*(hours?|hrs?|minutes?|mins?|seconds?|secs?)\\b",
         )
     }
