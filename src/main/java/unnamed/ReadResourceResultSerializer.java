@@ -5,6 +5,7 @@ import io.modelcontextprotocol.kotlin.sdk.types.ReadResourceResult;
 import io.modelcontextprotocol.kotlin.sdk.types.ResourceContents;
 import java.util.List;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.MissingFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -64,6 +65,9 @@ public final class ReadResourceResultSerializer implements Serializer2 {
             }
         }
         beginStructure.endStructure(serialDescriptor);
+        if ((i & 1) == 0) {
+            throw new MissingFieldException("contents", serialDescriptor.getSerialName());
+        }
         return new ReadResourceResult(list, meta);
     }
 
