@@ -2,6 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -24,8 +25,10 @@ class RemoteTtsEngine(private val settings: TtsProviderSettingsStore) : TtsEngin
             .put("input", text)
             .put("response_format", "wav")
             .toString()
+        val url = (baseUrl.trimEnd('/') + "/audio/speech").toHttpUrlOrNull()
+            ?: return@withContext SynthResult(null, "tts server address is not a valid url")
         val request = Request.Builder()
-            .url(baseUrl.trimEnd('/') + "/audio/speech")
+            .url(url)
             .post(body.toRequestBody("application/json".toMediaType()))
         val apiKey = settings.httpApiKey.value
         if (apiKey.isNotEmpty()) {
