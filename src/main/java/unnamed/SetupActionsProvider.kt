@@ -67,7 +67,7 @@ class SetupActionsProvider(
         }
 
         val nluOn = nluEnabled.read()
-        if (!nluOn) {
+        if (nluOn) {
             val nluPath = nluModelPath.current()
             if (nluPath == null) {
                 out +=
