@@ -131,7 +131,7 @@ public final class TimeExpressionParser {
                                 NattyTokenList tokenList = new NattyTokenList(trimmed);
                                 tokenGroup = new TokenGroup(tokenList);
                             }
-                            for (; (match == null || match.dates.isEmpty()) && tokens.size() >= 1; match = dateResolver.resolve(tokenGroup, text, referenceDate)) {
+                            if ((match == null || match.dates.isEmpty()) && tokens.size() >= 1) {
                                 // This is a subList view, so iterator.remove also removes tokens
                                 // from the group's underlying list.
                                 tokens = tokens.subList(1, tokens.size());
@@ -145,6 +145,7 @@ public final class TimeExpressionParser {
                                 }
                                 NattyTokenList tokenList = new NattyTokenList(tokens);
                                 tokenGroup = new TokenGroup(tokenList);
+                                match = dateResolver.resolve(tokenGroup, text, referenceDate);
                             }
                         }
                         if (match != null && !match.dates.isEmpty()) {
