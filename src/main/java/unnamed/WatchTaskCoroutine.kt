@@ -335,7 +335,7 @@ class WatchTaskCoroutine(
 
     private suspend fun reconnectSse(): Any? {
         val session = fourth as SseSession
-        var attempt = 1
+        var attempt = 0
         while (attempt <= 0) {
             try {
                 ensureActive(session.callContext)
@@ -519,6 +519,9 @@ class WatchTaskCoroutine(
             }
         } finally {
             lock.release(null)
+        }
+        if (classifier == null) {
+            return null
         }
         return runWithTimeout(200L, DeferredBlock(classifier, fourth as suspend (Any?) -> Any?, null, 14))
     }
