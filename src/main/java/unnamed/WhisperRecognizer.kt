@@ -12,6 +12,7 @@ class WhisperRecognizer(private val modelPath: String) : Transport<AudioInput, T
     // Guarded by [lock]; 0 until the model is loaded and after it has been freed.
     @Volatile private var modelHandle: Long = 0L
     private var transcribing = false
+    private var activeCount = 0  // Guarded by [lock]; callers between ensureModelLoaded and releaseDeferred.
     private var released = false  // release() called while transcribing — deferred
     private var handleFreed = false
     @Volatile private var warmedUp = false
@@ -67,6 +68,7 @@ class WhisperRecognizer(private val modelPath: String) : Transport<AudioInput, T
             }
             // Set under the lock so that a concurrent release() defers instead of freeing a handle
             // in use.
+            activeCount++
             transcribing = true
             return modelHandle
         }
@@ -77,10 +79,11 @@ class WhisperRecognizer(private val modelPath: String) : Transport<AudioInput, T
     private fun releaseDeferred() {
         val e: Long
         synchronized(lock) {
-            transcribing = false
-            // The model is freed only if release() arrived during a transcription. handleFreed
-            // stops a second free.
-            if (!released || handleFreed) return
+            activeCount--
+            transcribing = activeCount > 0
+            // The model is freed only if release() arrived during a transcription and none is
+            // still running. handleFreed stops a second free.
+            if (transcribing || !released || handleFreed) return
             handleFreed = true
             e = modelHandle
             modelHandle = 0L
