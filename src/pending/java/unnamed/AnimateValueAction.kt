@@ -31,7 +31,7 @@ class AnimateValueAction(
     suspend operator fun invoke(scope: CoroutineScope) {
         // An unchanged target returns early when currentState already equals from.
         if (from != to) AnimationViewModel.finishPending(viewModel) else { viewModel.pendingTarget = null; if (viewModel.currentState == from) return }
-        if (from != to) { animatable.updateTarget(from); animatable.playTimeNanos = 0L; viewModel.currentState.value = from; animatable.seekTo(fraction) }
+        if (from != to) { animatable.updateTarget(from); animatable.playTimeNanos = 0L; viewModel.currentState = from; animatable.seekTo(fraction) }
         viewModel.setFraction(fraction)
         // Without an attached host, the start time resets to Long.MIN_VALUE instead.
         if (viewModel.transitionHost.isAttached()) scope.launch(block = WatchLookup(viewModel, null, 20))
