@@ -186,10 +186,11 @@ fun mp4.getStateDescription(resources: Resources): String? {
             // An explicit description, or one set by an earlier step, always takes precedence,
             // since every step only fills a null.
             if (stateDescription == null) {
+                val start = rangeInfo.range.start
                 val end = rangeInfo.range.endInclusive
-                // The range start is fixed at 0, so fraction = value / end, and an end of 0 gives
-                // 0. For example, 30 of 120 gives 0.25, shown as 25%.
-                var fraction = if (end - 0.0f == 0.0f) 0.0f else (rangeInfo.current - 0.0f) / (end - 0.0f)
+                // fraction = (value - start) / (end - start), and an empty range gives 0. For
+                // example, 30 of 0 to 120 gives 0.25, shown as 25%.
+                var fraction = if (end - start == 0.0f) 0.0f else (rangeInfo.current - start) / (end - start)
                 if (fraction < 0.0f) {
                     fraction = 0.0f
                 }
