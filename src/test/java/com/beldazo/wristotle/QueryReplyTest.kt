@@ -101,7 +101,8 @@ class QueryReplyTest {
         val clock = ClockApp(app)
         val watch = watchWithModel()
         assertEquals("{10012=\"Timer set for 5m\"}", watch.replies("set a timer for 5 minutes").single())
-        assertEquals(listOf("SET_TIMER length=300 skip_ui=true"), clock.received())
+        assertEquals("{10012=\"Timer set for 25m\"}", watch.replies("set a timer for twenty five minutes").single())
+        assertEquals(listOf("SET_TIMER length=1500 skip_ui=true", "SET_TIMER length=300 skip_ui=true"), clock.received())
     }
 
     @Test
@@ -114,6 +115,11 @@ class QueryReplyTest {
         assertTrue(named, named.startsWith("{10012=\"Alarm at ") && named.endsWith(" 6:30 AM cancelled\"}"))
         assertEquals("{10012=\"Alarm at 7:00 AM cancelled\"}", watch.replies("cancel my alarm").single())
         assertEquals(emptyList<Any>(), runBlocking(Dispatchers.IO) { app.userProfile.loadAlarms() })
+
+        val now = System.currentTimeMillis() / 1000
+        val ring = watch.replies("set an alarm for twenty five minutes from now").first { it.startsWith("{10045=") }
+        // The alarm rings on the whole minute.
+        assertTrue(ring, ring.removePrefix("{10045=").removeSuffix("}").toLong() - now in 1440..1560)
     }
 
     @Test

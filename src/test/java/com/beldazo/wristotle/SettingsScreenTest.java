@@ -21,6 +21,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import io.beldavex.pebblekit2.client.PebbleAppLink;
+
 import standin.LlmHost;
 import standin.McpHost;
 import standin.SportsHost;
@@ -83,6 +85,19 @@ public class SettingsScreenTest {
         assertEquals(CardCatalog.keys, BackupAppMembersKt.getCardPrefs(app).getDisabled().getValue());
         screen.tap("Enable all", 0);
         assertTrue(BackupAppMembersKt.getCardPrefs(app).getDisabled().getValue().isEmpty());
+    }
+
+    /** When the watch doesn't take the settings request, the Watch section says it is not connected. */
+    @Test
+    public void watchSettingsWithNoWatchSayItIsNotConnected() throws Exception {
+        StartApp.attachWatch();
+        PebbleAppLink.INSTANCE.setWatch(null);
+        ScreenDriver screen = open();
+        screen.tap("Watch", 0);
+        screen.tap("Refresh", 0);
+        String old = "The watch app is too old for these settings. Update it.";
+        WatchTalkKt.waitFor(10_000, () -> screen.texts().contains("Watch not connected") || screen.texts().contains(old));
+        assertTrue(screen.texts().toString(), screen.texts().contains("Watch not connected"));
     }
 
     /** The watch's last reply to a typed query. */
@@ -198,6 +213,8 @@ public class SettingsScreenTest {
     public void setupTileOpensItsSection() throws Exception {
         ScreenDriver screen = open();
         screen.tap("Set up", 0);
+        // Learning is on and no language model is downloaded yet.
+        assertTrue(screen.texts().toString(), screen.texts().contains("Download the language model"));
         screen.tap("Open", 0);
         assertTrue(screen.texts().toString(), screen.texts().contains("Whisper models"));
         screen.back();
