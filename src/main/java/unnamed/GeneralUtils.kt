@@ -5,55 +5,50 @@
 package unnamed
 import androidx.collection.MutableScatterMap
 import androidx.collection.MutableScatterSet
-import androidx.compose.foundation.text.TextDelegate as gc5
+import androidx.compose.foundation.text.TextDelegate
 import androidx.compose.foundation.text.computeSizeForDefaultText
-import androidx.compose.foundation.text.selection.Direction as z41
+import androidx.compose.foundation.text.selection.Direction
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.createCompositionCoroutineScope
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Rect
-import androidx.compose.ui.geometry.Rect as m84
-import androidx.compose.ui.graphics.Path as ae
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.AndroidPath
 import androidx.compose.ui.graphics.PathOperation
-import androidx.compose.ui.input.pointer.PointerInputChange as qw3
+import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.input.pointer.changedToDownIgnoreConsumed
 import androidx.compose.ui.input.pointer.changedToUpIgnoreConsumed
 import androidx.compose.ui.input.pointer.util.VelocityTracker
-import androidx.compose.ui.layout.LayoutCoordinates as qm2
-import androidx.compose.ui.text.TextLayoutResult as be5
-import androidx.compose.ui.text.input.OffsetMapping as ok3
-import androidx.compose.ui.text.input.TextFieldValue as nd5
-import androidx.compose.ui.text.input.TextInputSession as wd5
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.input.OffsetMapping
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.text.input.TextInputSession
 import android.graphics.text.LineBreakConfig
 import kotlin.collections.builders.MapBuilder
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.toCollection
-import kotlinx.serialization.descriptors.PolymorphicKind as yw3
+import kotlinx.serialization.descriptors.PolymorphicKind
 import kotlinx.serialization.descriptors.PrimitiveKind
-import kotlinx.serialization.descriptors.SerialDescriptor as vq4
+import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.SerialKind
 import kotlinx.serialization.descriptors.StructureKind
 import kotlinx.serialization.descriptors.capturedKClass
 import kotlinx.serialization.descriptors.getContextualDescriptor
-import kotlinx.serialization.json.Json as qc2
+import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.internal.InvalidKeyKindException
-import kotlinx.serialization.json.internal.WriteMode as t36
-import kotlinx.serialization.modules.SerializersModule as wb2
+import kotlinx.serialization.modules.SerializersModule
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.layout.Placeable.PlacementScope as ItemSink
-import androidx.compose.ui.layout.Ruler as ex1
-import kotlin.reflect.jvm.internal.impl.load.kotlin.JvmType as og2
-import kotlin.reflect.jvm.internal.impl.load.kotlin.JvmType.Object as mg2
-import kotlin.reflect.jvm.internal.impl.load.kotlin.JvmType.Primitive as ng2
-import kotlin.reflect.jvm.internal.impl.resolve.jvm.JvmClassName as ze2
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.layout.Ruler
+import kotlin.reflect.jvm.internal.impl.load.kotlin.JvmType
+import kotlin.reflect.jvm.internal.impl.resolve.jvm.JvmClassName
 import unnamed.HttpRecognizer as EndpointProbe
 import unnamed.SourceHit as Candidate
 
@@ -144,7 +139,7 @@ fun drawContent(
     }
 }
 
-fun pickBestValue(items: ItemSink, preferLarger: Boolean, lines: Array<ex1>, fallback: Float): Float {
+fun pickBestValue(items: Placeable.PlacementScope, preferLarger: Boolean, lines: Array<Ruler>, fallback: Float): Float {
     var best = Float.NaN
 
     for (preference in lines) {
@@ -232,7 +227,7 @@ fun addToMultiMap(map: MutableScatterMap<Any, Any?>, key: Any, value: Any?) {
 
 fun updateEstimator(
     holder: VelocityTracker,
-    change: qw3,
+    change: PointerInputChange,
     offset: Long,
 ) {
     val tracker = holder
@@ -293,15 +288,15 @@ fun resolveDisplayName(
     resolve: Boolean
 ): Any {
     if (resolve) {
-        val type = value as og2
-        if (type is ng2) {
+        val type = value as JvmType
+        if (type is JvmType.Primitive) {
             val descriptor = type.jvmPrimitiveType
             if (descriptor != null) {
                 val container = descriptor.wrapperFqName
                 if (container == null) {
                     throw NullPointerException()
                 }
-                return mg2(ze2.byFqNameWithoutInnerClasses(container).internalName)
+                return JvmType.Object(JvmClassName.byFqNameWithoutInnerClasses(container).internalName)
             }
         }
     }
@@ -309,9 +304,9 @@ fun resolveDisplayName(
 }
 
 fun unwrapInline(
-    descriptor: vq4,
-    context: wb2
-): vq4 {
+    descriptor: SerialDescriptor,
+    context: SerializersModule
+): SerialDescriptor {
     return when {
         descriptor.kind == SerialKind.CONTEXTUAL -> {
             descriptor.capturedKClass
@@ -407,7 +402,7 @@ fun isDigit(c: Char): Boolean {
 }
 
 // Checks whether a tiny square around (x, y) overlaps the given region.
-fun hitTestRect(x: Float, y: Float, region: ae): Boolean {
+fun hitTestRect(x: Float, y: Float, region: androidx.compose.ui.graphics.Path): Boolean {
     // The probe square is 0.01 wide, centred on (x, y).
     val left = x - 0.005f
     val top = y - 0.005f
@@ -445,17 +440,17 @@ fun isInsideEllipse(
 }
 
 fun updateCursorPosition(
-    value: nd5,
-    textDelegate: gc5,
-    layoutResult: be5,
-    coordinates: qm2,
-    session: wd5,
+    value: TextFieldValue,
+    textDelegate: TextDelegate,
+    layoutResult: TextLayoutResult,
+    coordinates: LayoutCoordinates,
+    session: TextInputSession,
     hasFocus: Boolean,
-    offsetMapping: ok3
+    offsetMapping: OffsetMapping
 ) {
     if (hasFocus) {
         var offset = offsetMapping.originalToTransformed(value.selection.max)
-        val bounds: m84
+        val bounds: Rect
         // At the end of the text the previous character's box is used; empty text gets a box 1
         // wide and as tall as the measured size.
         if (offset < layoutResult.layoutInput.text.length) {
@@ -654,23 +649,23 @@ fun removeValueFromAllKeys(
     }
 }
 
-fun resolveRelativePosition(anchor: z41, direction: z41): z41? {
+fun resolveRelativePosition(anchor: Direction, direction: Direction): Direction? {
     when (direction.ordinal) {
         0 -> {
-            return z41.BEFORE
+            return Direction.BEFORE
         }
 
         1 -> {
             when (anchor.ordinal) {
-                0 -> return z41.BEFORE
-                1 -> return z41.ON
-                2 -> return z41.AFTER
+                0 -> return Direction.BEFORE
+                1 -> return Direction.ON
+                2 -> return Direction.AFTER
                 else -> { throw NoWhenBranchMatchedException(); return null }
             }
         }
 
         2 -> {
-            return z41.AFTER
+            return Direction.AFTER
         }
 
         else -> { throw NoWhenBranchMatchedException(); return null }
@@ -733,23 +728,23 @@ suspend fun sendSpeechRequest(
     return client.sendMessage(dictionary)
 }
 
-fun classifyType(json: qc2, descriptor: vq4): t36 {
+fun classifyType(json: Json, descriptor: SerialDescriptor): kotlinx.serialization.json.internal.WriteMode {
     val dk = descriptor.kind
     return when {
-        dk is yw3 -> t36.POLY_OBJ
+        dk is PolymorphicKind -> kotlinx.serialization.json.internal.WriteMode.POLY_OBJ
 
-        dk == StructureKind.LIST -> t36.LIST
+        dk == StructureKind.LIST -> kotlinx.serialization.json.internal.WriteMode.LIST
         dk == StructureKind.MAP -> {
             val keyDescriptor = unwrapInline(descriptor.getElementDescriptor(0), json.serializersModule)
             val keyKind = keyDescriptor.kind
-            // Map keys, after unwrapping inline wrappers, must be of kind mz3 or zq4.b, or the
+            // Map keys, after unwrapping inline wrappers, must be of a PrimitiveKind or SerialKind.ENUM, or the
             // descriptor is rejected.
             if (keyKind !is PrimitiveKind && keyKind != SerialKind.ENUM) {
                 throw InvalidKeyKindException(keyDescriptor)
             }
-            t36.MAP
+            kotlinx.serialization.json.internal.WriteMode.MAP
         }
 
-        else -> t36.OBJ
+        else -> kotlinx.serialization.json.internal.WriteMode.OBJ
     }
 }
