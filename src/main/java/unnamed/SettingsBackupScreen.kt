@@ -4,31 +4,10 @@
 package unnamed
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.LayoutWeightElement as yn2
-import androidx.compose.material3.tokens.ColorSchemeKeyTokens as jd0
-import androidx.compose.material3.tokens.ShapeKeyTokens as pu4
-import androidx.compose.material3.tokens.TypographyKeyTokens as mp5
-import androidx.compose.runtime.DisposableEffectImpl as r51
+import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.ui.Alignment
-import androidx.compose.runtime.internal.composableLambdaInstance
-import androidx.compose.ui.graphics.AndroidCanvas as ea
-import androidx.compose.ui.graphics.DefaultShadowColor
-import androidx.compose.ui.graphics.ImageBitmap as dd
-import androidx.compose.ui.graphics.RectangleShape
-import androidx.compose.ui.graphics.Shape as nu4
-import androidx.compose.ui.graphics.TransformOrigin
-import androidx.compose.ui.graphics.asAndroidBitmap
-import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.ui.semantics.ProgressBarRangeInfo
-import androidx.compose.ui.semantics.Role
-import androidx.compose.ui.semantics.SemanticsNode as mp4
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.semantics.isHidden
-import androidx.compose.ui.state.ToggleableState
-import androidx.compose.ui.text.AnnotatedString as uh
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Dp
 import unnamed.SizeModifiers.fillMaxWidth
@@ -41,34 +20,8 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.ui.Modifier
 
-import android.content.Context
-import android.content.ContextWrapper
-import android.content.pm.PackageInfo
-import android.content.pm.PackageManager
-import android.content.res.Resources
-import android.graphics.Canvas
-import android.os.Build
-import android.text.TextPaint
-import android.util.Log
-import androidx.compose.ui.platform.LocalContext
 import com.beldazo.wristotle.R
-import java.io.ByteArrayInputStream
-import java.io.ByteArrayOutputStream
-import java.io.Closeable
-import java.io.DataInputStream
-import java.io.DataOutputStream
-import java.io.EOFException
-import java.io.File
-import java.io.FileInputStream
-import java.io.FileNotFoundException
-import java.io.FileOutputStream
-import java.io.IOException
-import java.util.Arrays
 import java.util.Locale
-import java.util.concurrent.Executor
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
-import kotlin.math.max
 
 fun ExportRestoreContent(viewModel: BackupViewModel, composer: Composer, changed: Int) {
     composer.startRestartGroup(-1937895364)
@@ -1215,7 +1168,7 @@ fun ImportRowCounts(title: String, counts: RowCounts, composer: Composer, change
         NodeUpdater.set(composer, ComposeUiNode.SetModifier, modifier)
         val typography = ThemeLocals.TYPOGRAPHY
         val titleStyle = (composer.consume(typography) as Typography).bodyMedium
-        val weight = yn2(1.0f, true)
+        val weight = LayoutWeightElement(1.0f, true)
         Text.Text(title, weight, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, dirty and 0xe, 0, 131068)
         val formatArgs = arrayOf<Any?>(total, counts.imported, skipped, failed)
         val summary = StringResources.stringResourceFormatted(R.string.settings_backup_import_row_counts, formatArgs, composer)
