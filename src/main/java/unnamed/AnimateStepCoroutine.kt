@@ -2,7 +2,7 @@
 
 package unnamed
 
-import androidx.compose.animation.core.animate as animateFloat
+import androidx.compose.animation.core.animate
 import androidx.compose.material3.internal.AnchoredDragScope
 import androidx.compose.material3.internal.DraggableAnchors
 
@@ -28,7 +28,7 @@ class AnimateStepCoroutine(
             lastValue.value = start
             val spec = config.animationSpec.invoke()
             val onFrame = ResumeCallback(state, lastValue, 0)
-            animateFloat(start, target, threshold, spec, onFrame)
+            animate(start, target, threshold, spec, onFrame)
         }
     }
 }
