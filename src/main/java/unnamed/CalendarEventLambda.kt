@@ -6,19 +6,17 @@ import android.content.Context
 import android.net.Uri
 import android.provider.CalendarContract
 import android.view.textclassifier.TextClassifier
-import androidx.compose.animation.core.animate as animateFloat
-import androidx.compose.animation.core.spring as springSpec
-import androidx.compose.foundation.gestures.ScrollScope as ScrollReceiver
-import androidx.compose.foundation.interaction.MutableInteractionSource as EventSink
-import androidx.compose.foundation.interaction.PressInteraction.Cancel as CancelEvent
-import androidx.compose.foundation.interaction.PressInteraction.Release as ReleaseEvent
+import androidx.compose.animation.core.animate
+import androidx.compose.animation.core.spring
+import androidx.compose.foundation.gestures.ScrollScope
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.interaction.PressInteraction
 import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.geometry.Offset as PointValue
 import com.beldazo.wristotle.service.PebbleListenerService
 import java.io.File
 import java.util.TimeZone
-import kotlinx.coroutines.Job as TapScope
-import kotlinx.coroutines.cancelAndJoin as awaitTap
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelAndJoin
 
 // Several coroutine bodies sharing one class; [variant] picks the body.
 class CalendarEventLambda private constructor(
@@ -51,12 +49,12 @@ class CalendarEventLambda private constructor(
         // constructor.
         when (variant) {
             0 -> {
-                val sink = second as EventSink
-                (first as TapScope).awaitTap()
+                val sink = second as MutableInteractionSource
+                (first as Job).cancelAndJoin()
                 // Press and release share one time and are emitted in that order once the tap
                 // completes.
                 val press = PressEvent(Offset(time))
-                val release = ReleaseEvent(press)
+                val release = PressInteraction.Release(press)
                 sink.emit(press)
                 sink.emit(release)
                 return Unit
@@ -155,28 +153,28 @@ class CalendarEventLambda private constructor(
             }
             4 -> {
                 val controller = first as ScrollController
-                val scrollReceiver = receiver as ScrollReceiver
+                val scrollReceiver = receiver as ScrollScope
                 val target = controller.toScrollDelta(time)
                 val progress = second as ScrollProgress
                 val callback = ScrollCallback(progress, controller, scrollReceiver, 14)
-                animateFloat(0.0f, target, 0.0f, springSpec(), callback)
+                animate(0.0f, target, 0.0f, spring(), callback)
                 return Unit
             }
             5 -> {
                 val onGesture = (extra as GestureHandler).onGesture
                 // The optional callback sees the position before the event is dispatched.
                 if (onGesture != null) {
-                    onGesture.invoke(PointValue(time))
+                    onGesture.invoke(Offset(time))
                 }
                 (first as GestureDispatcher).dispatch(second as GestureEvent)
                 return Unit
             }
             else -> {
-                val sink = second as EventSink?
+                val sink = second as MutableInteractionSource?
                 val holder = first as ValueHolder<Any?>
                 val current = holder.value as PressEvent?
                 if (current != null) {
-                    val cancel = CancelEvent(current)
+                    val cancel = PressInteraction.Cancel(current)
                     if (sink != null) {
                         sink.emit(cancel)
                     }
