@@ -7,20 +7,18 @@ import java.util.concurrent.CancellationException
 import unnamed.AudioCapture as AudioSource
 import com.beldazo.wristotle.history.ConversationEntry
 import com.beldazo.wristotle.settings.WatchSettings
-import io.modelcontextprotocol.kotlin.sdk.shared.Protocol as ClientSession
+import io.modelcontextprotocol.kotlin.sdk.shared.Protocol
 import io.modelcontextprotocol.kotlin.sdk.shared.Transport
 import io.modelcontextprotocol.kotlin.sdk.shared.TransportSendOptions
-import io.modelcontextprotocol.kotlin.sdk.types.JSONRPCMessage as Payload
-import io.modelcontextprotocol.kotlin.sdk.types.Notification as OutgoingMessage
+import io.modelcontextprotocol.kotlin.sdk.types.JSONRPCMessage
+import io.modelcontextprotocol.kotlin.sdk.types.Notification
 import io.github.oshai.kotlinlogging.KotlinLogging
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.CoroutineContext as CoroutineContextRef
+import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.jvm.internal.Ref
-import kotlin.jvm.internal.Ref.BooleanRef as BoolHolder
-import kotlin.jvm.internal.Ref.IntRef as IntHolder
-import kotlinx.coroutines.CoroutineScope as Scope
-import kotlinx.coroutines.Job as AwaitableJob
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.delay
@@ -153,7 +151,7 @@ class CollectionSuspendLambda : SuspendLambdaBase, Lambda2 {
                 lambda.saved = value
                 return lambda
             }
-            3 -> return CollectionSuspendLambda(saved as ClientSession, bound as Payload, captured as OutgoingMessage, completion, 3)
+            3 -> return CollectionSuspendLambda(saved as Protocol, bound as JSONRPCMessage, captured as Notification, completion, 3)
             4 -> {
                 val lambda = CollectionSuspendLambda(bound as StreamHandler, captured as HandlerConfig, completion, 4)
                 lambda.saved = value
@@ -180,7 +178,7 @@ class CollectionSuspendLambda : SuspendLambdaBase, Lambda2 {
                 return lambda
             }
             9 -> {
-                val lambda = CollectionSuspendLambda(bound as CoroutineContextRef, captured as SourceFlow, completion, 9)
+                val lambda = CollectionSuspendLambda(bound as CoroutineContext, captured as SourceFlow, completion, 9)
                 lambda.saved = value
                 return lambda
             }
@@ -190,7 +188,7 @@ class CollectionSuspendLambda : SuspendLambdaBase, Lambda2 {
                 return lambda
             }
             11 -> {
-                val lambda = CollectionSuspendLambda(captured as AwaitableJob, bound as Lambda2, completion, 11)
+                val lambda = CollectionSuspendLambda(captured as Job, bound as Lambda2, completion, 11)
                 lambda.saved = value
                 return lambda
             }
@@ -211,21 +209,21 @@ class CollectionSuspendLambda : SuspendLambdaBase, Lambda2 {
     override fun invoke(receiver: Any?, completion: Any?): Any? {
         val unit = UnitValue.INSTANCE
         return when (kind) {
-            0 -> (create(receiver as Scope, completion as CoroutineContinuation) as CollectionSuspendLambda).invokeSuspend(unit)
-            1 -> (create(receiver as Scope, completion as CoroutineContinuation) as CollectionSuspendLambda).invokeSuspend(unit)
-            2 -> (create(receiver as Scope, completion as CoroutineContinuation) as CollectionSuspendLambda).invokeSuspend(unit)
-            3 -> (create(receiver as Scope, completion as CoroutineContinuation) as CollectionSuspendLambda).invokeSuspend(unit)
-            4 -> (create(receiver as Scope, completion as CoroutineContinuation) as CollectionSuspendLambda).invokeSuspend(unit)
+            0 -> (create(receiver as CoroutineScope, completion as CoroutineContinuation) as CollectionSuspendLambda).invokeSuspend(unit)
+            1 -> (create(receiver as CoroutineScope, completion as CoroutineContinuation) as CollectionSuspendLambda).invokeSuspend(unit)
+            2 -> (create(receiver as CoroutineScope, completion as CoroutineContinuation) as CollectionSuspendLambda).invokeSuspend(unit)
+            3 -> (create(receiver as CoroutineScope, completion as CoroutineContinuation) as CollectionSuspendLambda).invokeSuspend(unit)
+            4 -> (create(receiver as CoroutineScope, completion as CoroutineContinuation) as CollectionSuspendLambda).invokeSuspend(unit)
             5 -> (create(receiver as Emitter, completion as CoroutineContinuation) as CollectionSuspendLambda).invokeSuspend(unit)
             6 -> (create(receiver as SessionScope, completion as CoroutineContinuation) as CollectionSuspendLambda).invokeSuspend(unit)
             7 -> (create(receiver as SessionTarget, completion as CoroutineContinuation) as CollectionSuspendLambda).invokeSuspend(unit)
-            8 -> (create(receiver as Scope, completion as CoroutineContinuation) as CollectionSuspendLambda).invokeSuspend(unit)
+            8 -> (create(receiver as CoroutineScope, completion as CoroutineContinuation) as CollectionSuspendLambda).invokeSuspend(unit)
             9 -> (create(receiver as SendScope, completion as CoroutineContinuation) as CollectionSuspendLambda).invokeSuspend(unit)
             10 -> (create(receiver as Emitter, completion as CoroutineContinuation) as CollectionSuspendLambda).invokeSuspend(unit)
-            11 -> (create(receiver as Scope, completion as CoroutineContinuation) as CollectionSuspendLambda).invokeSuspend(unit)
-            12 -> (create(receiver as Scope, completion as CoroutineContinuation) as CollectionSuspendLambda).invokeSuspend(unit)
-            13 -> (create(receiver as Scope, completion as CoroutineContinuation) as CollectionSuspendLambda).invokeSuspend(unit)
-            else -> (create(receiver as Scope, completion as CoroutineContinuation) as CollectionSuspendLambda).invokeSuspend(unit)
+            11 -> (create(receiver as CoroutineScope, completion as CoroutineContinuation) as CollectionSuspendLambda).invokeSuspend(unit)
+            12 -> (create(receiver as CoroutineScope, completion as CoroutineContinuation) as CollectionSuspendLambda).invokeSuspend(unit)
+            13 -> (create(receiver as CoroutineScope, completion as CoroutineContinuation) as CollectionSuspendLambda).invokeSuspend(unit)
+            else -> (create(receiver as CoroutineScope, completion as CoroutineContinuation) as CollectionSuspendLambda).invokeSuspend(unit)
         }
     }
 
@@ -237,11 +235,11 @@ class CollectionSuspendLambda : SuspendLambdaBase, Lambda2 {
             0 -> {
                 // Kept in saved across the suspension so it can be read again after the block
                 // resumes.
-                val progress: BoolHolder
+                val progress: Ref.BooleanRef
                 when (label) {
                     0 -> {
                         ResultChecks.throwOnFailure(result)
-                        progress = BoolHolder()
+                        progress = Ref.BooleanRef()
                         val block = bound as Lambda2
                         val channel = (captured as ChannelOwner).channel as EventChannel
                         val source = ChannelBackedFlow(channel, true)
@@ -254,7 +252,7 @@ class CollectionSuspendLambda : SuspendLambdaBase, Lambda2 {
                         }
                     }
                     1 -> {
-                        progress = saved as BoolHolder
+                        progress = saved as Ref.BooleanRef
                         ResultChecks.throwOnFailure(result)
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -327,14 +325,14 @@ class CollectionSuspendLambda : SuspendLambdaBase, Lambda2 {
                     0 -> {
                         ResultChecks.throwOnFailure(result)
                         val logger = Loggers.logger
-                        val message = captured as OutgoingMessage
+                        val message = captured as Notification
                         // The message is logged before the connection check, so the debug line
                         // appears even when nothing is sent.
                         logger.debug(LogMessage(15, message))
                         // Without a connection the body ends with null rather than Unit, and the
                         // payload is dropped.
-                        val connection = (saved as ClientSession).connection ?: return null
-                        val payload = bound as Payload
+                        val connection = (saved as Protocol).connection ?: return null
+                        val payload = bound as JSONRPCMessage
                         label = 1
                         if (ClientConnection.send(connection, payload, null, this) === suspended) {
                             return suspended
@@ -349,7 +347,7 @@ class CollectionSuspendLambda : SuspendLambdaBase, Lambda2 {
                 when (label) {
                     0 -> {
                         ResultChecks.throwOnFailure(result)
-                        val scope = saved as Scope
+                        val scope = saved as CoroutineScope
                         val handler = bound as StreamHandler
                         val config = captured as HandlerConfig
                         label = 1
@@ -439,7 +437,7 @@ class CollectionSuspendLambda : SuspendLambdaBase, Lambda2 {
                 when (label) {
                     0 -> {
                         ResultChecks.throwOnFailure(result)
-                        val scope = saved as Scope
+                        val scope = saved as CoroutineScope
                         val source = bound as StateSource
                         val flow: ObservedFlow = SnapshotFlows.snapshotFlow(SnapshotReader(source, 3))
                         val forwarder = ForwardingCollector(captured as Sink, 8, scope)
@@ -457,7 +455,7 @@ class CollectionSuspendLambda : SuspendLambdaBase, Lambda2 {
             }
             9 -> {
                 val upstream = captured as SourceFlow
-                val context = bound as CoroutineContextRef
+                val context = bound as CoroutineContext
                 when (label) {
                     0 -> {
                         ResultChecks.throwOnFailure(result)
@@ -497,13 +495,13 @@ class CollectionSuspendLambda : SuspendLambdaBase, Lambda2 {
                     if (label != 0 && label != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    val chunkCount: IntHolder
+                    val chunkCount: Ref.IntRef
                     var failure: Throwable? = null
                     var cancellation: CancellationException? = null
                     if (label == 1) {
                         // The chunk count is kept in saved so the log lines after a resume report
                         // how far collection got.
-                        chunkCount = saved as IntHolder
+                        chunkCount = saved as Ref.IntRef
                         try {
                             ResultChecks.throwOnFailure(result)
                         } catch (e: CancellationException) {
@@ -514,8 +512,8 @@ class CollectionSuspendLambda : SuspendLambdaBase, Lambda2 {
                     } else {
                         ResultChecks.throwOnFailure(result)
                         Log.d("StubRecognizer", "transcribe start")
-                        chunkCount = IntHolder()
-                        val audioStarted = BoolHolder()
+                        chunkCount = Ref.IntRef()
+                        val audioStarted = Ref.BooleanRef()
                         try {
                             val audio = (captured as AudioSource).audioFrames()
                             val chunkCollector = ChunkCollector(chunkCount, audioStarted, collector, 8)
@@ -585,12 +583,12 @@ class CollectionSuspendLambda : SuspendLambdaBase, Lambda2 {
                 return unit
             }
             11 -> {
-                val scope: Scope
+                val scope: CoroutineScope
                 when (label) {
                     0 -> {
                         ResultChecks.throwOnFailure(result)
-                        scope = saved as Scope
-                        val job = captured as AwaitableJob
+                        scope = saved as CoroutineScope
+                        val job = captured as Job
                         // The scope is carried across the join so the block can receive it
                         // afterwards.
                         saved = scope
@@ -600,7 +598,7 @@ class CollectionSuspendLambda : SuspendLambdaBase, Lambda2 {
                         }
                     }
                     1 -> {
-                        scope = saved as Scope
+                        scope = saved as CoroutineScope
                         ResultChecks.throwOnFailure(result)
                     }
                     2 -> {
@@ -786,7 +784,7 @@ class CollectionSuspendLambda : SuspendLambdaBase, Lambda2 {
                     state.updateState(null, update)
                 } else {
                     // The launched job replaces whatever pendingJob held before.
-                    repo.pendingJob = Coroutines.launch(repo.scope as Scope, null, SettingsUpdateBlock(repo, settings, null, 2), 3)
+                    repo.pendingJob = Coroutines.launch(repo.scope as CoroutineScope, null, SettingsUpdateBlock(repo, settings, null, 2), 3)
                 }
                 return unit
             }
@@ -809,7 +807,7 @@ private typealias CslFlow = Flow<Any?>
 
 private typealias CslProducer = ProducerScope<Any?>
 
-private typealias CslSink = suspend (Any?, Scope) -> Unit
+private typealias CslSink = suspend (Any?, CoroutineScope) -> Unit
 
 private typealias CslState = MutableState<Any?>
 
@@ -831,11 +829,11 @@ private var Ref.IntRef.value: Int
 private val PebbleListenerService.conversationRepository: ConversationDao
     get() = sessionStore
 
-private val ClientSession.connection: Transport?
+private val Protocol.connection: Transport?
     get() = transport
 
 /** The running wait for the watch's settings; the service cancels it when they come. */
-private var WatchSettingsRepo.pendingJob: AwaitableJob?
+private var WatchSettingsRepo.pendingJob: Job?
     get() = syncJob
     set(value) {
         syncJob = value
@@ -854,7 +852,7 @@ private fun FlowCollector<Any?>.emit(value: Any?, continuation: Continuation<*>)
 private fun Flow<*>.collect(collector: FlowCollector<*>, continuation: Continuation<*>): Any? =
     callSuspending(continuation) { (this as Flow<Any?>).collect(collector as FlowCollector<Any?>) }
 
-private fun AwaitableJob.join(continuation: Continuation<*>): Any? = callSuspending(continuation) { join() }
+private fun Job.join(continuation: Continuation<*>): Any? = callSuspending(continuation) { join() }
 
 private fun WatchMessenger.sendDictionary(data: Map<UInt, PebbleDictionaryItem>, continuation: Continuation<*>): Any? =
     callSuspending(continuation) { sendMessage(data) }
@@ -874,7 +872,7 @@ private fun cslSettingsReplyWait(
     settings: WatchSettings?,
     completion: Continuation<*>?,
     kind: Int,
-): suspend Scope.() -> Unit = {
+): suspend CoroutineScope.() -> Unit = {
     delay(SETTINGS_REPLY_TIMEOUT_MS)
     repo.state.compareAndSet(PickerStateLoading, PickerStateChecked(WatchSettingsStatus.OLD_APP, settings))
 }
@@ -890,13 +888,13 @@ private fun cslOnCompletion(source: Flow<Any?>, action: suspend FlowCollector<An
 
 private fun cslSnapshotReader(source: StateSource, kind: Int): () -> Any? = { source.value }
 
-private fun cslForwardingCollector(sink: Sink, kind: Int, scope: Scope): FlowCollector<Any?> =
+private fun cslForwardingCollector(sink: Sink, kind: Int, scope: CoroutineScope): FlowCollector<Any?> =
     FlowCollector { sink(it, scope) }
 
 private fun cslSendingCollector(scope: ProducerScope<Any?>, kind: Int): FlowCollector<Any?> =
     FlowCollector { scope.send(it) }
 
-private fun cslCollectBlock(upstream: Flow<Any?>, scope: ProducerScope<Any?>, completion: Continuation<*>?, kind: Int): suspend Scope.() -> Unit =
+private fun cslCollectBlock(upstream: Flow<Any?>, scope: ProducerScope<Any?>, completion: Continuation<*>?, kind: Int): suspend CoroutineScope.() -> Unit =
     { upstream.collect { scope.send(it) } }
 
 private object CollectionLambdaParts {
@@ -911,10 +909,10 @@ private object CollectionLambdaParts {
     }
 
     object Coroutines {
-        fun launch(scope: Scope, context: CoroutineContextRef?, block: suspend Scope.() -> Unit, mask: Int): AwaitableJob =
+        fun launch(scope: CoroutineScope, context: CoroutineContext?, block: suspend CoroutineScope.() -> Unit, mask: Int): Job =
             scope.launch(context ?: EmptyCoroutineContext, block = block)
 
-        fun withContext(context: CoroutineContextRef, block: suspend Scope.() -> Unit, continuation: Continuation<*>): Any? =
+        fun withContext(context: CoroutineContext, block: suspend CoroutineScope.() -> Unit, continuation: Continuation<*>): Any? =
             callSuspending(continuation) { withContext(context, block) }
     }
 
@@ -923,7 +921,7 @@ private object CollectionLambdaParts {
     }
 
     object ClientConnection {
-        fun send(transport: Transport, message: Payload, options: TransportSendOptions?, continuation: Continuation<*>): Any? =
+        fun send(transport: Transport, message: JSONRPCMessage, options: TransportSendOptions?, continuation: Continuation<*>): Any? =
             callSuspending(continuation) { transport.send(message, options) }
     }
 
@@ -947,7 +945,7 @@ private object CollectionLambdaParts {
     interface HandlerConfig
 
     interface StreamHandler {
-        fun handle(scope: Scope, config: HandlerConfig, continuation: Continuation<Any?>): Any?
+        fun handle(scope: CoroutineScope, config: HandlerConfig, continuation: Continuation<Any?>): Any?
     }
 
     interface AudioChunks {
