@@ -1,17 +1,17 @@
 package unnamed
 
-import io.ktor.utils.io.ByteReadChannel as ReadChannel
-import kotlinx.io.Buffer as ChannelBuffer
+import io.ktor.utils.io.ByteReadChannel
+import kotlinx.io.Buffer
 import kotlinx.io.Source
 
 /**
  * Wraps a [ReadChannel] and counts the bytes consumed from its buffer.
  */
 @OptIn(io.ktor.utils.io.InternalAPI::class)
-class CountingSource(val source: ReadChannel) : ReadChannel by source {
+class CountingSource(val source: ByteReadChannel) : ByteReadChannel by source {
     var totalBytesRead: Long = 0L
     var bytesRead: Long = 0L
-    val internalBuffer: ChannelBuffer = ChannelBuffer()
+    val internalBuffer: Buffer = Buffer()
 
     override val readBuffer: Source
         get() {
