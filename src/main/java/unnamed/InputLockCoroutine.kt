@@ -3,9 +3,9 @@
 
 package unnamed
 
-import androidx.compose.foundation.MutatePriority as LockMode
+import androidx.compose.foundation.MutatePriority
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.TooltipState as InputLock
+import androidx.compose.material3.TooltipState
 import androidx.compose.material3.internal.AnchoredDragScope
 import androidx.compose.material3.internal.DraggableAnchors
 import kotlinx.coroutines.withTimeout
@@ -33,10 +33,10 @@ class InputLockCoroutine(private val target: Any?,
                 StreamUtils.observe(lockAction, warmUp)
             }
             else -> {
-                val mode = extra as LockMode
+                val mode = extra as MutatePriority
                 val notifier = value as Notifier
-                val lock = target as InputLock
-                val preventMode = LockMode.PreventUserInput
+                val lock = target as TooltipState
+                val preventMode = MutatePriority.PreventUserInput
                 try {
                     // The lock is released even when the 1500 ms timeout throws, except in
                     // PreventUserInput mode.
