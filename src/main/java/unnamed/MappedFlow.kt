@@ -5,16 +5,15 @@ package unnamed
 import androidx.datastore.core.Data
 import androidx.datastore.core.Final
 import androidx.datastore.core.ReadException
-import androidx.datastore.core.State as DataStoreState
-import androidx.datastore.core.UnInitialized as FlowUnknown
+import androidx.datastore.core.UnInitialized
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.ThrowingCollector as FlowFailure
+import kotlinx.coroutines.flow.ThrowingCollector
 import unnamed.MappedReadFailure as FailureResult
 import unnamed.ToggleItem as Item
 
 /** DataStore's states of its data, as its data flow hands them on. */
-private typealias FlowResult = DataStoreState<*>
+private typealias FlowResult = androidx.datastore.core.State<*>
 private typealias ValueResult = Data<*>
 private typealias MappedReadFailure = ReadException<*>
 private typealias FlowClosed = Final<*>
@@ -33,7 +32,7 @@ class MappedFlow(
     suspend fun collectUpstream(flow: Flow<Any?>) {
         val collector = upstream
         // A failed upstream rethrows its stored error instead of collecting.
-        if (collector is FlowFailure) throw collector.e
+        if (collector is ThrowingCollector) throw collector.e
         flow.collect(collector)
     }
 
@@ -45,7 +44,7 @@ class MappedFlow(
                 // closed or unknown states fail with an error.
                 when (val result = value as FlowResult) {
                     is FlowClosed -> error("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
-                    is FlowUnknown -> error("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
+                    is UnInitialized -> error("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
                     is ValueResult -> upstream.emit(result.value)
                     is FailureResult -> throw result.readException
                 }
