@@ -36,7 +36,6 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import android.view.View
-import android.view.View as ComposeHostView
 import androidx.compose.animation.core.FloatAnimationSpec
 import androidx.compose.ui.autofill.AutofillTree
 import androidx.compose.ui.node.TraversableNode
@@ -44,21 +43,16 @@ import com.google.zxing.NotFoundException
 import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
-import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor as ModuleInfo
 import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement
-import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement as SourceInfo
 import kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationDescriptor
 import kotlin.reflect.jvm.internal.impl.load.java.components.DescriptorResolverUtils
 import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass.AnnotationArgumentVisitor
 import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass.AnnotationArrayArgumentVisitor
 import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass.AnnotationVisitor
 import kotlin.reflect.jvm.internal.impl.load.kotlin.MemberSignature
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Class as ClassProto
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.EnumEntry as EnumEntryProto
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.PackageFragment as PackageFragmentProto
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf
 import kotlin.reflect.jvm.internal.impl.metadata.deserialization.MetadataVersion
 import kotlin.reflect.jvm.internal.impl.metadata.deserialization.NameResolver
-import kotlin.reflect.jvm.internal.impl.metadata.deserialization.NameResolver as ProtoNameTable
 import kotlin.reflect.jvm.internal.impl.name.ClassId
 import kotlin.reflect.jvm.internal.impl.name.Name
 import kotlin.reflect.jvm.internal.impl.resolve.constants.AnnotationValue
@@ -66,13 +60,12 @@ import kotlin.reflect.jvm.internal.impl.resolve.constants.ClassLiteralValue
 import kotlin.reflect.jvm.internal.impl.resolve.constants.EnumValue
 import kotlin.reflect.jvm.internal.impl.resolve.constants.ErrorValue
 import kotlin.reflect.jvm.internal.impl.resolve.constants.KClassValue
-import kotlin.reflect.jvm.internal.impl.resolve.constants.KClassValue.Value.NormalClass as NormalClassValue
 import kotlin.reflect.jvm.internal.impl.resolve.constants.TypedArrayValue
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ClassData
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ClassDataFinder
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.DeserializationComponents
 import kotlin.reflect.jvm.internal.impl.storage.StorageManager
-import okhttp3.HttpUrl as Url
+import okhttp3.HttpUrl
 import okio.Sink
 import okio.Source
 
@@ -195,7 +188,7 @@ class MediaAccess : AnnotationVisitor, VectorizedAnimationSpec, AnnotationArgume
         fieldC = fields
     }
 
-    constructor(storageManager: StorageManager, module: ModuleInfo) {
+    constructor(storageManager: StorageManager, module: ModuleDescriptor) {
         kind = 17
         fieldA = storageManager
         fieldD = module
@@ -206,7 +199,7 @@ class MediaAccess : AnnotationVisitor, VectorizedAnimationSpec, AnnotationArgume
     }
 
     constructor(
-        fragment: PackageFragmentProto,
+        fragment: ProtoBuf.PackageFragment,
         nameResolver: NameResolver,
         metadataVersion: MetadataVersion,
         sourceLookup: SourceLookup
@@ -217,7 +210,7 @@ class MediaAccess : AnnotationVisitor, VectorizedAnimationSpec, AnnotationArgume
         fieldB = sourceLookup
         // Classes are keyed by their resolved id. If two protos resolve to the same id, the later
         // one wins.
-        fieldC = (fragment.class_List as Iterable<ClassProto>).associateBy {
+        fieldC = (fragment.class_List as Iterable<ProtoBuf.Class>).associateBy {
             ProtoNames.getClassId(fieldA as NameResolver, it.fqName)
         }
     }
@@ -271,7 +264,7 @@ class MediaAccess : AnnotationVisitor, VectorizedAnimationSpec, AnnotationArgume
         fieldC = SocketSink(this)
     }
 
-    constructor(view: ComposeHostView, autofillTree: AutofillTree) {
+    constructor(view: View, autofillTree: AutofillTree) {
         kind = 3
         fieldA = view
         fieldD = autofillTree
@@ -338,8 +331,8 @@ class MediaAccess : AnnotationVisitor, VectorizedAnimationSpec, AnnotationArgume
     constructor(owner: DeserializedClass) {
         kind = 9
         fieldC = owner
-        fieldA = (owner.classProto.enumEntryList as Iterable<EnumEntryProto>).associateBy {
-            ProtoNames.getName(owner.context.nameResolver as ProtoNameTable, it.name)
+        fieldA = (owner.classProto.enumEntryList as Iterable<ProtoBuf.EnumEntry>).associateBy {
+            ProtoNames.getName(owner.context.nameResolver as NameResolver, it.name)
         }
         val current = fieldC as DeserializedClass
         fieldD = (current.context.components as DeserializationComponents).storageManager
@@ -410,12 +403,12 @@ class MediaAccess : AnnotationVisitor, VectorizedAnimationSpec, AnnotationArgume
 
     fun findExistingCallWithHost(host: String): QueuedCall? {
         for (existing in fieldB as ArrayDeque<QueuedCall>) {
-            if ((existing.call.originalRequest.url as Url).host == host) {
+            if ((existing.call.originalRequest.url as HttpUrl).host == host) {
                 return existing
             }
         }
         for (existing in fieldD as ArrayDeque<QueuedCall>) {
-            if ((existing.call.originalRequest.url as Url).host == host) {
+            if ((existing.call.originalRequest.url as HttpUrl).host == host) {
                 return existing
             }
         }
@@ -437,7 +430,7 @@ class MediaAccess : AnnotationVisitor, VectorizedAnimationSpec, AnnotationArgume
 
     override fun findClassData(classId: ClassId): ClassData? {
         // This returns null when the class id is not in this fragment's class list.
-        val proto = (fieldC as LinkedHashMap<*, *>)[classId] as ClassProto? ?: return null
+        val proto = (fieldC as LinkedHashMap<*, *>)[classId] as ProtoBuf.Class? ?: return null
         return ClassData(
             fieldA as NameResolver,
             proto,
@@ -653,7 +646,7 @@ class MediaAccess : AnnotationVisitor, VectorizedAnimationSpec, AnnotationArgume
             ?: sessions.first()
     }
 
-    fun visitParameterAnnotation(index: Int, classId: ClassId, source: SourceInfo): LoadingAnnotationVisitor? {
+    fun visitParameterAnnotation(index: Int, classId: ClassId, source: SourceElement): LoadingAnnotationVisitor? {
         // Suffixing the index gives each parameter its own key in memberAnnotations.
         val signature = MemberSignatures.forParameter(fieldA as MemberSignature, index)
         val collector = fieldC as MemberAnnotationCollector
@@ -793,13 +786,13 @@ class MediaAccess : AnnotationVisitor, VectorizedAnimationSpec, AnnotationArgume
         elements.add(constant)
     }
 
-    override fun visitAnnotation(classId: ClassId, source: SourceInfo): AnnotationArgumentVisitor? {
+    override fun visitAnnotation(classId: ClassId, source: SourceElement): AnnotationArgumentVisitor? {
         return ((fieldB as MemberAnnotationCollector).loader as BinaryAnnotationLoader)
             .loadAnnotationIfNotSpecial(classId, source, fieldD as ArrayList<Any?>)
     }
 
     override fun visitClassLiteral(value: ClassLiteralValue) {
-        (fieldA as ArrayList<Any?>).add(KClassValue(NormalClassValue(value)))
+        (fieldA as ArrayList<Any?>).add(KClassValue(KClassValue.Value.NormalClass(value)))
     }
 
     override fun extraItems(): ArrayList<Any?> {
@@ -1104,7 +1097,7 @@ class MediaAccess : AnnotationVisitor, VectorizedAnimationSpec, AnnotationArgume
                     val httpCall = promoteCall.call
                     if (!httpCall.forWebSocket) {
                         val existing =
-                            dispatcher.findExistingCallWithHost((httpCall.originalRequest.url as Url).host)
+                            dispatcher.findExistingCallWithHost((httpCall.originalRequest.url as HttpUrl).host)
                         if (existing != null) {
                             promoteCall.hostCallCount = existing.hostCallCount
                         }
