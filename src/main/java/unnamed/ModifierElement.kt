@@ -1,21 +1,21 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
 
-import androidx.compose.foundation.IndicationNodeFactory as ShapeHandle
-import androidx.compose.foundation.interaction.MutableInteractionSource as BrushHandle
+import androidx.compose.foundation.IndicationNodeFactory
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.ui.node.ModifierNodeElement
-import androidx.compose.ui.semantics.Role as LayoutSpec
-import androidx.compose.ui.state.ToggleableState as ElementState
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.state.ToggleableState
 import unnamed.ToggleableStateNode as StateNode
 
 private typealias GraphicsHandle = () -> Unit
 
 private class ModifierElement(
-    private val state: ElementState,
-    private val brush: BrushHandle?,
-    private val shape: ShapeHandle?,
+    private val state: ToggleableState,
+    private val brush: MutableInteractionSource?,
+    private val shape: IndicationNodeFactory?,
     private val clip: Boolean,
-    private val layout: LayoutSpec,
+    private val layout: Role,
     private val graphics: GraphicsHandle,
 ) : ModifierNodeElement<StateNode>() {
 
