@@ -1,15 +1,14 @@
 package unnamed
 
-import androidx.navigation.NavGraph as GraphDestination
-import androidx.navigation.NavGraph as NavigationGraph
-import androidx.navigation.NavGraphNavigator as GraphNavigator
-import androidx.navigation.Navigator.Name as NavigatorName
-import androidx.navigation.NavigatorProvider as NavigatorRegistry
+import androidx.navigation.NavGraph
+import androidx.navigation.NavGraphNavigator
+import androidx.navigation.Navigator
+import androidx.navigation.NavigatorProvider
 
-@NavigatorName("navigation")
-class NavigationFactory(provider: NavigatorRegistry) : GraphNavigator(provider) {
+@Navigator.Name("navigation")
+class NavigationFactory(provider: NavigatorProvider) : NavGraphNavigator(provider) {
     /**
      * Returns a new NavigationGraph bound to this navigator.
      */
-    override fun createDestination(): GraphDestination = NavigationGraph(this)
+    override fun createDestination(): NavGraph = NavGraph(this)
 }
