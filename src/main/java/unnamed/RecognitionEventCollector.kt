@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.internal.ChildCancelledException as SupersededCancellationException
+import kotlinx.coroutines.flow.internal.ChildCancelledException
 import kotlinx.coroutines.flow.internal.withContextUndispatched
 import kotlinx.coroutines.internal.threadContextElements
 import kotlinx.coroutines.launch
@@ -92,7 +92,7 @@ class RecognitionEventCollector : FlowCollector<Any?> {
                 val jobRef = first as Ref.ObjectRef<Job?>
                 val job = jobRef.element
                 if (job != null) {
-                    job.cancel(SupersededCancellationException())
+                    job.cancel(ChildCancelledException())
                     // Joining before the launch means the old action has fully finished, including
                     // cleanup, before the new one starts. Two actions never overlap.
                     job.join()
