@@ -1,13 +1,13 @@
 package unnamed
 
-import io.ktor.utils.io.WriterScope as WriteScope
+import io.ktor.utils.io.WriterScope
 import io.ktor.utils.io.write
-import io.modelcontextprotocol.kotlin.sdk.types.RequestId as Input
+import io.modelcontextprotocol.kotlin.sdk.types.RequestId
 import kotlin.coroutines.CoroutineContext
 import kotlin.math.pow
 import kotlin.time.Duration
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Job as Connector
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 
@@ -17,22 +17,22 @@ import kotlinx.coroutines.isActive
  */
 class ReconnectLoop private constructor(
     private val mode: Int,
-    private val connector: Connector?,
+    private val connector: Job?,
     private val target: String?,
     private val duration: Duration?,
     private val channel: ReconnectChannel?,
-    private val input: Input?,
+    private val input: RequestId?,
     private val session: Callback<*>?,
     private val closeable: ClosableChannel?,
     private val context: CoroutineContext?,
     private val feed: Feed?,
 ) {
     constructor(
-        connector: Connector?,
+        connector: Job?,
         target: String?,
         duration: Duration?,
         channel: ReconnectChannel,
-        input: Input,
+        input: RequestId,
         session: Callback<*>,
     ) : this(1, connector, target, duration, channel, input, session, null, null, null)
 
@@ -45,7 +45,7 @@ class ReconnectLoop private constructor(
     suspend fun run(scope: CoroutineScope) {
         when (mode) {
             // Mode 0 casts the scope, so run must receive a WriteScope here.
-            0 -> runChannel(scope as WriteScope)
+            0 -> runChannel(scope as WriterScope)
             else -> runSession(scope)
         }
     }
@@ -93,7 +93,7 @@ class ReconnectLoop private constructor(
     }
 
     private suspend fun runChannel(
-        scope: WriteScope,
+        scope: WriterScope,
     ) {
         closeable!!.use { ch ->
             var bytesRead = 0
