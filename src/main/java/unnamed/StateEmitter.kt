@@ -3,20 +3,13 @@
 package unnamed
 
 import android.util.Log
-import androidx.compose.animation.core.TweenSpec as Tween
-import androidx.compose.foundation.interaction.DragInteraction.Cancel as CancelEvent
-import androidx.compose.foundation.interaction.DragInteraction.Start as StartEvent
-import androidx.compose.foundation.interaction.DragInteraction.Stop as StopEvent
-import androidx.compose.foundation.interaction.FocusInteraction.Focus as ItemAddedEvent
-import androidx.compose.foundation.interaction.FocusInteraction.Unfocus as ItemRemovedEvent
-import androidx.compose.foundation.interaction.HoverInteraction.Enter as EnterEvent
-import androidx.compose.foundation.interaction.HoverInteraction.Exit as ExitEvent
-import androidx.compose.foundation.interaction.Interaction as Event
-import androidx.compose.foundation.interaction.PressInteraction as FrameEvent
-import androidx.compose.foundation.interaction.PressInteraction.Cancel as ParentEvent
-import androidx.compose.foundation.interaction.PressInteraction.Press as DurationEvent
-import androidx.compose.foundation.interaction.PressInteraction.Release as ChildEvent
-import androidx.compose.runtime.MutableState as MutableValue
+import androidx.compose.animation.core.TweenSpec
+import androidx.compose.foundation.interaction.DragInteraction
+import androidx.compose.foundation.interaction.FocusInteraction
+import androidx.compose.foundation.interaction.HoverInteraction
+import androidx.compose.foundation.interaction.Interaction
+import androidx.compose.foundation.interaction.PressInteraction
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.geometry.Offset
 import com.beldazo.wristotle.WristotleApplication
 import kotlinx.coroutines.CoroutineScope
@@ -24,7 +17,7 @@ import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.internal.AbortFlowException
 import kotlinx.coroutines.launch
-import io.ktor.sse.ServerSentEvent as Message
+import io.ktor.sse.ServerSentEvent
 import unnamed.Transcript as DictationSuccess
 
 /**
@@ -57,14 +50,14 @@ class StateEmitter : FlowCollector<Any?> {
             2 -> { val pred = state as suspend (Any?) -> Boolean; if (pred(value)) { (next as ValueHolder<Any?>).value = value; throw AbortFlowException(this) } }
             // A removal matches the added event through event.source, so the flag stays true while
             // any add is unmatched.
-            3 -> { val event = value as Event; val currenton = state as ArrayList<Any?>; if (event is ItemAddedEvent) currenton.add(event) else if (event is ItemRemovedEvent) currenton.remove(event.focus); (next as MutableValue<Boolean>).value = currenton.isNotEmpty() }
+            3 -> { val event = value as Interaction; val currenton = state as ArrayList<Any?>; if (event is FocusInteraction.Focus) currenton.add(event) else if (event is FocusInteraction.Unfocus) currenton.remove(event.focus); (next as MutableState<Boolean>).value = currenton.isNotEmpty() }
             // Case 4 turns positions into durations from timingState.start, e.g. position 250 with
             // start 100 gives 150. Child and parent events take the duration recorded for their
             // source, and removing it pairs each duration only once.
-            4 -> { val timingState = state as TimingState; val durationMap = timingState.durations; val emitter = next as FlowCollector<Any?>; val event = value as Event; val downstream: Event = when (event) {
-                is DurationEvent -> { val duration = event.pressPosition - timingState.start; val tagged = DurationEvent(duration); durationMap[event] = tagged; tagged }
-                is ChildEvent -> { val tagged = event; val duration = durationMap.remove(tagged.press) as DurationEvent?; if (duration != null) ChildEvent(duration) else tagged }
-                is ParentEvent -> { val tagged = event; val duration = durationMap.remove(tagged.press) as DurationEvent?; if (duration != null) ParentEvent(duration) else tagged }
+            4 -> { val timingState = state as TimingState; val durationMap = timingState.durations; val emitter = next as FlowCollector<Any?>; val event = value as Interaction; val downstream: Interaction = when (event) {
+                is PressInteraction.Press -> { val duration = event.pressPosition - timingState.start; val tagged = PressInteraction.Press(duration); durationMap[event] = tagged; tagged }
+                is PressInteraction.Release -> { val tagged = event; val duration = durationMap.remove(tagged.press) as PressInteraction.Press?; if (duration != null) PressInteraction.Release(duration) else tagged }
+                is PressInteraction.Cancel -> { val tagged = event; val duration = durationMap.remove(tagged.press) as PressInteraction.Press?; if (duration != null) PressInteraction.Cancel(duration) else tagged }
                 else -> event
             }; emitter.emit(downstream) }
             // The fraction is null when totalBytes is null or not positive, which avoids dividing
@@ -83,12 +76,12 @@ class StateEmitter : FlowCollector<Any?> {
             } }
             // Case 7 queues frame events until the host is ready. The highlight layer is created
             // on the first other event, and unrelated events return before any state changes.
-            7 -> { val vm = state as ListHost; val event = (value as Event); if (event is FrameEvent) { if (vm.ready) vm.handleFrame(event) else vm.pendingEvents.add(event) } else { val app = next as CoroutineScope; var d = vm.highlightLayer; if (d == null) { val bounded = vm.bounded; val alphaSource = vm.rippleAlpha; d = HighlightLayer(); d.bounded = bounded; d.alphaSource = alphaSource; d.alpha = Animations.animatableOf(0f); d.interactions = ArrayList<Any?>(); NodeInvalidation.invalidateDraw(vm); vm.highlightLayer = d }
-                val currents = d.interactions as ArrayList<Any?>; if (event is EnterEvent) currents.add(event) else if (event is ExitEvent) currents.remove(event.enter) else if (event is ItemAddedEvent) currents.add(event) else if (event is ItemRemovedEvent) currents.remove(event.focus) else if (event is StartEvent) currents.add(event) else if (event is StopEvent) currents.remove(event.start) else if (event is CancelEvent) currents.remove(event.start) else return
+            7 -> { val vm = state as ListHost; val event = (value as Interaction); if (event is PressInteraction) { if (vm.ready) vm.handleFrame(event) else vm.pendingEvents.add(event) } else { val app = next as CoroutineScope; var d = vm.highlightLayer; if (d == null) { val bounded = vm.bounded; val alphaSource = vm.rippleAlpha; d = HighlightLayer(); d.bounded = bounded; d.alphaSource = alphaSource; d.alpha = Animations.animatableOf(0f); d.interactions = ArrayList<Any?>(); NodeInvalidation.invalidateDraw(vm); vm.highlightLayer = d }
+                val currents = d.interactions as ArrayList<Any?>; if (event is HoverInteraction.Enter) currents.add(event) else if (event is HoverInteraction.Exit) currents.remove(event.enter) else if (event is FocusInteraction.Focus) currents.add(event) else if (event is FocusInteraction.Unfocus) currents.remove(event.focus) else if (event is DragInteraction.Start) currents.add(event) else if (event is DragInteraction.Stop) currents.remove(event.start) else if (event is DragInteraction.Cancel) currents.remove(event.start) else return
                 // The latest unmatched interaction decides the highlight: a new one fades in at
                 // its intensity, and none left fades out.
-                val currentpinch = currents.lastOrNull() as Event?
-                if (d.current as Event? != currentpinch) { if (currentpinch != null) { (d.alphaSource as AlphaSource).refresh(); val isEnter = currentpinch is EnterEvent; val intensity = if (isEnter) 0.08f else if (currentpinch is ItemAddedEvent) 0.1f else if (currentpinch is StartEvent) 0.16f else 0f; var spring = TweenSpecs.defaultSpec; if (!isEnter) { if (currentpinch is ItemAddedEvent) spring = Tween(45, 0, Easings.tweenEasing) else if (currentpinch is StartEvent) spring = Tween(45, 0, Easings.tweenEasing) }; app.launch(block = HighlightFadeIn(d, intensity, spring, null)) } else { val previous = d.current as Event?; var spring = TweenSpecs.defaultSpec; if (previous !is EnterEvent && previous !is ItemAddedEvent && previous is StartEvent) spring = Tween(150, 0, Easings.tweenEasing); app.launch(block = ScopedTask(d, spring, null, 24)) } }
+                val currentpinch = currents.lastOrNull() as Interaction?
+                if (d.current as Interaction? != currentpinch) { if (currentpinch != null) { (d.alphaSource as AlphaSource).refresh(); val isEnter = currentpinch is HoverInteraction.Enter; val intensity = if (isEnter) 0.08f else if (currentpinch is FocusInteraction.Focus) 0.1f else if (currentpinch is DragInteraction.Start) 0.16f else 0f; var spring = TweenSpecs.defaultSpec; if (!isEnter) { if (currentpinch is FocusInteraction.Focus) spring = TweenSpec(45, 0, Easings.tweenEasing) else if (currentpinch is DragInteraction.Start) spring = TweenSpec(45, 0, Easings.tweenEasing) }; app.launch(block = HighlightFadeIn(d, intensity, spring, null)) } else { val previous = d.current as Interaction?; var spring = TweenSpecs.defaultSpec; if (previous !is HoverInteraction.Enter && previous !is FocusInteraction.Focus && previous is DragInteraction.Start) spring = TweenSpec(150, 0, Easings.tweenEasing); app.launch(block = ScopedTask(d, spring, null, 24)) } }
                 d.current = currentpinch } }
             8 -> {
                 val offsetF = (value as Offset).packedValue; val vo = state as OffsetAnimation
@@ -99,7 +92,7 @@ class StateEmitter : FlowCollector<Any?> {
                 // Case 9 checks for cancellation before each message. A relative endpoint is
                 // appended to origin when it starts with "/", otherwise to basePath plus "/".
                 // Failures are reported, reject the session and rethrow.
-                val event = (value as Message); val client = next as SseClient; (state as CoroutineScope).coroutineContext.ensureActive(); val evtype = event.event; val evdata = event.data; when (evtype) {
+                val event = (value as ServerSentEvent); val client = next as SseClient; (state as CoroutineScope).coroutineContext.ensureActive(); val evtype = event.event; val evdata = event.data; when (evtype) {
                     "endpoint" -> { val endpoint = evdata ?: ""; var evendpoint = endpoint; val sess = client.endpoint; try { if (!evendpoint.startsWith("http://") && !evendpoint.startsWith("https://")) evendpoint = if (evendpoint.startsWith("/")) (client.origin.value + evendpoint) else (client.basePath.value + "/" + evendpoint); sess.complete(evendpoint); client.updates.post(Update(evendpoint, 1)) } catch (e: Throwable) { client.onError.invoke(e); sess.completeExceptionally(e); throw e } }
                     "open" -> { }
                     "error" -> { val e = IllegalStateException("SSE error: $evdata"); client.onError.invoke(e); throw e }
@@ -109,7 +102,7 @@ class StateEmitter : FlowCollector<Any?> {
             else -> {
                 // The count rises on DurationEvent and falls on parent or child events. An update
                 // is requested only when pressed actually flips.
-                val counting = state as CounterState; val taggedevent = value as Event; when (taggedevent) { is DurationEvent -> counting.count++; is ParentEvent -> counting.count--; is ChildEvent -> counting.count--; else -> {} }; val currentactive = counting.count > 0; val targetflow = next as TargetState; if (targetflow.pressed != currentactive) { targetflow.pressed = currentactive; NodeInvalidation.requestUpdate(targetflow) } }
+                val counting = state as CounterState; val taggedevent = value as Interaction; when (taggedevent) { is PressInteraction.Press -> counting.count++; is PressInteraction.Cancel -> counting.count--; is PressInteraction.Release -> counting.count--; else -> {} }; val currentactive = counting.count > 0; val targetflow = next as TargetState; if (targetflow.pressed != currentactive) { targetflow.pressed = currentactive; NodeInvalidation.requestUpdate(targetflow) } }
         }
     }
 }
