@@ -1,11 +1,11 @@
 package unnamed
 
-import androidx.compose.ui.input.pointer.PointerInputScope as PointerScope
+import androidx.compose.ui.input.pointer.PointerInputScope
 import kotlinx.coroutines.CoroutineScope
 
 // Runs one of three gesture handlers for [state] inside [scope]; [variant] picks the handler.
 class SyncSuspendLambda(
-    val scope: PointerScope,
+    val scope: PointerInputScope,
     val state: GestureState,
     val variant: Int,
 ) : suspend (CoroutineScope) -> Unit {
