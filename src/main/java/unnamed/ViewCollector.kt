@@ -4,15 +4,15 @@ package unnamed
 
 import android.view.View
 import androidx.compose.ui.platform.AndroidPlatformTextInputSession
-import androidx.compose.ui.platform.PlatformTextInputMethodRequest as SessionRequest
-import androidx.compose.ui.text.input.TextInputService as SessionOwner
+import androidx.compose.ui.platform.PlatformTextInputMethodRequest
+import androidx.compose.ui.text.input.TextInputService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 import java.util.concurrent.atomic.AtomicReference
 
 class ViewCollector(
     val view: View,
-    val lifecycleOwner: SessionOwner,
+    val lifecycleOwner: TextInputService,
     val scope: CoroutineScope,
 ) : CoroutineScope by scope {
 
@@ -26,7 +26,7 @@ class ViewCollector(
     private val session = AndroidPlatformTextInputSession(view, lifecycleOwner, scope)
 
     // Runs the session for [request] in a child scope; it only ends by cancellation.
-    suspend fun attachAndCollect(request: SessionRequest): Nothing {
+    suspend fun attachAndCollect(request: PlatformTextInputMethodRequest): Nothing {
         session.startInputMethod(request)
     }
 }
