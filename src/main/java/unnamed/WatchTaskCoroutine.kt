@@ -41,18 +41,18 @@ import androidx.compose.foundation.gestures.awaitFirstDown
 import androidx.compose.foundation.gestures.waitForUpOrCancellation
 import androidx.compose.runtime.MonotonicFrameClock
 import androidx.compose.runtime.MutableFloatState
-import androidx.compose.runtime.MutableState as MutableValueState
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.runtime.withFrameNanos
 import androidx.compose.ui.MotionDurationScale
 import androidx.compose.ui.graphics.toAndroidRect
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
-import androidx.compose.ui.input.pointer.PointerInputScope as PointerScope
+import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.compose.ui.platform.InfiniteAnimationPolicy
-import androidx.compose.ui.text.TextLayoutResult as TextLayout
+import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.style.ResolvedTextDirection
-import androidx.compose.ui.unit.IntRect as IntRectangle
+import androidx.compose.ui.unit.IntRect
 import androidx.room.RoomDatabase
 import com.beldazo.wristotle.settings.WatchSettings
 import io.ktor.client.request.HttpRequestBuilder
@@ -66,8 +66,8 @@ import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.ensureActive
-import kotlinx.coroutines.flow.SharingCommand as ShareCommand
-import kotlinx.coroutines.flow.SharingStarted as SharingStrategy
+import kotlinx.coroutines.flow.SharingCommand
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -124,7 +124,7 @@ class WatchTaskCoroutine(
      * and the handler in fourth.
      */
     constructor(
-        pointerScope: PointerScope,
+        pointerScope: PointerInputScope,
         gestureHandler: suspend (Any?, Any?) -> Any?,
         onGesture: (Any?) -> Any?,
     ) : this(null, onGesture, pointerScope, gestureHandler, 20)
@@ -143,7 +143,7 @@ class WatchTaskCoroutine(
         6 -> captureScrollImage()
         7 -> loadAppDetails()
         8 -> reconnectSse()
-        9 -> applySharingCommand(receiver as ShareCommand)
+        9 -> applySharingCommand(receiver as SharingCommand)
         10 -> launchSharing()
         11 -> runFrameLoop(receiver as CoroutineScope)
         12 -> runForServer()
@@ -234,11 +234,11 @@ class WatchTaskCoroutine(
         if (target == state.valueState.value) {
             return Unit
         }
-        val spec = (third as MutableValueState<Any?>).value as AnimSpec
+        val spec = (third as MutableState<Any?>).value as AnimSpec
         AnchorState.animateTo(state, target, spec, 12)
         // The callback is read only after animateTo returns, so the callback current at that
         // moment gets the settled value.
-        val callback = (fourth as MutableValueState<Any?>).value as ((Any?) -> Any?)?
+        val callback = (fourth as MutableState<Any?>).value as ((Any?) -> Any?)?
         if (callback != null) {
             callback.invoke(state.settledValue())
         }
@@ -278,11 +278,11 @@ class WatchTaskCoroutine(
     }
 
     private suspend fun loadList(): Any? {
-        val listState = third as MutableValueState<Any?>
+        val listState = third as MutableState<Any?>
         // The list is stored before the loaded flag is set, so anything that sees the flag as true
         // also sees the list.
         listState.value = withContext(Dispatchers.IO, BackgroundTask(second as Context, null, 2)) as List<*>
-        (fourth as MutableValueState<Any?>).value = true
+        (fourth as MutableState<Any?>).value = true
         return Unit
     }
 
@@ -312,8 +312,8 @@ class WatchTaskCoroutine(
         val captured = ScrollCaptureHandler.captureImage(
             first as ScrollCaptureHandler,
             second as ScrollCaptureSession,
-            IntRectangle(bounds.left, bounds.top, bounds.right, bounds.bottom),
-        ) as IntRectangle
+            IntRect(bounds.left, bounds.top, bounds.right, bounds.bottom),
+        ) as IntRect
         (fourth as Consumer<Any?>).accept(toAndroidRect(captured))
         return Unit
     }
@@ -374,7 +374,7 @@ class WatchTaskCoroutine(
         return Unit
     }
 
-    private suspend fun applySharingCommand(command: ShareCommand): Any? {
+    private suspend fun applySharingCommand(command: SharingCommand): Any? {
         val shared = third as MutableStateFlow<Any?>
         // Ordinal 0 starts copying upstream into the shared flow, 1 does nothing, and 2 resets the
         // flow to its initial value.
@@ -397,7 +397,7 @@ class WatchTaskCoroutine(
     private suspend fun launchSharing(): Any? {
         val upstream = second as Flow<Any?>
         val shared = third as MutableStateFlow<Any?>
-        val strategy = first as SharingStrategy
+        val strategy = first as SharingStarted
         // Eager sharing collects at once. Lazy sharing waits for the subscriber check, then
         // collects. Any other strategy turns subscription counts into commands.
         if (strategy === SharingModes.EAGERLY) {
@@ -430,7 +430,7 @@ class WatchTaskCoroutine(
         // reader passes ScaleCheck.
         scale.element = 1.0f
         while (true) {
-            val callback = FrameCallback(third as MutableValueState<Any?>, fourth as AnimationTarget, scale, scope, 2)
+            val callback = FrameCallback(third as MutableState<Any?>, fourth as AnimationTarget, scale, scope, 2)
             // A context that carries frameGuard is rejected before any frame is awaited.
             if (coroutineContext[ContextKeys.frameGuard] != null) {
                 invalidFrameContext()
@@ -566,7 +566,7 @@ class WatchTaskCoroutine(
             if (!PackedRange.matches(packed, rangeRef.element)) {
                 val selectable = registry.selectables.get(selectableId.element) as Selectable?
                 if (selectable != null && selectable.text() === textRef.element) {
-                    val layout = selectable.layoutSource.current() as TextLayout?
+                    val layout = selectable.layoutSource.current() as TextLayoutResult?
                     if (layout != null) {
                         // The packed range holds the start in the high 32 bits and the end in the low 32 bits.
                         val start = (packed shr 32).toInt()
@@ -609,7 +609,7 @@ class WatchTaskCoroutine(
     }
 
     private suspend fun detectGestures(scope: CoroutineScope): Any? {
-        val pointerScope = third as PointerScope
+        val pointerScope = third as PointerInputScope
         runGestureLoop(
             pointerScope,
             GestureLoop(
@@ -672,7 +672,7 @@ class WatchTaskCoroutine(
     }
 
     private suspend fun sendTestTone(): Any? {
-        val status = fourth as MutableValueState<Any?>
+        val status = fourth as MutableState<Any?>
         val app = third as WristotleApplication
         // An empty buffer is sent to the watch before streaming begins.
         app.watchClient().sendAudio(ByteArray(0), true, false)
@@ -700,10 +700,10 @@ class WatchTaskCoroutine(
     }
 
     private suspend fun playOnPhone(): Any? {
-        val status = fourth as MutableValueState<Any?>
+        val status = fourth as MutableState<Any?>
         val result = runCatching {
             val streamer = ttsStreamerFor(second as WristotleApplication)
-            val text = (third as MutableValueState<Any?>).value as String
+            val text = (third as MutableState<Any?>).value as String
             streamer.playLocally(text) as Boolean
         }
         val error = result.exceptionOrNull()
@@ -826,15 +826,15 @@ class WatchTaskCoroutine(
     }
 
     private interface ScrollCaptureHandler {
-        suspend fun captureImage(session: ScrollCaptureSession, bounds: IntRectangle): IntRectangle
+        suspend fun captureImage(session: ScrollCaptureSession, bounds: IntRect): IntRect
 
         companion object {
-            suspend fun captureImage(handler: ScrollCaptureHandler, session: ScrollCaptureSession, bounds: IntRectangle) =
+            suspend fun captureImage(handler: ScrollCaptureHandler, session: ScrollCaptureSession, bounds: IntRect) =
                 handler.captureImage(session, bounds)
         }
     }
 
-    private fun toAndroidRect(rect: IntRectangle): Rect = rect.toAndroidRect()
+    private fun toAndroidRect(rect: IntRect): Rect = rect.toAndroidRect()
 
     private interface SseSession {
         var callContext: CoroutineContext
@@ -897,11 +897,11 @@ class WatchTaskCoroutine(
     private fun noWhenBranchMatched(): Nothing = throw NoWhenBranchMatchedException()
 
     private object SharingModes {
-        val EAGERLY = SharingStrategy.Eagerly
-        val LAZILY = SharingStrategy.Lazily
+        val EAGERLY = SharingStarted.Eagerly
+        val LAZILY = SharingStarted.Lazily
     }
 
-    private class CommandProducer(val strategy: SharingStrategy, completion: Continuation<*>?)
+    private class CommandProducer(val strategy: SharingStarted, completion: Continuation<*>?)
 
     /** The strategy's commands for the subscription counts. */
     private class CommandChannelFlow(
@@ -910,16 +910,16 @@ class WatchTaskCoroutine(
         context: CoroutineContext,
         capacity: Int,
         overflow: BufferOverflow,
-    ) : Flow<ShareCommand> by producer.strategy.command(subscriptions)
+    ) : Flow<SharingCommand> by producer.strategy.command(subscriptions)
 
     /** Kind 2 tests a command for not being START; kind 3 tests a frame scale for being above 0. */
     private class CommandFilter(val kind: Int, completion: Continuation<*>?, arity: Int) : suspend (Any?) -> Boolean {
-        override suspend fun invoke(value: Any?): Boolean = value != ShareCommand.START
+        override suspend fun invoke(value: Any?): Boolean = value != SharingCommand.START
     }
 
     /** The commands from the first START on. */
-    private class FilteredFlow(flow: Flow<ShareCommand>, filter: CommandFilter, arity: Int) :
-        Flow<ShareCommand> by flow.dropWhile({ filter.invoke(it) })
+    private class FilteredFlow(flow: Flow<SharingCommand>, filter: CommandFilter, arity: Int) :
+        Flow<SharingCommand> by flow.dropWhile({ filter.invoke(it) })
 
     private fun <T> distinctValues(flow: Flow<T>): Flow<T> = flow.distinctUntilChanged()
 
@@ -938,12 +938,12 @@ class WatchTaskCoroutine(
     }
 
     private interface AnimationTarget {
-        fun onFrame(frameTimeNanos: Long, state: MutableValueState<Any?>)
+        fun onFrame(frameTimeNanos: Long, state: MutableState<Any?>)
     }
 
     /** One frame of task 11: reads the duration scale, then advances the target unless it is 0. */
     private class FrameCallback(
-        val state: MutableValueState<Any?>,
+        val state: MutableState<Any?>,
         val target: AnimationTarget,
         val scale: Ref.FloatRef,
         val scope: CoroutineScope,
@@ -1086,7 +1086,7 @@ class WatchTaskCoroutine(
 
     private interface SelectionRegistry {
         val selectables: Map<Long, Any?>
-        val selectionState: MutableValueState<Any?>
+        val selectionState: MutableState<Any?>
     }
 
     private interface Selectable {
@@ -1113,7 +1113,7 @@ class WatchTaskCoroutine(
         }
     }
 
-    private fun resolveDirection(layout: TextLayout, offset: Int): ResolvedTextDirection = layout.getBidiRunDirection(offset)
+    private fun resolveDirection(layout: TextLayoutResult, offset: Int): ResolvedTextDirection = layout.getBidiRunDirection(offset)
 
     /** A text selection: its two ends and whether the start handle is after the end one. */
     private data class Selection(val start: SelectionAnchor, val end: SelectionAnchor, val handlesCrossed: Boolean)
@@ -1129,11 +1129,11 @@ class WatchTaskCoroutine(
 
     private suspend fun cancelAndAwait(job: Job) = job.cancelAndJoin()
 
-    private suspend fun runGestureLoop(pointerScope: PointerScope, loop: GestureLoop) =
+    private suspend fun runGestureLoop(pointerScope: PointerInputScope, loop: GestureLoop) =
         pointerScope.awaitEachGesture { with(loop) { runGesture() } }
 
     /** Tracks whether a press is still down, for the press handler. */
-    private class PressTracker(val pointerScope: PointerScope) {
+    private class PressTracker(val pointerScope: PointerInputScope) {
         var pressed = false
     }
 
@@ -1210,7 +1210,7 @@ class WatchTaskCoroutine(
     private interface AppDetailsViewModel {
         val mediaSource: DetailsSource
         val defaultSource: DetailsSource
-        val detailState: MutableValueState<Any?>
+        val detailState: MutableState<Any?>
         val historyDao: HistoryDao
     }
 
