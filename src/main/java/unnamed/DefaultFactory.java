@@ -1,4 +1,5 @@
 package unnamed;
+import io.modelcontextprotocol.kotlin.sdk.types.BaseNotificationParams;
 import io.modelcontextprotocol.kotlin.sdk.types.JSONRPCEmptyMessage;
 import io.modelcontextprotocol.kotlin.sdk.types.LoggingLevel;
 import androidx.compose.runtime.ProvidableCompositionLocal;
@@ -9,6 +10,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Supplies one of several values, chosen by id.
@@ -91,7 +93,7 @@ public final class DefaultFactory implements Action {
                 }
             case 15:
                 {
-                    ToolSerializer element = ToolSerializer.INSTANCE;
+                    KSerializer element = BaseNotificationParams.Companion.serializer();
                     return new ListOfSerializer(element);
                 }
             case 16:

@@ -47,7 +47,7 @@ public final class PromptListChangedNotificationSerializer implements GeneratedS
             if (index == -1) {
                 hasNext = false;
             } else if (index == 0) {
-                requestParams = (BaseNotificationParams) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 0, ToolSerializer.INSTANCE, requestParams);
+                requestParams = (BaseNotificationParams) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 0, BaseNotificationParams.Companion.serializer(), requestParams);
                 length |= 1;
             } else if (index == 1) {
                 // method is decoded as non-nullable, unlike params.
@@ -74,7 +74,7 @@ public final class PromptListChangedNotificationSerializer implements GeneratedS
         // params is written only when non-null or when compositeEncoder.shouldEncodeElementDefault returns true; method
         // below is always written.
         if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || requestParams != null) {
-            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 0, ToolSerializer.INSTANCE, requestParams);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 0, BaseNotificationParams.Companion.serializer(), requestParams);
         }
 
         compositeEncoder.encodeSerializableElement(serialDescriptor, 1, MethodNameSerializer.INSTANCE, ((PromptListChangedNotification) obj).getMethod());
@@ -88,9 +88,9 @@ public final class PromptListChangedNotificationSerializer implements GeneratedS
         // Entries follow the descriptor indices: a nullable params at 0 and method at 1.
         KSerializer[] kSerializerArr = new KSerializer[2];
 
-        ToolSerializer toolSerializer = ToolSerializer.INSTANCE;
+        KSerializer paramsSerializer = BaseNotificationParams.Companion.serializer();
 
-        kSerializerArr[0] = CollectionUtils.nullable(toolSerializer);
+        kSerializerArr[0] = CollectionUtils.nullable(paramsSerializer);
         kSerializerArr[1] = MethodNameSerializer.INSTANCE;
 
         return kSerializerArr;

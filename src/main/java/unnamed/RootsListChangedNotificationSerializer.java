@@ -22,7 +22,7 @@ public final class RootsListChangedNotificationSerializer implements Serializer2
 
    @Override
    public final KSerializer[] childSerializers() {
-      return new KSerializer[]{SerializerUtils.nullable(ToolSerializer.INSTANCE), MethodSerializer.INSTANCE};
+      return new KSerializer[]{SerializerUtils.nullable(BaseNotificationParams.Companion.serializer()), MethodSerializer.INSTANCE};
    }
 
    @Override
@@ -43,7 +43,7 @@ public final class RootsListChangedNotificationSerializer implements Serializer2
                readNext = false;
                break;
             case 0:
-               params = (BaseNotificationParams) composite.decodeNullableSerializableElement(descriptor, 0, ToolSerializer.INSTANCE, params);
+               params = (BaseNotificationParams) composite.decodeNullableSerializableElement(descriptor, 0, BaseNotificationParams.Companion.serializer(), params);
                presentMask |= 1;
                break;
             case 1:
@@ -69,7 +69,7 @@ public final class RootsListChangedNotificationSerializer implements Serializer2
       CompositeEncoder composite = encoder.beginStructure(descriptor);
       // Params is written when it is non-null or when shouldEncodeElementDefault returns true. Method is always written.
       if (composite.shouldEncodeElementDefault(descriptor, 0) || params != null) {
-         composite.encodeNullableSerializableElement(descriptor, 0, ToolSerializer.INSTANCE, params);
+         composite.encodeNullableSerializableElement(descriptor, 0, BaseNotificationParams.Companion.serializer(), params);
       }
 
       composite.encodeSerializableElement(descriptor, 1, MethodSerializer.INSTANCE, notification.getMethod());
