@@ -76,8 +76,8 @@ class BackupViewModel(application: Application) : ViewModelBase(application) {
         return "wristotle-backup-${fmt.format(Date(System.currentTimeMillis()))}.zip"
     }
 
-    // The screen's actions. Those that change a state are the merged function references of the
-    // first commit (ReferenceAdapter, CaseDispatcher), under the names the screen calls.
+    // The screen's actions. Those that change a state are the merged function references
+    // (ReferenceAdapter, CaseDispatcher), under the names the screen calls.
 
     fun setExportSelection(selection: BackupOptions) {
         CaseDispatcher(1, this, BackupViewModel::class.java, "setExportSelection", "setExportSelection(Lunnamed/BackupOptions;)V", 0, 12).invoke(selection)

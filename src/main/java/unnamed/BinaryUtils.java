@@ -1,4 +1,4 @@
-// shared: R8-outlined string, hash and small helpers (first-commit class); add members as callers need them
+// shared: R8-outlined string, hash and small helpers
 package unnamed;
 
 import androidx.compose.runtime.Composer;

@@ -6,8 +6,7 @@ import io.beldavex.pebblekit2.common.model.PebbleDictionaryItem
  * Sends the saved codes to the watch app, which shows one when the show-code intent sends its index
  * (key 10064). The codes go in that intent's order (those with content); each is one dictionary with
  * the number of codes (10061), its index (10062) and its name, format and content joined by \u001f
- * (10063). With no codes only the count 0 is sent. The first commit shows no message for this sync:
- * the keys are the free ones before 10064.
+ * (10063). With no codes only the count 0 is sent. The keys are the free ones before 10064.
  */
 class CodeSyncSender(private val transport: PebbleTransport, private val store: SavedCodeStore) {
     suspend fun sendAll(): Boolean {

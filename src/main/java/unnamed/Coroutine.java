@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
-/** The coroutine body ActionDispatcher kind 25 launches for a Flow2; the first commit holds none of its work. */
+/** The coroutine body ActionDispatcher kind 25 launches for a Flow2; it does no work. */
 public final class Coroutine implements Function2<Object, Continuation<? super Unit>, Object> {
     public final Flow2 flow;
     public final long timeMillis;

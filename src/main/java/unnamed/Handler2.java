@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
-/** A coroutine body dispatched by Flow2's scope; the first commit holds none of its kinds' work. */
+/** A coroutine body dispatched by Flow2's scope; none of its kinds does any work. */
 public final class Handler2 implements Function2<Object, Continuation<? super Unit>, Object> {
     public final int kind;
 

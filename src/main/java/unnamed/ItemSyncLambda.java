@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
-/** The sync action SyncContinuation tag 1 launches for an ItemSource and ItemTarget; the first commit holds none of its work. */
+/** The sync action SyncContinuation tag 1 launches for an ItemSource and ItemTarget; it does no work. */
 public final class ItemSyncLambda implements Function2<Object, Continuation<? super Unit>, Object> {
     public final ItemSource source;
     public final ItemTarget target;

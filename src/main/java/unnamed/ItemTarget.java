@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Where SyncContinuation tag 1's sync action puts an ItemSource's items; the first commit shows no member. */
+/** Where SyncContinuation tag 1's sync action puts an ItemSource's items. */
 public interface ItemTarget {
 }

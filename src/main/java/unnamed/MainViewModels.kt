@@ -27,7 +27,7 @@ class ConversationViewModel(application: Application) : ViewModelBase(applicatio
     @JvmField
     val messagesFlow: StateFlow<List<ConversationMessage>> = messages.asStateFlow()
 
-    /** A state the screen clears to null (ReferenceAdapter 12); the first commit shows nothing else of it. */
+    /** A state the screen clears to null (ReferenceAdapter 12). */
     @JvmField
     val conversationState = MutableState<Any?>(null)
 
@@ -158,17 +158,17 @@ class VoiceInputViewModel(application: Application) : ViewModelBase(application)
     private fun readStatus() = if (app.primaryStatus.current() != null) VoiceInputStatus.READY else VoiceInputStatus.NO_MODEL
 }
 
-/** Handed to the main screen; the first commit reads nothing from it. */
+/** Handed to the main screen, which reads nothing from it. */
 class StartupViewModel(application: Application) : ViewModelBase(application)
 
-/** Handed to the main screen; the first commit reads nothing from it. */
+/** Handed to the main screen, which reads nothing from it. */
 class CommitLockViewModel(application: Application) : ViewModelBase(application)
 
-/** Handed to the main screen; the first commit reads nothing from it. */
+/** Handed to the main screen, which reads nothing from it. */
 class InstallViewModel(application: Application) : ViewModelBase(application)
 
-/** Handed to the main screen; the first commit reads nothing from it. */
+/** Handed to the main screen, which reads nothing from it. */
 class LifecycleWorker(@JvmField val app: WristotleApplication) {
-    /** ReferenceAdapter 24 calls this; its body is not in the first commit and nothing builds that case. */
+    /** ReferenceAdapter 24 calls this; nothing builds that case. */
     fun doWork(): Unit = throw UnsupportedOperationException("LifecycleWorker.doWork")
 }

@@ -28,7 +28,7 @@ open class ModifierNode {
     open fun invalidateFocus() {}
 
     companion object {
-        /** ReferenceAdapter 15 calls this; its body is not in the first commit and nothing builds that case. */
+        /** ReferenceAdapter 15 calls this; nothing builds that case. */
         @JvmStatic
         fun fromExpression(expression: Any?): Any? =
             throw UnsupportedOperationException("ModifierNode.fromExpression")

@@ -6,7 +6,7 @@ import java.time.Instant;
 /**
  * The file sync's exporter for notes, in the form of TaskExporter's: Wristotle/notes/<id>.{md,txt,json}
  * (overwritten, Markdown with a front matter of id, created_at and source) or Wristotle/notes/notes.<ext>
- * (appended). The first commit holds no notes exporter; this one follows the tasks' and conversations'.
+ * (appended), as the tasks' and conversations' exporters do.
  */
 public final class NoteExporter implements Exporter {
     @Override

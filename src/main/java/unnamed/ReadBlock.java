@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Room read bodies run on a connection, one per kind. The query of kind 6 (cases 18 and 20 of
- * CaseDispatcher) is not in the first commit, so no kind is known yet.
+ * CaseDispatcher) is unknown, so no kind is known yet.
  */
 public final class ReadBlock implements Function1<SQLiteConnection, Object> {
     public final int kind;

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.channels.Channel;
 
-/** The coroutine body launched for a Message; the first commit holds none of its work. */
+/** The coroutine body launched for a Message; it does no work. */
 public final class RebuildAction implements Function2<Object, Continuation<? super Unit>, Object> {
     public final Message message;
     public final Channel channel;

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Something a screen can start (ReferenceAdapter 19 and 20); the first commit shows no more of it. */
+/** Something a screen can start (ReferenceAdapter 19 and 20). */
 public interface ServiceController {
     void start();
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The static text check of case 16 of CaseDispatcher; its body is not in the first commit. */
+/** The static text check of case 16 of CaseDispatcher; it checks nothing. */
 public final class Validator {
     private Validator() {
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Makes a holder (ReferenceAdapter 13); the first commit shows no more of it. */
+/** Makes a holder (ReferenceAdapter 13). */
 public interface ViewHolderBinder {
     Object createHolder();
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * A two-part value that SyncContinuation tag 4 puts into two text fields: the first part (gg5.j) and the
- * second (d, read by g()). The first commit shows nothing more of it.
+ * second (d, read by g()).
  */
 public final class ig5 {
     public final Object first;
