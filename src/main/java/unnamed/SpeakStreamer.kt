@@ -60,7 +60,7 @@ class SpeakStreamer(
             if (bytes == null) { // skip failed sentence, keep speaking rest.
                 android.util.Log.w("TtsStreamer", "sentence $i synth failed: ${pcm.error}")
                 // The last sentence still has to end the stream, so send an empty chunk flagged last.
-                if (i == sentences.size - 1 && !synth.sendPcm(firstPcm.copyOf(0), channel, sink, first = false, last = true)) return "watch send failed mid-stream"
+                if (i == sentences.size - 1 && !synth.sendPcm(ByteArray(0), channel, sink, first = false, last = true)) return "watch send failed mid-stream"
                 continue
             }
             if (!synth.sendPcm(bytes, channel, sink, first = false, last = i == sentences.size - 1)) return "watch send failed mid-stream"
