@@ -15,8 +15,8 @@ public final class LocalTtsInitListener implements TextToSpeech.OnInitListener {
     public final DataInitializer fallbackState;
     public final String preferredEngine;
     public final ListCodec config;
-    boolean awaitingSlot;
-    Integer earlyStatus;
+    private boolean awaitingSlot;
+    private Integer earlyStatus;
 
     public LocalTtsInitListener(TextToSpeech[] engines, Resumer resumer, DataInitializer fallbackState, String preferredEngine, ListCodec config) {
         this.engines = engines;
@@ -24,6 +24,17 @@ public final class LocalTtsInitListener implements TextToSpeech.OnInitListener {
         this.fallbackState = fallbackState;
         this.preferredEngine = preferredEngine;
         this.config = config;
+    }
+
+    /**
+     * Makes the engine this listener waits for (the system default) and puts it in the slot; an init
+     * that comes while the engine is still being built is handled once it is there.
+     */
+    public final void start(Context context) {
+        awaitingSlot = true;
+        engines[0] = new TextToSpeech(context, this, null);
+        awaitingSlot = false;
+        if (earlyStatus != null) onInit(earlyStatus);
     }
 
     @Override
@@ -49,15 +60,7 @@ public final class LocalTtsInitListener implements TextToSpeech.OnInitListener {
                 engine.shutdown();
                 engines[0] = null;
                 ListCodec codec = config;
-                LocalTtsInitListener retry = new LocalTtsInitListener(engines, resumer, state, null, codec);
-                retry.awaitingSlot = true;
-                engines[0] = new TextToSpeech(
-                        (Context) codec.context,
-                        retry,
-                        null
-                );
-                retry.awaitingSlot = false;
-                if (retry.earlyStatus != null) retry.onInit(retry.earlyStatus);
+                new LocalTtsInitListener(engines, resumer, state, null, codec).start((Context) codec.context);
             } else {
                 Log.w("LocalTtsProvider", "TTS init failed: " + status);
                 engine.shutdown();

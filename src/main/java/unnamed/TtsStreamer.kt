@@ -92,11 +92,7 @@ class TtsStreamer(private val phone: WristotleApplication?, private val transpor
     private suspend fun openEngine(): Pair<TextToSpeech?, Boolean> {
         val engines = arrayOfNulls<TextToSpeech>(1)
         val engine = suspendCancellableCoroutine { continuation ->
-            val listener = LocalTtsInitListener(engines, Resumer(continuation), DataInitializer(), null, ListCodec(app, 0))
-            listener.awaitingSlot = true
-            engines[0] = TextToSpeech(app, listener, null)
-            listener.awaitingSlot = false
-            listener.earlyStatus?.let(listener::onInit)
+            LocalTtsInitListener(engines, Resumer(continuation), DataInitializer(), null, ListCodec(app, 0)).start(app)
         }
         return engine to (engine != null)
     }
