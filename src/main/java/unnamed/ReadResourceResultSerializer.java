@@ -5,13 +5,13 @@ import io.modelcontextprotocol.kotlin.sdk.types.ReadResourceResult;
 import io.modelcontextprotocol.kotlin.sdk.types.ResourceContents;
 import java.util.List;
 import kotlinx.serialization.KSerializer;
-import kotlinx.serialization.MissingFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.json.JsonObject;
 
 public final class ReadResourceResultSerializer implements Serializer2 {
@@ -66,7 +66,7 @@ public final class ReadResourceResultSerializer implements Serializer2 {
         }
         beginStructure.endStructure(serialDescriptor);
         if ((i & 1) == 0) {
-            throw new MissingFieldException("contents", serialDescriptor.getSerialName());
+            PluginExceptionsKt.throwMissingFieldException(i, 1, serialDescriptor);
         }
         return new ReadResourceResult(list, meta);
     }
