@@ -126,7 +126,7 @@ public abstract class TextMatcher {
             && (
                spoken2.equals(target1)
                   || spoken2.equals(target2)
-                  || StringPad.contains(target1, spoken2, false)
+                  || StringPredicates.startsWith(target1, spoken2, false)
                   || StringPredicates.startsWith(target2, spoken2, false)
             )) {
             timeScore = 1.0F;

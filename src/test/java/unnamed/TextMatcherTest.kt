@@ -1,8 +1,10 @@
 package unnamed
 
 import java.time.Instant
+import java.time.LocalDate
 import java.time.ZoneId
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 
 class TextMatcherTest {
@@ -20,5 +22,19 @@ class TextMatcherTest {
 
         assertEquals("milk", TextMatcher.findBestMatch("buy  milk", reminders, now)?.pinId)
         assertEquals("dentist", TextMatcher.findBestMatch(spokenTime, reminders, now)?.pinId)
+    }
+
+    /** A spoken hour is that hour, not one that ends in it ("1 pm" is not 11 pm), and "pm" alone names no time. */
+    @Test
+    fun spokenHourPicksOnlyThatHour() {
+        val tomorrow = LocalDate.now().plusDays(1)
+        fun at(hour: Int) = tomorrow.atTime(hour, 0).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()
+        val reminders = arrayListOf(
+            NotificationRecord("late", "Call the dentist", at(23), false, 0),
+            NotificationRecord("lunch", "Buy some milk", at(13), false, 0),
+        )
+
+        assertEquals("lunch", TextMatcher.findBestMatch("1 pm", reminders, System.currentTimeMillis())?.pinId)
+        assertNull(TextMatcher.findBestMatch("pm", reminders, System.currentTimeMillis()))
     }
 }
