@@ -8,6 +8,7 @@ import com.beldazo.wristotle.WristotleApplication
 import com.beldazo.wristotle.diagnosticsSettings
 import io.beldavex.pebblekit2.client.DefaultPebbleInfoRetriever
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -38,13 +39,12 @@ class ConversationViewModel(application: Application) : ViewModelBase(applicatio
     }
 
     /** Reads the recent messages again, after queries from the watch; reads land in turn, the last one last. */
-    fun refresh() {
+    fun refresh(): Job =
         viewModelScope.launch(Dispatchers.IO) {
             reads.withLock {
                 messages.value = app.sessionStore.getRecent().map { ConversationMessage(it.id, it.userQuery, it.timestampEpochMs) }
             }
         }
-    }
 }
 
 /** The tasks kept for the watch. */

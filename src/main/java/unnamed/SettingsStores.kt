@@ -1,6 +1,9 @@
 package unnamed
 
 import android.content.SharedPreferences
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import com.beldazo.wristotle.WristotleApplication
 import com.beldazo.wristotle.appAliasStore
 import com.beldazo.wristotle.audioRecordingSettings
@@ -196,16 +199,24 @@ class eo0(private val app: WristotleApplication, @JvmField val conversations: Co
     @JvmField
     val l: StateFlow<hs3> = MutableStateFlow(hs3(true))
 
+    /** The recent messages as the conversation view model last read them; a screen showing them redraws when they change. */
     @JvmField
-    val p: List<*> = conversations.messagesFlow.value
+    val p: SnapshotStateList<ConversationMessage> = mutableStateListOf()
 
     init {
-        app.appScope.launch(Dispatchers.IO) { count.value = app.sessionStore.count() }
+        app.appScope.launch(Dispatchers.IO) { reload() }
+    }
+
+    /** Reads the count and the recent messages again, the latter through the conversation view model. */
+    private suspend fun reload() {
+        count.value = app.sessionStore.count()
+        conversations.refresh().join()
+        Snapshot.withMutableSnapshot { p.clear(); p.addAll(conversations.messagesFlow.value) }
     }
 
     fun clearAll(): Job = app.appScope.launch(Dispatchers.IO) {
         app.sessionStore.deleteAll()
-        count.value = app.sessionStore.count()
+        reload()
     }
 
     fun setAudioCaptureEnabled(enabled: Boolean) {
@@ -221,7 +232,7 @@ class eo0(private val app: WristotleApplication, @JvmField val conversations: Co
     fun deleteOlderThan(days: Int) {
         app.appScope.launch(Dispatchers.IO) {
             app.sessionStore.deleteBefore(System.currentTimeMillis() - days * 86_400_000L)
-            count.value = app.sessionStore.count()
+            reload()
         }
     }
 }

@@ -131,11 +131,17 @@ class FileSyncTest {
     }
 
     @Test
-    fun clearAllEmptiesTheHistory() = io {
-        app.sessionStore.insert(conversation("what time is it", 1_000L))
-        eo0(app, ConversationViewModel(app)).clearAll().join()
-        assertEquals(0, app.sessionStore.count())
-        assertTrue(app.sessionStore.getRecent().isEmpty())
+    fun clearAllEmptiesTheHistory() {
+        io { app.sessionStore.insert(conversation("what time is it", 1_000L)) }
+        val history = eo0(app, ConversationViewModel(app))
+        // The settings page's recent messages are read after the page is made, and again after the clear.
+        assertTrue(waitFor(5_000) { history.p.size == 1 })
+        io {
+            history.clearAll().join()
+            assertEquals(0, app.sessionStore.count())
+            assertTrue(app.sessionStore.getRecent().isEmpty())
+        }
+        assertTrue(history.p.isEmpty())
     }
 
     @Test
