@@ -58,7 +58,7 @@ public final class LifecycleObserverAdapter implements LifecycleEventObserver {
             observer.getClass();
             break;
           case ON_START:
-            observer.onDetach(source);
+            observer.onAttach(source);
             break;
           case ON_RESUME:
             observer.onUpdate(source);
@@ -67,7 +67,7 @@ public final class LifecycleObserverAdapter implements LifecycleEventObserver {
             observer.getClass();
             break;
           case ON_STOP:
-            observer.onAttach(source);
+            observer.onDetach(source);
             break;
           case ON_DESTROY:
             observer.getClass();
