@@ -49,7 +49,8 @@ public final class Checks {
         if ((defaults & 8) != 0) {
             modifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
         }
-        TextFields.outlined(value, onValueChange, modifier, label, composer);
+        TextFields.outlined(value, onValueChange, modifier, label, (defaults & 16) != 0 || visualTransformation == null
+                ? androidx.compose.ui.text.input.VisualTransformation.Companion.getNone() : visualTransformation, composer);
     }
 
     /** The app's checks composable, which ActionInvoker (kind 0) re-runs: the owner's content (as CardContent.item); the state is not drawn. */

@@ -28,6 +28,12 @@ public final class TextFields {
     /** A single-line outlined field labelled [label]. */
     public static void outlined(String value, Function1<? super String, Unit> onValueChange, Modifier modifier,
             String label, Composer composer) {
+        outlined(value, onValueChange, modifier, label, VisualTransformation.Companion.getNone(), composer);
+    }
+
+    /** The same, its text shown through [visualTransformation]. */
+    public static void outlined(String value, Function1<? super String, Unit> onValueChange, Modifier modifier,
+            String label, VisualTransformation visualTransformation, Composer composer) {
         Function2<Composer, Integer, Unit> labelContent = (c, changed) -> {
             if (c.shouldExecute((changed & 3) != 2, changed & 1)) {
                 Text.Text(label, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, c, 0, 0, 262142);
@@ -37,8 +43,8 @@ public final class TextFields {
             return Unit.INSTANCE;
         };
         OutlinedTextFieldKt.OutlinedTextField(value, onValueChange, modifier, false, false, null, labelContent, null,
-                null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer, 0, 0, 0,
-                DEFAULTS);
+                null, null, null, null, null, false, visualTransformation, null, null, true, 0, 0, null, null, null, composer, 0, 0, 0,
+                DEFAULTS & ~(1 << 14));
     }
 
     // supportingText, isError, visualTransformation and colors, which field() leaves out
