@@ -61,20 +61,20 @@ public final class SemanticsHandler implements Callback {
 				var stateHolder = sheetState.stateHolder;
 				CoroutineScope scope = (CoroutineScope) this.target;
 				RequestBuilder receiver = (RequestBuilder) receiverArg;
-				// When disabled, no action is set. When enabled, at most one of partial-expand or
-				// hide is added, and hide only when the sheet is elsewhere and its anchors contain
-				// PartiallyExpanded.
+				// When disabled, no action is set. When enabled, hide is added, and at most one of
+				// expand, when the sheet is partially expanded, or partial-expand, only when it is
+				// elsewhere and its anchors contain PartiallyExpanded.
 				if (this.enabled) {
-					ActionWrapper expand = new ActionWrapper(2, this.action);
-					receiver.set(SemanticsActions.expandAction, new SemanticsEntry(this.label, expand));
+					ActionWrapper hide = new ActionWrapper(2, this.action);
+					receiver.set(SemanticsActions.hideAction, new SemanticsEntry(this.label, hide));
 					CollectorHandle value = (CollectorHandle) stateHolder.collectorState.getValue();
 					CollectorHandle partiallyExpanded = CollectorHandle.PartiallyExpanded;
 					if (value == partiallyExpanded) {
 						ActionHandler handler = new ActionHandler(sheetState, scope, sheetState, 15);
-						receiver.set(SemanticsActions.partialExpandAction, new SemanticsEntry(this.primaryLabel, handler));
+						receiver.set(SemanticsActions.expandAction, new SemanticsEntry(this.primaryLabel, handler));
 					} else if (stateHolder.anchors().anchorMap.containsKey(partiallyExpanded)) {
 						ActionPair pair = new ActionPair(sheetState, 29, scope);
-						receiver.set(SemanticsActions.hideAction, new SemanticsEntry(this.secondaryLabel, pair));
+						receiver.set(SemanticsActions.partialExpandAction, new SemanticsEntry(this.secondaryLabel, pair));
 					}
 				}
 				return unit;
